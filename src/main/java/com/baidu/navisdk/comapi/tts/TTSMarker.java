@@ -1,0 +1,4 @@
+package com.baidu.navisdk.comapi.tts;
+
+public interface TTSMarker {
+}

@@ -1,0 +1,14 @@
+package com.baidu.navisdk.framework.interfaces.pronavi.multinavi;
+
+import com.baidu.navisdk.framework.interfaces.pronavi.hd.HdUiSwitchParams;
+
+import unnamed.NotNull;
+
+public interface MultiMapNaviController {
+
+    @NotNull
+    HdUiSwitchParams getHdParams();
+
+    void refresh();
+
+}

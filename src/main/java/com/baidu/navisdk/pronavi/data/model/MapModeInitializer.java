@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.data.model;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Stateless factory used by RGSettingsM for its lazy map mode holder; a single INSTANCE is reused.
+ */
+public final class MapModeInitializer extends Lambda<SafeMutableLiveData<Integer>>
+        implements Function0<SafeMutableLiveData<Integer>> {
+    public static final MapModeInitializer INSTANCE = new MapModeInitializer();
+
+    public MapModeInitializer() {
+        super(0);
+    }
+
+
+    @Override
+    @NotNull
+    public final SafeMutableLiveData<Integer> invoke() {
+        return new SafeMutableLiveData<>();
+    }
+}

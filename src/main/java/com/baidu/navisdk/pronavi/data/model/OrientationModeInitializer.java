@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.data.model;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Stateless factory used by RGSettingsM for its lazy orientation mode holder; a single INSTANCE is
+ * reused.
+ */
+public final class OrientationModeInitializer extends Lambda<SafeMutableLiveData<Integer>>
+        implements Function0<SafeMutableLiveData<Integer>> {
+    public static final OrientationModeInitializer INSTANCE = new OrientationModeInitializer();
+
+    public OrientationModeInitializer() {
+        super(0);
+    }
+
+
+    @Override
+    @NotNull
+    public final SafeMutableLiveData<Integer> invoke() {
+        return new SafeMutableLiveData<>();
+    }
+}

@@ -1,0 +1,29 @@
+package com.baidu.navisdk.pronavi.data.model;
+
+import com.baidu.navisdk.framework.lifecycle.MinitorSelfMutableLiveData;
+import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RGVoiceEvent;
+import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Builds the voice event holder lazily for RGAsrM. It is seeded with an INVALID event so observers
+ * never start from a null value.
+ */
+public final class VoiceEventFactory extends Lambda<MinitorSelfMutableLiveData<RGVoiceEvent>> implements Function0<MinitorSelfMutableLiveData<RGVoiceEvent>> {
+    public static final VoiceEventFactory INSTANCE = new VoiceEventFactory();
+
+    public VoiceEventFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final MinitorSelfMutableLiveData<RGVoiceEvent> invoke() {
+        // The mask 62 leaves every argument after the type at its default. The explicit nulls and
+        // 0 are ignored.
+        return new MinitorSelfMutableLiveData<>(new RGVoiceEvent(VoiceEventType.INVALID, null, null, null, 0, null, 62, null));
+    }
+}

@@ -1,0 +1,28 @@
+package com.baidu.navisdk.pronavi.data.model;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.model.asr.BNAsrRecommendModel;
+
+import java.util.List;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Builds the wake-up recommendation list holder lazily for RGAsrM. It starts empty with no list,
+ * so observers should treat a null value as no recommendations.
+ */
+public final class WakeUpRecommendFactory extends Lambda<SafeMediatorLiveData<List<? extends BNAsrRecommendModel>>> implements Function0<SafeMediatorLiveData<List<? extends BNAsrRecommendModel>>> {
+    public static final WakeUpRecommendFactory INSTANCE = new WakeUpRecommendFactory();
+
+    public WakeUpRecommendFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final SafeMediatorLiveData<List<? extends BNAsrRecommendModel>> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+}

@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.data.model.multiroute;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Builds the holder behind MultiRouteStateM.mResultContent; one cached instance per model through
+ * the lazy delegate.
+ */
+public final class ResultContentLiveDataFactory extends Lambda<SafeMutableLiveData<String>> implements Function0<SafeMutableLiveData<String>> {
+    public static final ResultContentLiveDataFactory INSTANCE = new ResultContentLiveDataFactory();
+
+    public ResultContentLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final SafeMutableLiveData<String> invoke() {
+        // Starts empty; updateResultContent rejects null, so only non-null strings are ever set
+        // through it.
+        return new SafeMutableLiveData<>();
+    }
+}

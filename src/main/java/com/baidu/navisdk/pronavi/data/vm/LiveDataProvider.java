@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.data.vm;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Zero-argument factory used as the lazy initializer for the parking tip LiveData; each invoke
+ * builds a new instance, so the lazy delegate ensures one per view model.
+ */
+public final class LiveDataProvider extends Lambda<SafeMediatorLiveData<RGParkingTipShowData>> implements Function0<SafeMediatorLiveData<RGParkingTipShowData>> {
+    public static final LiveDataProvider INSTANCE = new LiveDataProvider();
+    
+    public LiveDataProvider() {
+        super(0);
+    }
+    
+    @NotNull
+    @Override
+    public final SafeMediatorLiveData<RGParkingTipShowData> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+}

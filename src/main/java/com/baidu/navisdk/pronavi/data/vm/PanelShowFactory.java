@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.data.vm;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Supplier for the lazy panel-state LiveData; each call returns a new instance whose value starts
+ * null.
+ */
+public final class PanelShowFactory extends Lambda<SafeMediatorLiveData<Boolean>> implements Function0<SafeMediatorLiveData<Boolean>> {
+    
+    public static final PanelShowFactory INSTANCE = new PanelShowFactory();
+
+    @Override
+    @NotNull
+    public final SafeMediatorLiveData<Boolean> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+
+    public PanelShowFactory() {
+        super(0);
+    }
+
+}

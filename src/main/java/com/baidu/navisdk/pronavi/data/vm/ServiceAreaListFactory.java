@@ -1,0 +1,29 @@
+package com.baidu.navisdk.pronavi.data.vm;
+
+import java.util.ArrayList;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Supplier for the lazy show-list LiveData; each invoke creates a new, valueless instance, so the
+ * lazy holder must cache it.
+ */
+public final class ServiceAreaListFactory extends Lambda<SafeMediatorLiveData<ArrayList<BNServiceAreaBean>>> implements Function0<SafeMediatorLiveData<ArrayList<BNServiceAreaBean>>> {
+
+    public static final ServiceAreaListFactory INSTANCE = new ServiceAreaListFactory();
+
+    @Override
+    @NotNull
+    public final SafeMediatorLiveData<ArrayList<BNServiceAreaBean>> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+
+    public ServiceAreaListFactory() {
+        super(0);
+    }
+
+}

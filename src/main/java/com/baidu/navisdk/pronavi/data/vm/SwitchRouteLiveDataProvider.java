@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.data.vm;
+
+import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.MediatorLiveData;
+import unnamed.NotNull;
+
+/**
+ * Lazy initializer that supplies the empty mediator for switch route data.
+ */
+public final class SwitchRouteLiveDataProvider extends Lambda<MediatorLiveData<RGRoutePanelSwitchRouteData>> implements Function0<MediatorLiveData<RGRoutePanelSwitchRouteData>> {
+   public static final SwitchRouteLiveDataProvider INSTANCE = new SwitchRouteLiveDataProvider();
+
+   public SwitchRouteLiveDataProvider() {
+      super(0);
+   }
+
+   @Override
+   @NotNull
+   public final MediatorLiveData<RGRoutePanelSwitchRouteData> invoke() {
+      // A new mediator per call; each view model's lazy holder keeps its own, so instances never
+      // share it.
+      return new MediatorLiveData<>();
+   }
+}

@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.data.vm.routeguide;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+
+import unnamed.AbstractLambda;
+import unnamed.Function0;
+import unnamed.NotNull;
+
+/**
+ * Factory for the lazy show-state LiveData; INSTANCE is shared, and each invoke returns a new,
+ * empty LiveData.
+ */
+public final class SafeLiveDataFactory extends AbstractLambda<SafeMediatorLiveData<Boolean>>
+        implements Function0<SafeMediatorLiveData<Boolean>> {
+    public static final SafeLiveDataFactory INSTANCE = new SafeLiveDataFactory();
+
+    @NotNull
+    @Override
+    public final SafeMediatorLiveData<Boolean> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+
+    public SafeLiveDataFactory() {
+        // Arity 0 matches the no-argument Function0 invoke.
+        super(0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic;
+
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapSwitchBtnLogic;
+
+import unnamed.Nullable;
+
+/**
+ * Shown only when the base multi-map switch rules allow it and the navigation mode is 2; a null
+ * context hides it.
+ */
+public final class NavMode2ButtonLogic extends MultiMapSwitchBtnLogic {
+    @Override
+    public boolean isEnableShow(@Nullable RGUiContext uiContext) {
+        boolean enableShow = super.isEnableShow(uiContext);
+        if (enableShow) {
+            if (uiContext == null || uiContext.getNavMode() != 2) {
+                enableShow = false;
+            } else {
+                enableShow = true;
+            }
+        }
+        return enableShow;
+    }
+}

@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.icar.viewmodel;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGItemData;
+
+import java.util.ArrayList;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+public final class BottomFixedBtnDataFactory extends Lambda<SafeMediatorLiveData<ArrayList<RGItemData>>> implements Function0<SafeMediatorLiveData<ArrayList<RGItemData>>> {
+   public static final BottomFixedBtnDataFactory INSTANCE = new BottomFixedBtnDataFactory();
+
+   public BottomFixedBtnDataFactory() {
+      super(0);
+   }
+
+   @Override
+   @NotNull
+   public final SafeMediatorLiveData<ArrayList<RGItemData>> invoke() {
+      // Runs once per view model through its lazy delegate, so each view model gets its own live
+      // data; the value stays null until loadOriginData fills it.
+      return new SafeMediatorLiveData<>();
+   }
+}

@@ -1,0 +1,155 @@
+package com.baidu.navisdk.pronavi.logic.base;
+
+import android.os.Message;
+
+import com.baidu.navisdk.comapi.routeguide.RouteGuideStatusListener;
+import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
+import com.baidu.navisdk.util.common.LogUtil2;
+
+import unnamed.NotNull;
+import unnamed.Nullable2;
+
+/**
+ * 内部用于分发归一化部分的导航信息，[统一分发，定向监听]
+ */
+public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
+
+    @NotNull
+    public final String logTag;
+    @Nullable2
+    public final RGRouteSubStatusListener delegate;
+
+    /**
+     * delegate may be null, in which case every callback is only logged; name becomes the log tag.
+     */
+    public RGLogicMessageForwarder(@Nullable2 RGRouteSubStatusListener routeSubStatusListener,@NotNull String name) {
+        delegate = routeSubStatusListener;
+        logTag = name;
+    }
+
+    @Override
+    public void onArriveDest(@Nullable2 Message msg) {
+        // Checking isEnabled first skips building the log string when logging is off; a null msg
+        // logs as "null, null".
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onArriveDest: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        // Every callback passes msg through unchanged and is silently dropped when there is no
+        // delegate.
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onArriveDest(msg);
+        }
+    }
+
+    @Override
+    public void onReRouteComplete(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onReRouteComplete: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onReRouteComplete(msg);
+        }
+    }
+
+    @Override
+    public void onArriveDestNear(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onArriveDestNear: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onArriveDestNear(msg);
+        }
+    }
+
+    @Override
+    public void onRoutePlanBegin(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onRoutePlanBegin: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onRoutePlanBegin(msg);
+        }
+    }
+
+    @Override
+    public void onReRouteCarFree(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onReRouteCarFree: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onReRouteCarFree(msg);
+        }
+    }
+
+    @Override
+    public void onRoutePlanFakeYawing(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onRoutePlanFakeYawing: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        // The flag is read on every message, so a config change applies to the next one. When it
+        // is off, the base fake-yawing callback runs. When it is on, onFakeYawingMessage runs
+        // instead, never both.
+        if (!CloudConfigManager.getInstance().config.enableYawSubStatus) {
+            final RouteGuideStatusListener listener = delegate;
+            if (listener != null) {
+                listener.onRoutePlanFakeYawing(msg);
+            }
+        } else {
+            final RGRouteSubStatusListener listener = delegate;
+            if (listener != null) {
+                listener.onFakeYawingMessage(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onYawLoading(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onYawLoading: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        // Yaw loading is forwarded only while sub-status mode is on; otherwise it is logged and
+        // dropped.
+        if (CloudConfigManager.getInstance().config.enableYawSubStatus) {
+            final RouteGuideStatusListener listener = delegate;
+            if (listener != null) {
+                listener.onYawLoading(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onRoutePlanYawing(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onRoutePlanYawing: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        // This is the same switch as for fake yawing: the base callback runs when the flag is off,
+        // and onYawingMessage when it is on.
+        if (!CloudConfigManager.getInstance().config.enableYawSubStatus) {
+            final RouteGuideStatusListener listener = delegate;
+            if (listener != null) {
+                listener.onRoutePlanYawing(msg);
+            }
+        } else {
+            final RGRouteSubStatusListener listener = delegate;
+            if (listener != null) {
+                listener.onYawingMessage(msg);
+            }
+        }
+    }
+
+    @Override
+    public void onNaviSightChanged(@Nullable2 Message msg) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log(logTag, "onNaviSightChanged: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
+        }
+        final RouteGuideStatusListener listener = delegate;
+        if (listener != null) {
+            listener.onNaviSightChanged(msg);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.baidu.navisdk.pronavi.logic.i;
+
+import com.baidu.navisdk.pronavi.state.UiStateListener;
+
+import unnamed.NotNull;
+import unnamed.Nullable2;
+
+/**
+ * [文件内容]：ProNav的对外接口抽象
+ */
+public interface ProNavController {
+
+    /**
+     * 执行命令
+     *
+     * @param cmd 命令字
+     */
+    boolean run(@NotNull String cmd);
+
+    /**
+     * 添加拦截器
+     */
+    void setInterceptor(@Nullable2 Interceptor noOp);
+
+    /**
+     * Counterpart of setInterceptor; the argument may be null.
+     */
+    void removeInterceptor(@Nullable2 Interceptor interceptor);
+
+    /**
+     * 获取当前正在执行并且即将执行的命令
+     * @return 命令字
+     */
+    @NotNull
+    String getCurrentState();
+
+    /**
+     * 获取当前眼镜态
+     * @return 眼镜态
+     */
+    @Nullable2
+    String getCurrentGlassState();
+
+    /**
+     * 移除UI状态监听器
+     * @param listener 监听器
+     */
+    void removeUiStateListener(@Nullable2 UiStateListener listener);
+
+    /**
+     * 告诉ProNav是否用户手动进入全览
+     * @param isFullView 是否进入全览
+     */
+    void setFullViewByUser(boolean isFullView);
+}

@@ -1,0 +1,17 @@
+package com.baidu.navisdk.pronavi.logic.service.carlogooffset;
+
+import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
+
+import unnamed.Nullable2;
+
+/**
+ * 功能概述：车标偏移监听器
+ */
+public interface CarLogoOffsetListener {
+    /**
+     * 偏移区域变化
+     * @param pictureProcessing 车标渲染组件
+     * @param orientation 横竖屏状态
+     */
+    void onOffsetChanged(@Nullable2 IPictureProcessing pictureProcessing, @Nullable2 IPictureProcessing rect, int orientation);
+}

@@ -1,0 +1,54 @@
+package com.baidu.navisdk.pronavi.logic.service.common;
+
+import android.os.Message;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+import com.baidu.navisdk.pronavi.data.model.RGCommonM;
+import com.baidu.navisdk.pronavi.logic.base.RGRouteSubStatusListener;
+
+import unnamed.Nullable;
+
+/**
+ * Mirrors route sub-status into RGCommonM. It resets the main/auxiliary/bridge type to 0 on every
+ * update and on stop, pause and resume.
+ */
+public final class SubStatusListener extends RGRouteSubStatusListener {
+    public final RGCommonService commonService;
+
+    public SubStatusListener(RGCommonService service) {
+        commonService = service;
+    }
+
+    @Override
+    public void onMessageUpdate(@Nullable Message message) {
+        super.onMessageUpdate(message);
+        RGCommonM model = RGCommonService.getCommonM(commonService);
+        if (model != null) {
+            SafeMutableLiveData<Integer> routeSubStatus = model.getRouteSubStatus();
+            if (routeSubStatus != null) {
+                // A null message posts sub-status 0.
+                routeSubStatus.setValue(message != null ? Integer.valueOf(message.arg2):Integer.valueOf(0));
+            }
+        }
+        // The reset happens even when the model is null.
+        RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
+    }
+
+    @Override
+    public void onStop(@Nullable Message message) {
+        super.onStop(message);
+        RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
+    }
+
+    @Override
+    public void onPause(@Nullable Message message) {
+        super.onPause(message);
+        RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
+    }
+
+    @Override
+    public void onResume(@Nullable Message message) {
+        super.onResume(message);
+        RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
+    }
+};

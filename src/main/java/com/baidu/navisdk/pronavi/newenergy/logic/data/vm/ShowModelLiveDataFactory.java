@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.newenergy.logic.data.vm;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Supplies the charge station show-model LiveData on first access of the lazy property, so the
+ * mediator exists only once a caller needs it.
+ */
+public final class ShowModelLiveDataFactory extends Lambda<SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>>
+        implements Function0<SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>> {
+    public static final ShowModelLiveDataFactory INSTANCE = new ShowModelLiveDataFactory();
+
+    public ShowModelLiveDataFactory() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel> invoke() {
+        // Each call returns a new instance; the lazy wrapper keeps it.
+        return new SafeMediatorLiveData<>();
+    }
+}

@@ -1,0 +1,29 @@
+package com.baidu.navisdk.pronavi.newenergy.logic.services;
+
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.model.ChargeStationModel;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+public final class ChargeStationVmProvider extends Lambda
+        implements Function0<ChargeStationModel> {
+    /**
+     * The context is captured here and resolved only on first access, through a lazy delegate
+     * created with thread-safety mode NONE, so the first read of the model should stay on one
+     * thread.
+     */
+    public ChargeStationVmProvider(RGBaseLogicContext $context) {
+        super(0);
+        this.$context = $context;
+    }
+
+    public final RGBaseLogicContext $context;
+
+    @Override
+    @NotNull
+    public final ChargeStationModel invoke() {
+        return $context.getModel(ChargeStationModel.class);
+    }
+}

@@ -1,0 +1,29 @@
+package com.baidu.navisdk.pronavi.newenergy.ui.bucket;
+
+import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Nullable;
+
+/**
+ * Lazy initializer for the panel item's charge station view model, resolved on first access.
+ */
+public final class ChargeStationVmInitializer extends Lambda<ChargeStationViewModel>
+        implements Function0<ChargeStationViewModel> {
+    public final RGUiContext $uiContext;
+
+    public ChargeStationVmInitializer(RGUiContext rGUiContext) {
+        super(0);
+        this.$uiContext = rGUiContext;
+    }
+
+    @Override
+    @Nullable
+    public final ChargeStationViewModel invoke() {
+        // Returns null when the ui context has no such view model; callers in the panel item check
+        // for null before use.
+        return (ChargeStationViewModel) this.$uiContext.getViewModel(ChargeStationViewModel.class);
+    }
+}

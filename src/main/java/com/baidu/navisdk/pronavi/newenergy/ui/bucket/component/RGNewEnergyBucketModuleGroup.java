@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.newenergy.ui.bucket.component;
+
+import com.baidu.navisdk.apicenter.Api;
+import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.pronavi.newenergy.RGNewEnergyUiContext;
+import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
+
+import unnamed.NotNull;
+import unnamed.Nullable2;
+
+/**
+ * Bucket group for the new-energy frame; execute passes every Api through to the base group
+ * unchanged.
+ */
+public final class RGNewEnergyBucketModuleGroup extends RGBucketGroupComponent {
+    public RGNewEnergyBucketModuleGroup(@NotNull final RGNewEnergyUiContext context) {
+        super(context);
+    }
+
+    @Override
+    @Nullable2
+    public Result execute(@NotNull Api api) {
+        // May return null, matching the nullable annotation on this override.
+        return super.execute(api);
+    }
+}

@@ -1,0 +1,35 @@
+package com.baidu.navisdk.pronavi.smallscreen.bucket.item;
+
+import android.widget.FrameLayout;
+
+import com.baidu.navisdk.pronavi.smallscreen.speed.HighSpeedSpeedView;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Lazy initializer for the item's high-speed view. Runs once, on first access.
+ */
+public final class HighSpeedViewFactory extends Lambda<HighSpeedSpeedView> implements Function0<HighSpeedSpeedView> {
+    public final RGSSSpeedItem speedItem;
+    public final RGUiContext uiContext;
+
+    public HighSpeedViewFactory(RGUiContext uiContext, RGSSSpeedItem speedItem) {
+        super(0);
+        this.uiContext = uiContext;
+        this.speedItem = speedItem;
+    }
+
+    @Override
+    @NotNull
+    public final HighSpeedSpeedView invoke() {
+        HighSpeedSpeedView view = new HighSpeedSpeedView(uiContext, null, 0, 6, null);
+        // FrameLayout.LayoutParams extend MarginLayoutParams, so onRefreshViewStyle can resize
+        // this view later. The side length is the item's width at creation time.
+        view.setLayoutParams(new FrameLayout.LayoutParams(speedItem.getSpeedViewWidth(),
+                speedItem.getSpeedViewWidth()));
+        return view;
+    }
+}

@@ -1,0 +1,51 @@
+package com.baidu.navisdk.pronavi.smallscreen.intervalSpeed;
+
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.baidu.navisdk.pronavi.smallscreen.speed.NormalSpeedView;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.pronavi.ui.speed.helper.SimpleSpeedAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.JvmOverloads;
+import unnamed.NotNull;
+import unnamed.Nullable;
+
+/**
+ * 小屏-区间测速-仪表
+ */
+public final
+class BNSSIntervalSpeedPanelView extends NormalSpeedView {
+    /**
+     * Defaults constructor: bit 2 of i replaces attrs with null and bit 4 replaces defStyleAttr
+     * with 0. For example, i = 6 gives (uiContext, null, 0).
+     */
+    public BNSSIntervalSpeedPanelView(RGUiContext uiContext, AttributeSet attrs, int defStyleAttr, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(uiContext, (i & 2) != 0 ? null : attrs, (i & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @Override
+    public void bindLayout(@NotNull RGUiContext uiContext) {
+        // Inflated directly into this view through the size adapter, under the same
+        // "interval_speed" key as the parent widget.
+        uiContext.getUiAdapter().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
+    }
+
+    @Override
+    @NotNull
+    public SpeedAnimationHelper getRealAnimationHelper() {
+        View mInnerView = getMInnerView();
+        // The inner view must already exist when the helper is requested, otherwise this throws.
+        Intrinsics.checkNotNull(mInnerView);
+        return new SimpleSpeedAnimationHelper(this, mInnerView);
+    }
+
+    @JvmOverloads
+    public BNSSIntervalSpeedPanelView(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs,
+                                      int i) {
+        super(uiContext, attrs, i);
+    }
+}

@@ -1,0 +1,44 @@
+package com.baidu.navisdk.pronavi.talos;
+
+import com.baidu.talos.playground.container.BMTalosRootContainer;
+
+import com.baidu.navisdk.module.talos.MapMGCommandTalos;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+
+import unnamed.NotNull;
+import unnamed.Nullable;
+
+/**
+ * Map talos listener, forwards its lifecycle to the map talos module
+ */
+public final class MapTalosListener implements BMTalosRootContainer.OnEventListener {
+    @NotNull
+    public final MapMGCommandTalos talosModule;
+    @Nullable
+    public final TalosCallback callback;
+
+    /**
+     * The context is unused. The callback, possibly null, is set on the module before any
+     * lifecycle call can reach it.
+     */
+    public MapTalosListener(@NotNull RGUiContext context, @Nullable TalosCallback callback) {
+        this.callback = callback;
+        talosModule = new MapMGCommandTalos();
+        talosModule.setCallback(this.callback);
+    }
+
+    /**
+     * Each lifecycle method forwards one-to-one to the module, with no state check of its own.
+     */
+    public final void start() {
+        talosModule.start();
+    }
+
+    public final void pause() {
+        talosModule.pause();
+    }
+
+    public final void resume() {
+        talosModule.resume();
+    }
+}

@@ -1,0 +1,32 @@
+package com.baidu.navisdk.pronavi.ui.bucket.item.concrete.speed;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Zero-argument factory that the view model passes to LazyKt.lazy, so its style LiveData is built
+ * only on first access.
+ */
+public final class SpeedStyleLiveDataFactory extends Lambda<SafeMediatorLiveData<RGSpeedStyleVModel.SpeedStyle>> implements Function0<SafeMediatorLiveData<RGSpeedStyleVModel.SpeedStyle>>
+{
+
+	/**
+	 * One shared stateless instance, since every call returns a fresh SafeMediatorLiveData.
+	 */
+	public static final SpeedStyleLiveDataFactory INSTANCE = new SpeedStyleLiveDataFactory();
+
+	@Override
+	@NotNull
+	public final SafeMediatorLiveData<RGSpeedStyleVModel.SpeedStyle> invoke()
+	{
+		return new SafeMediatorLiveData<>();
+	}
+
+	public SpeedStyleLiveDataFactory()
+	{
+		super(0);
+	}
+}

@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic;
+
+import com.baidu.navisdk.pronavi.ui.naviplay.RGNaviPlayMuteHelper;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.NotNull;
+
+/**
+ * Supplies the lazy initializer for the mute helper; each invoke builds a new
+ * RGNaviPlayMuteHelper.
+ */
+public final class NaviPlayMuteHelperFactory extends Lambda<RGNaviPlayMuteHelper> implements Function0<RGNaviPlayMuteHelper> {
+   public static final NaviPlayMuteHelperFactory INSTANCE = new NaviPlayMuteHelperFactory();
+
+   public NaviPlayMuteHelperFactory() {
+      // Arity 0: the lambda takes no arguments.
+      super(0);
+   }
+
+   @Override
+   @NotNull
+   public final RGNaviPlayMuteHelper invoke() {
+      return new RGNaviPlayMuteHelper();
+   }
+}

@@ -1,0 +1,28 @@
+package com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch;
+
+import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.data.RGBtnData;
+
+import java.util.ArrayList;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Lazily supplies the mediator live data for the button list; each invoke returns a new empty
+ * instance.
+ */
+public final class LiveDataFactory extends Lambda<SafeMediatorLiveData<ArrayList<RGBtnData>>> implements Function0<SafeMediatorLiveData<ArrayList<RGBtnData>>> {
+    public static final LiveDataFactory INSTANCE = new LiveDataFactory();
+
+
+    @Override
+    public final SafeMediatorLiveData<ArrayList<RGBtnData>> invoke() {
+        return new SafeMediatorLiveData<>();
+    }
+
+    public LiveDataFactory() {
+        // Zero is the arity of this no-argument function.
+        super(0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.baidu.navisdk.pronavi.ui.speed.helper;
+
+import unnamed.AbstractLambda;
+import unnamed.Function0;
+import unnamed.Metadata;
+import unnamed.NotNull;
+
+@Metadata(
+        d1 = {"\u0000\t\n\0\n\u0002\b\u0003*\u0001\u0001\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},
+        d2 = {"<anonymous>", "com/baidu/navisdk/pronavi/ui/speed/helper/BN3DSpeedAnimationHelper$superOverAnimationListener$2$1", "invoke", "()Lcom/baidu/navisdk/pronavi/ui/speed/helper/BN3DSpeedAnimationHelper$superOverAnimationListener$2$1;"},
+        k = 3,
+        mv = {1, 6, 0},
+        xi = 48
+)
+public final class SuperOverAnimationListenerFactory extends AbstractLambda<EmptySuperOverAnimationListener> implements Function0<EmptySuperOverAnimationListener> {
+    public static final SuperOverAnimationListenerFactory INSTANCE = new SuperOverAnimationListenerFactory();
+
+    @Override
+    @NotNull
+    public final EmptySuperOverAnimationListener invoke() {
+        return new EmptySuperOverAnimationListener();
+    }
+
+    public SuperOverAnimationListenerFactory() {
+        super(0);
+    }
+}

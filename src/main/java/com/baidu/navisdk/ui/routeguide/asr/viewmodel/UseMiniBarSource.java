@@ -1,0 +1,27 @@
+package com.baidu.navisdk.ui.routeguide.asr.viewmodel;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.MutableLiveData;
+import unnamed.NotNull;
+
+public final class UseMiniBarSource extends Lambda<MutableLiveData<Boolean>>
+        implements Function0<MutableLiveData<Boolean>> {
+    public static final UseMiniBarSource instance;
+
+    static {
+        instance = new UseMiniBarSource();
+    }
+
+    public UseMiniBarSource() {
+        super(0);
+    }
+
+    @Override
+    @NotNull
+    public final MutableLiveData<Boolean> invoke() {
+        // Starts false, so isMini reports false and normal styles are used until setMiniBar(true)
+        // is called; each change then makes newStatus rebuild the state.
+        return new MutableLiveData<>(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.baidu.navisdk.ui.routeguide.utils;
+
+import com.baidu.entity.pb.UgcEventDynamicInfo;
+import com.baidu.navisdk.ugc.utils.UgcInquiryEvent;
+
+import unnamed.NotNull;
+import unnamed.Nullable2;
+
+public final class UgcEventHelper {
+    @NotNull
+    public static final UgcEventHelper instance = new UgcEventHelper();
+
+    @NotNull
+    public final UgcInquiryEvent createPayload(@Nullable2 String str, @Nullable2 Integer num, @Nullable2 UgcEventDynamicInfo ugcEventDynamicInfo) {
+        // A null string becomes "" and a null dynamic info sends subtype "0". The number is
+        // converted with String.valueOf as given.
+        return new UgcInquiryEvent(str == null ? "" : str, String.valueOf(num), String.valueOf(ugcEventDynamicInfo == null ? 0 : ugcEventDynamicInfo.getSubType()));
+    }
+
+    public final boolean isSpecialEventType(int i) {
+        // Only types 4 and 5 count as special.
+        return i == 4 || i == 5;
+    }
+}

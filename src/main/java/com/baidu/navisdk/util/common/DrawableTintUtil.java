@@ -1,0 +1,24 @@
+package com.baidu.navisdk.util.common;
+
+import android.graphics.drawable.Drawable;
+
+import unnamed.ColorInt;
+import unnamed.Nullable;
+import unnamed.TintCompat;
+
+public final class DrawableTintUtil {
+
+    @Nullable
+    public static Drawable tintDrawable(Drawable src, @ColorInt int color) {
+        // A null source gives null rather than failing.
+        if (src == null) {
+            return null;
+        }
+
+        // mutate() on the wrapper keeps the tint off other drawables that share the source's
+        // state.
+        final Drawable wrapped = TintCompat.wrap(src).mutate();
+        TintCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+}

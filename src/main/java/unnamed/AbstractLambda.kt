@@ -1,0 +1,11 @@
+package unnamed
+
+import java.io.Serializable
+
+abstract class AbstractLambda<out R>(override val arity: Int) : FunctionWithArity<R>, Serializable {
+
+    override fun toString(): String {
+        // Printing renders the lambda through LambdaRenderer instead of the default object text.
+        return LambdaRenderer.renderLambdaToString(this)
+    }
+}

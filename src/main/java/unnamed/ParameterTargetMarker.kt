@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Unlike VersionedTargetMarker, this one can also be placed on value parameters.
+ */
+@Retention(AnnotationRetention.BINARY)
+@Target(
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.PROPERTY,
+    AnnotationTarget.VALUE_PARAMETER)
+@AnnotationMarker
+@SinceKotlin("1.3")
+internal annotation class ParameterTargetMarker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds three mutable strings; each field can be reassigned after construction.
+ */
+class StringTriple(var firstValue: String, var secondValue: String, var thirdValue: String)

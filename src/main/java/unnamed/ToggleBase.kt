@@ -1,0 +1,8 @@
+package unnamed
+
+abstract class ToggleBase : BaseState(){
+    /**
+     * Starts as true, so a new instance is open until something sets it false.
+     */
+    var opened : Boolean = true
+}
