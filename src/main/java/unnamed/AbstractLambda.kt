@@ -1,6 +1,8 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase as FunctionWithArity
+import kotlin.jvm.internal.Reflection as LambdaRenderer
 
 abstract class AbstractLambda<out R>(override val arity: Int) : FunctionWithArity<R>, Serializable {
 

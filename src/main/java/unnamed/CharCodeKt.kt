@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.ExperimentalStdlibApi as ApiMarker
+import kotlin.SinceKotlin as SinceVersion
+import unnamed.WasExperimental as MarkedBy
+
 @SinceVersion(version = "1.5")
 @VersionedApi
 @MarkedBy(ApiMarker::class)

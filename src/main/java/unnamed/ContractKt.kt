@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.SinceKotlin
+import kotlin.reflect.KProperty0 as ClassRef
 
 // The body is supplied by the compiler; calling it at runtime always fails.
 fun ClassRef<*>.isInstanceOf(): Boolean {

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DataBinderMapperBase {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray deleteDialog = new SparseIntArray(0);
 
@@ -50,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
     }
 
     @Override
-    public List<DataBinderMapperBase> collectDependencies() {
-        ArrayList<DataBinderMapperBase> result = new ArrayList<>(0);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(0);
         return result;
     }
 
     @Override
-    public ViewDataBinding getDataBinderFromViews(
+    public ViewDataBinding getDataBinder(
           DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before views[0] is read, which keeps that read in
         // bounds.

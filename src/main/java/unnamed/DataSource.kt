@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.DisposableHandle as DataResult
+import kotlin.Unit as ResultState
 
 /**
  * 数据源

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.BaseProviderMultiAdapter as ItemAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
 
@@ -70,7 +71,7 @@ abstract class ItemProvider<T> {
      */
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Inflates layoutRes() against parent; override this method to supply a different holder.
-        return BaseViewHolder(ViewInflater.inflateItemView(parent, layoutRes()))
+        return BaseViewHolder(parent.getItemView(layoutRes()))
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.ViewGroup
+import androidx.annotation.LayoutRes as LayoutResource
+import com.chad.library.adapter.base.binder.BaseItemBinder as BaseListAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
@@ -8,8 +10,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  */
 abstract class LayoutItemAdapter<T> : BaseListAdapter<T, BaseViewHolder>() {
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return BaseViewHolder(ViewInflater.inflate(parent, getLayoutRes()))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(parent.getItemView(getLayoutRes()))
     }
 
     @LayoutResource

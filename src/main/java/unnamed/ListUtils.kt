@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Pair as IntentExtra
+import kotlin.Triple as MapSwitchInfo
+
 public fun <T> IntentExtra<T, T>.toList(): List<T> {
     return listOf(first, second)
 }

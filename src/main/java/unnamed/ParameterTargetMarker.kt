@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.experimental.ExperimentalTypeInference as AnnotationMarker
+
 /**
  * Unlike VersionedTargetMarker, this one can also be placed on value parameters.
  */

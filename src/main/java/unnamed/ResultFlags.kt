@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as u12a1u130bu1355u130bu12a1u12a1u12a1
+
 interface ResultFlags<R> : ReflectiveCallable<R>, u12a1u130bu1355u130bu12a1u12a1u12a1<R>{
     fun isPending(): Boolean
     fun isLoaded(): Boolean

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import kotlin.io.FileSystemException as FileInfoBase
 
 /**
  * Passes a file, an optional second file and an optional text on to [FileInfoBase].

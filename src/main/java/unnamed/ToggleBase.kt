@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode as BaseState
+
 abstract class ToggleBase : BaseState(){
     /**
      * Starts as true, so a new instance is open until something sets it false.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.toUInt as uintFromDouble
+import kotlin.toUInt as uintFromInt
+
 /**
  * A negative byte is sign-extended first. For example, (-1).toByte() gives 4294967295, not 255.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.KotlinVersion as Version
+
 object VersionProvider {
     /**
      * Lets Java call VersionProvider.getVersion() without going through INSTANCE.

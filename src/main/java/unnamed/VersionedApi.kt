@@ -1,11 +1,11 @@
 package unnamed
 
 /**
- * Marker annotation for classes, kept in source only.
+ * Marker annotation for classes, functions and properties, kept in source only.
  */
 @Retention(AnnotationRetention.SOURCE)
 @SinceKotlin("1.5")
 @MustBeDocumented
 @DeclarationMarker
-@Target(AnnotationTarget.CLASS)
+@Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION, AnnotationTarget.PROPERTY)
 annotation class VersionedApi

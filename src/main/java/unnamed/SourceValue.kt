@@ -1,0 +1,4 @@
+package unnamed
+
+/** The value a [ValueSource] provides. */
+interface SourceValue
