@@ -1,18 +1,18 @@
 package unnamed
 
 import android.text.TextUtils
-import unnamed.Gson
-import unnamed.Call
+import com.google.gson.Gson
+import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
-import unnamed.Request
+import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.Response
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -215,7 +215,7 @@ object ApiClient {
 
         fun setPart(part: MultipartBody.Part) = apply { this.part = part }
 
-        fun enqueue(listener: DialogCallback) {
+        fun callback(listener: DialogCallback) {
             if (!isValidRequest(url, listener)) return
 
             // Build errors are caught here and reported through onDismiss on the calling thread,

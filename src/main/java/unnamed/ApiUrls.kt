@@ -10,8 +10,8 @@ object ApiUrls {
      * baseUrl starts at this host. The URLs below are built from baseUrl on every read.
      */
     const val prodBaseUrl = "https://app-api.navapp.example/"
-    //BaseURL
-    var baseUrl = prodBaseUrl
+    //BaseURL (the system property navapp.baseUrl, when set, replaces it)
+    var baseUrl: String = System.getProperty("navapp.baseUrl", prodBaseUrl)
 
     /**
      * 客户端的appCode

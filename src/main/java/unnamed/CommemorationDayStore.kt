@@ -1,7 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
-import unnamed.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 

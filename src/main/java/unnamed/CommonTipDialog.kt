@@ -13,13 +13,12 @@ class CommonTipDialog(
     private val confirmText: String? = null
 ) : BaseDialog(context) {
 
-    override val layoutId: Int = R.layout.dialog_common_tip
+    override fun getLayoutId(): Int = R.layout.dialog_common_tip
     private val activity: Activity = context
 
     var confirmListener: OnConfirmListener? = null
     var cancelListener: OnCancelListener? = null
-    override val dimAmount: Float
-        get() = 0.8f
+    override fun getDimAmount(): Float = 0.8f
 
     override fun initViews() {
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {

@@ -35,7 +35,7 @@ val storagePermissions = arrayOf(
 val cameraPermissions = arrayOf(
     android.Manifest.permission.CAMERA
 )
-val locationPermissions = arrayOf(
+fun getRequiredPermissions() = arrayOf(
     android.Manifest.permission.ACCESS_COARSE_LOCATION,
     android.Manifest.permission.ACCESS_FINE_LOCATION,
     android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
@@ -47,7 +47,7 @@ fun Activity.ensureViewGroup(viewGroup: ViewGroup, integer: Int? = 0) {
 /**
  * 是否同时授权所有权限
  */
-fun hasPermissions(vararg permissions: String): Boolean {
+fun containsAllPermissions(vararg permissions: String): Boolean {
     // An empty list counts as all granted.
     permissions.forEach {
         if (!hasPermission(it))
@@ -88,7 +88,7 @@ fun rotateBitmap(degrees: Int, bitmap: Bitmap?): Bitmap? {
  * @param permissions 权限
  * @param requestCode 2-外部存储卡，其他-普通权限
  */
-fun FragmentActivity.checkPermisssion(
+fun FragmentActivity.checkPermissionsWithTip(
     permissions: Array<String>,
     requestCode: Int = 1,
     callback: (() -> Unit)? = null
@@ -109,14 +109,14 @@ fun FragmentActivity.checkPermisssion(
                     val intent = Intent(ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
                     // This uses the top-level code 1111, not the parameter. The callback does not
                     // run here, so the result handler must check again.
-                    this@checkPermisssion.startActivityForResult(intent, unnamed.requestCode)
+                    this@checkPermissionsWithTip.startActivityForResult(intent, unnamed.requestCode)
                 }
                 show()
             }
         } else {
             callback?.invoke()
         }
-    } else if (hasPermissions(*permissions)) {
+    } else if (containsAllPermissions(*permissions)) {
         callback?.invoke()
         return
     } else {
@@ -126,7 +126,7 @@ fun FragmentActivity.checkPermisssion(
         ).apply dialog@ {
             // The dialog stays open during the request and closes on any result.
             show()
-            PermissionRequester(this@checkPermisssion)
+            PermissionRequester(this@checkPermissionsWithTip)
                 .permissions(
                     *permissions
                 )
@@ -135,8 +135,8 @@ fun FragmentActivity.checkPermisssion(
                     if (result.adapter) {
                         callback?.invoke()
                     } else {
-                        PermissionDeniedDialog(
-                            this@checkPermisssion,
+                        PermissionTipDialog(
+                            this@checkPermissionsWithTip,
                             requestCode
                         ).show()
                     }

@@ -11,6 +11,7 @@ import kotlinx.android.synthetic.main.fragment_memorial.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.TitleBarManager as ClickUtils
 
 class MemorialFragment : BaseFragment() {
     private var adapter: MemorialAdapter? = null

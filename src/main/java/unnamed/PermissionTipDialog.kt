@@ -20,7 +20,7 @@ class PermissionTipDialog(context: Context, var permissionType: Int) :
 
     var hostContext: Context? = context
 
-    fun setOnActionListener(listener: Callback?) {
+    fun setOnSettingsClick(listener: Callback?) {
         callback = listener
     }
 
@@ -40,7 +40,7 @@ class PermissionTipDialog(context: Context, var permissionType: Int) :
         return null
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onAction()
     }
 
@@ -81,7 +81,7 @@ class PermissionTipDialog(context: Context, var permissionType: Int) :
         val activity = hostContext as Activity?
         if(activity !=null){
             val flContainer = findViewById<FrameLayout>(R.id.fl_container)
-            ContainerHelper.setupContainer(activity, flContainer, 1)
+            activity.ensureViewGroup(flContainer, 1)
         }
     }
 

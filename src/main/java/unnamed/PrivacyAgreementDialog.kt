@@ -14,6 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.alteno.navigation.httldh.R
+import com.bumptech.glide.Glide as GlideRequestFactory
 import com.alteno.navigation.httldh.util.SpanUtils
 
 // 隐私协议弹窗，管理用户协议和隐私政策的确认

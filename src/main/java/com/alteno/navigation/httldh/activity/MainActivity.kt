@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.fragment.MapLocationFragment
-import unnamed.BarUtils
+import com.gyf.immersionbar.ImmersionBar as BarUtils
 import unnamed.CallHotlineFragment
 import unnamed.MemorialFragment
 import unnamed.MineFragment

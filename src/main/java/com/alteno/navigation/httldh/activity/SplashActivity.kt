@@ -12,15 +12,15 @@ import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.alteno.navigation.httldh.bean.AgreementResponse
 import com.alteno.navigation.httldh.bean.NormalObjData
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import unnamed.AgreementPreference
 import unnamed.ApiClient
-import unnamed.ApiUrl
+import unnamed.ApiUrls
 import unnamed.DialogCallback
-import unnamed.Gson
 import unnamed.PreferenceUtils
 import unnamed.PrivacyAgreementDialog
 import unnamed.ToastUtils
-import unnamed.TypeToken
 
 class SplashActivity : BaseActivity() {
     private val handler = Handler()
@@ -35,7 +35,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun getAgreementList() {
-        ApiClient.post(ApiUrl.getAgreementList())
+        ApiClient.post(ApiUrls.configUrl)
             .callback(object : DialogCallback {
                 private fun showToast(s: String?) {
                     ToastUtils.show(s)
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity() {
                 // nothing initialises before the user agrees.
                 override fun onAgree() {
                     AgreementPreference.agreed = true
-                    (BaseMapApp.contextProvider as BaseMapApp).registerLifecycleCallbacks()
+                    (BaseMapApp.contextProvider as BaseMapApp).initSDK()
                     (BaseMapApp.contextProvider as BaseMapApp).initBaiDuSdk()
                     next()
                 }

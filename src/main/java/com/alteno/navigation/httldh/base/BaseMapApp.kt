@@ -17,6 +17,7 @@ import com.baidu.navisdk.adapter.IBaiduNaviManager
 import com.baidu.navisdk.adapter.struct.BNTTsInitConfig
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig
 import com.tencent.mmkv.MMKV
+import androidx.multidex.MultiDex as MultiDexHelper
 
 import java.io.BufferedReader
 import java.io.File
@@ -27,13 +28,12 @@ import kotlin.properties.Delegates
 import unnamed.ActivityStack
 import unnamed.ChannelUtils
 import unnamed.DialogState
-import unnamed.MultiDexHelper
 import unnamed.PreferenceUtils
 
 class BaseMapApp : Application(), Application.ActivityLifecycleCallbacks {
 
     companion object {
-        var CONTEXT : Context by Delegates.notNull()
+        var contextProvider : Context by Delegates.notNull()
     }
 
     override fun attachBaseContext(base: Context?) {
@@ -74,7 +74,7 @@ class BaseMapApp : Application(), Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         //context委托的赋值
-        CONTEXT = getApplicationContext()
+        contextProvider = getApplicationContext()
         //初始化MMKV
         MMKV.initialize(this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

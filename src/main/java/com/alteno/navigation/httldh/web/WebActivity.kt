@@ -15,15 +15,15 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.bean.AgreementResponse
 import com.alteno.navigation.httldh.bean.NormalObjData
-import unnamed.AgreementApi
 import unnamed.ApiClient
 import unnamed.DialogCallback
-import unnamed.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import unnamed.NaviPermissionHelper
 import unnamed.PreferenceUtils
-import unnamed.StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar as StatusBarConfig
+import unnamed.ApiUrls
 import unnamed.ToastUtils
-import unnamed.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 class WebActivity : AppCompatActivity() {
     private var mInitTitle: String? = null
@@ -106,7 +106,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     private fun getAgreementList() {
-        ApiClient.post(AgreementApi.agriclurtListUrl()).callback(object : DialogCallback {
+        ApiClient.post(ApiUrls.configUrl).callback(object : DialogCallback {
             private fun showToast(msg: String) {
                 ToastUtils.show(msg)
             }
@@ -202,7 +202,7 @@ class WebActivity : AppCompatActivity() {
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
         // 支持缩放
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
         // 自适应屏幕
         settings.useWideViewPort = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
@@ -239,7 +239,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     fun initImmersionBar() {
-        StatusBarConfig.forActivity(this).darkFont(true).color(R.color.color_ffffff).init()
+        StatusBarConfig.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_ffffff).init()
     }
 
     fun setLayoutId(): Int {

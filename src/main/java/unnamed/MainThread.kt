@@ -1,0 +1,10 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+
+object MainThread {
+    fun post(task: () -> Unit) {
+        Handler(Looper.getMainLooper()).post(task)
+    }
+}
