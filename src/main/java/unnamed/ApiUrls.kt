@@ -11,7 +11,7 @@ object ApiUrls {
      */
     const val prodBaseUrl = "https://app-api.navapp.example/"
     //BaseURL (the system property navapp.baseUrl, when set, replaces it)
-    var baseUrl: String = System.getProperty("navapp.baseUrl", prodBaseUrl)
+    val baseUrl: String get() = System.getProperty("navapp.baseUrl", prodBaseUrl)
 
     /**
      * 客户端的appCode
