@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import navapp.server.AppServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,8 @@ import java.io.FileOutputStream
 import java.time.Duration
 
 /**
- * README's start command: the host (Robolectric) creates the manifest's Application, launches the launcher activity,
+ * README's start command: starts the replacement web server, then the host (Robolectric) creates the manifest's
+ * Application, launches the launcher activity,
  * follows the activities it starts while the main looper runs a few seconds of app time, then writes a screenshot to
  * target/start.png and prints the texts on screen. Not a test of the suite (its name matches no test pattern).
  */
@@ -31,6 +33,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        AppServer.start() // the app's web server replacement; ApiUrls follows it through navapp.baseUrl
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")
