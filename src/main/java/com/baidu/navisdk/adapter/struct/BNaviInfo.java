@@ -1,0 +1,7 @@
+package com.baidu.navisdk.adapter.struct;
+
+/**
+ * Guidance state passed to IBNaviListener.onGuideInfoUpdate.
+ */
+public class BNaviInfo {
+}
