@@ -219,7 +219,7 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
 
             // The cast is nullable, so a non-suggestion item gives null and the let block below is
             // skipped.
-            val item = suggestionAdapter?.getData()?.get(position) as SuggestionResult.SuggestionInfo?
+            val item = suggestionAdapter?.data?.get(position) as SuggestionResult.SuggestionInfo?
             item?.let {
                 SearchHistory.add(it)
                 applySuggestion(it)

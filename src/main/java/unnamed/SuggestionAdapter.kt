@@ -34,6 +34,8 @@ class SuggestionAdapter:BaseAdapter<SuggestionResult.SuggestionInfo,BaseViewHold
         }
     }
 
+    fun setData(list: List<SuggestionResult.SuggestionInfo>) = setList(list)
+
     fun setOnSuggestionClickListener(listener: (SuggestionResult.SuggestionInfo) -> Unit) {
         itemClickListener = listener
     }
