@@ -1,6 +1,5 @@
 package com.alteno.navigation.httldh
 
-import android.app.Application
 import android.os.Looper
 import android.webkit.WebView
 import com.alteno.navigation.httldh.web.WebActivity
@@ -13,13 +12,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.PreferenceUtils
 import unnamed.WebLauncher
 
 /** J2: an agreement key opens WebActivity, which fetches the agreement list from the server when none is stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AgreementPageTest {
     private val base = AppServer.start()
 
