@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 
 /**
  * Inflates [getLayoutId]; once the view exists runs the view hooks, then the listener hooks, then
- * the data hooks. [onLazyLoad] runs on the first resume.
+ * the data hooks, except setupListeners, which binds the adapters that initData makes (CallHotlineFragment).
+ * [onLazyLoad] runs on the first resume.
  */
 abstract class BaseFragment : Fragment() {
     private var lazyLoaded = false
@@ -40,8 +41,8 @@ abstract class BaseFragment : Fragment() {
         setupNavigation()
         onNaviSetupDone()
         initListener()
-        setupListeners()
         initData()
+        setupListeners()
         loadData()
         loadScheduleData()
     }

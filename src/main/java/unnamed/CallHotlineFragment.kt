@@ -34,7 +34,7 @@ class CallHotlineFragment : BaseFragment()  {
      * 处理道路救援条目点击事件
      * 拨打所选条目的电话
      */
-     private fun onDljyItemClick(adapter: BaseAdapter, view: View, position: Int) {
+     private fun onDljyItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
          // The position comes from the adapter, so the cast assumes it only ever holds JydhBean
          // items, as initData fills it.
          val item = adapter.getItem(position) as JydhBean
@@ -47,7 +47,7 @@ class CallHotlineFragment : BaseFragment()  {
      * 处理保险公司条目点击事件
      * 拨打所选条目的电话
      */
-     private fun onBxgsItemClick(adapter: BaseAdapter, view: View, position: Int) {
+     private fun onBxgsItemClick(adapter: BaseAdapter<*, *>, view: View, position: Int) {
          val item = adapter.getItem(position) as JydhBean
          dialNumber(item.thirdValue)
      }

@@ -16,6 +16,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.activity.AboutUsActivity
 import com.alteno.navigation.httldh.activity.feedback.FeedbackActivity
 import com.alteno.navigation.httldh.bean.ServiceBean
+import unnamed.RevokeUserDialog as RevokeDialog
 
 class MineFragment : BaseFragment() {
     private lateinit var adapter: ServiceAdapter
@@ -68,8 +69,8 @@ class MineFragment : BaseFragment() {
         // Clearing first makes repeated calls rebuild the same list instead of appending
         // duplicates.
         serviceList.clear()
-        serviceList.add(ServiceBean("用户协议", R.mipmap.icon_pro_privacy))
-        serviceList.add(ServiceBean("隐私协议", R.mipmap.icon_pro_user))
+        serviceList.add(ServiceBean("用户协议", R.mipmap.icon_pro_user))
+        serviceList.add(ServiceBean("隐私协议", R.mipmap.icon_pro_privacy))
         serviceList.add(ServiceBean("关于我们", R.mipmap.icon_pro_regards))
         serviceList.add(ServiceBean("联系客服", R.mipmap.icon_pro_lxkf))
         serviceList.add(ServiceBean("意见反馈", R.mipmap.icon_pro_opinion))
@@ -80,7 +81,7 @@ class MineFragment : BaseFragment() {
         // contain that substring. Its position in the list therefore changes with the channel.
         if (!channel.contains("vivo")) serviceList.add(ServiceBean("注销账号", R.mipmap.icon_revoke))
 
-        adapter.setData(serviceList)
+        adapter.setList(serviceList)
         adapter.notifyDataSetChanged()
     }
 
@@ -102,7 +103,7 @@ class MineFragment : BaseFragment() {
         cancelAccountSheet?.apply {
             // The sheet instance is reused, but its listener is set again on every show, so the
             // latest callback always replaces the old one.
-            setOnConfirmListener(object : LogoutDialog.OnConfirmListener {
+            setOnClickListen(object : LogoutDialog.ConfirmListener {
                 override fun onConfirm() {
                     showCancelToastAndExit()
                 }
@@ -119,7 +120,7 @@ class MineFragment : BaseFragment() {
         contactSheet?.apply {
             // Confirming here opens the second-stage sheet rather than cancelling the account
             // directly.
-            setOnConfirmListener(object : LogoutDialog.OnConfirmListener {
+            setOnClickListen(object : LogoutDialog.ConfirmListener {
                 override fun onConfirm() {
                     showCancelAccountSheet()
                 }
@@ -133,7 +134,7 @@ class MineFragment : BaseFragment() {
             revokeSheet = RevokeDialog(requireActivity())
         }
         revokeSheet?.apply {
-            setOnConfirmListener(object : RevokeDialog.OnConfirmListener {
+            setConfirmListener(object : RevokeDialog.ConfirmListener {
                 override fun onConfirm() {
                     showRevokeToastAndExit()
                 }

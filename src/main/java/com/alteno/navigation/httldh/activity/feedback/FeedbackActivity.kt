@@ -1,0 +1,40 @@
+package com.alteno.navigation.httldh.activity.feedback
+
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import com.alteno.navigation.httldh.R
+import com.alteno.navigation.httldh.base.BaseActivity
+import com.alteno.navigation.httldh.bean.NormalObjData
+import com.google.gson.Gson
+import unnamed.ApiClient
+import unnamed.ApiUrls
+import unnamed.DialogCallback
+import unnamed.ToastUtils
+
+/**
+ * 意见反馈: the text is posted as JSON {"content": text} to ApiUrls.feedbackUrl; code 200 in the reply means it was saved.
+ */
+class FeedbackActivity : BaseActivity() {
+
+    override fun setLayoutId(): Int = R.layout.ac_feedback
+
+    override fun initView(savedInstanceState: Bundle?) {
+        findViewById<TextView>(R.id.tv_submit).setOnClickListener { submit() }
+    }
+
+    override fun initData() {}
+
+    private fun submit() {
+        val content = findViewById<EditText>(R.id.et_feedback).text.toString()
+        ApiClient.post(ApiUrls.feedbackUrl).setParams(mapOf("content" to content)).callback(object : DialogCallback {
+            override fun onInput(input: String?) {
+                val saved = Gson().fromJson(input, NormalObjData::class.java)?.code == 200
+                ToastUtils.showMessage(if (saved) "提交成功" else "提交失败")
+                if (saved) finish()
+            }
+
+            override fun onDismiss() = ToastUtils.showMessage("提交失败")
+        })
+    }
+}
