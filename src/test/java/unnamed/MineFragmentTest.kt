@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.os.Bundle
 import android.os.Looper
@@ -19,19 +18,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MineFragmentTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
     private fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
-        ActivityStack.getInstance().add(it)
+        ActivityStack.getInstance().add(it) // as BaseMapApp does once the user has agreed
         looper.idle()
     }
 
