@@ -46,6 +46,7 @@ class MapLocationFragment : BaseFragment() {
     private var currentLatitude: Double = 39.915119 // 默认位置
     private var currentLongitude: Double = 116.403963
     private var locationReceiver: BroadcastReceiver? = null
+    private val locationListener = LocationListener()
     override fun setLayoutResId(): Int {
         return R.layout.fragment_map
     }
@@ -162,7 +163,7 @@ class MapLocationFragment : BaseFragment() {
     private fun startLocationService() {
         // 启动定位服务
         locationClient = LocationClient(requireActivity())
-        locationClient?.registerLocationListener(LocationListener())
+        locationClient?.registerLocationListener(locationListener)
 
         // 配置定位参数
         val option = LocationClientOption()
@@ -182,7 +183,7 @@ class MapLocationFragment : BaseFragment() {
         // 停止定位
         try {
             locationClient?.stop()
-            locationClient?.unRegisterLocationListener(LocationListener()) // 注销定位监听
+            locationClient?.unRegisterLocationListener(locationListener) // 注销定位监听
         } catch (e: Exception) {
         }
     }

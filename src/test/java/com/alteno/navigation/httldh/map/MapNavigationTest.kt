@@ -1,7 +1,6 @@
 package com.alteno.navigation.httldh.map
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,12 +10,11 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alteno.navigation.httldh.R
+import com.alteno.navigation.httldh.base.BaseMapApp
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.bikenavi.BikeNavigateHelper
 import com.baidu.mapapi.walknavi.WalkNavigateHelper
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
-import com.baidu.navisdk.adapter.IBaiduNaviManager
-import com.baidu.navisdk.adapter.struct.BNaviInitConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -25,13 +23,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.MapNavigationFragment
 import unnamed.SearchHistory
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MapNavigationTest {
     private lateinit var activity: MapNavigationActivity
 
@@ -41,13 +37,7 @@ class MapNavigationTest {
 
     /** Opens the search screen at the given place, as MapLocationFragment does once the navigation SDK is ready. */
     private fun open(city: String, lat: Double, lng: Double) {
-        BaiduNaviManagerFactory.getBaiduNaviManager().init(RuntimeEnvironment.getApplication(), BNaviInitConfig.Builder()
-            .naviInitListener(object : IBaiduNaviManager.INaviInitListener {
-                override fun initStart() {}
-                override fun initSuccess() {}
-                override fun initFailed(status: Int) {}
-                override fun onAuthResult(status: Int, msg: String) {}
-            }).build())
+        (RuntimeEnvironment.getApplication() as BaseMapApp).initBaiDuSdk()
         val here = BDLocation().apply { latitude = lat; longitude = lng; addrStr = "当前位置"; this.city = city }
         val intent = Intent(RuntimeEnvironment.getApplication(), MapNavigationActivity::class.java)
             .putExtra("currentLocation", here).putExtra("city", city).putExtra("addrStr", "当前位置")

@@ -1,5 +1,5 @@
-// Synthetic view accessors of layout fragment_map_navigation, in the form the Kotlin Android Extensions plugin
-// generates them (the plugin is not part of this build).
+// Stands in for the view accessors that the Kotlin Android Extensions plugin (gone from Kotlin 2) generated for layout
+// fragment_map_navigation.
 package kotlinx.android.synthetic.main.fragment_map_navigation
 
 import android.view.View
