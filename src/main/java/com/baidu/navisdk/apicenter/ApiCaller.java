@@ -1,7 +1,7 @@
 package com.baidu.navisdk.apicenter;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 public interface ApiCaller {
     /**

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.apicenter;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public interface ApiTaskRunner {
     /**

@@ -1,8 +1,8 @@
 package com.baidu.navisdk.crash;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy singleton in BNUncaughtExceptionHandler; invoked once on first access, each

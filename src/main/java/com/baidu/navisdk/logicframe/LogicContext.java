@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.baidu.navisdk.context.business.BusinessContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Business context that also owns the data center handed in at construction.

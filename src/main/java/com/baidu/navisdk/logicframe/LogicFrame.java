@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import unnamed.LifecycleEvent;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 业务入口封装类
@@ -536,7 +536,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
      * Null is ignored. A service gets the func registry so it can look up funcs, and funcs
      * registered later are still visible through that same registry.
      */
-    public final void registerService(@Nullable2 LogicService<C> service) {
+    public final void registerService(@Nullable LogicService<C> service) {
         if (service == null) {
             return;
         }
@@ -547,7 +547,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     /**
      * Null is ignored. Funcs are not given a registry here.
      */
-    public final void registerFunc(@Nullable2 LogicFunc<C> func) {
+    public final void registerFunc(@Nullable LogicFunc<C> func) {
         if (func == null) {
             return;
         }
@@ -558,12 +558,12 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
      * The cast is unchecked, so the caller's T must match the registered type or the caller gets a
      * ClassCastException on assignment.
      */
-    @Nullable2
+    @Nullable
     public final <T extends LogicService<C>> T getService(@NotNull String funcName) {
         return (T) services.get(funcName);
     }
 
-    @Nullable2
+    @Nullable
     public final <T extends LogicFunc<C>> T getFunc(@NotNull String funcName) {
         return (T) funcs.get(funcName);
     }

@@ -3,12 +3,12 @@ package com.baidu.navisdk.logicframe;
 import com.baidu.navisdk.framework.func.Func;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import unnamed.LifecycleCallback;
 import unnamed.ResultState;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
         mv = {1, 6, 0},

@@ -3,11 +3,11 @@ package com.baidu.navisdk.logicframe;
 import com.baidu.navisdk.framework.func.Func;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lifecycle;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.OnLifecycleEvent;
 import unnamed.ResultState;
 
 /**
@@ -45,7 +45,7 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         this.funcRegistry = funcCenter;
     }
 
-    @Nullable2
+    @Nullable
     public final <T extends LogicFunc<C>> T getFunc(@NotNull String tag) {
         return (T) this.funcRegistry.getFunc(tag);
     }

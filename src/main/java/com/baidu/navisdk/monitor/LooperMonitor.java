@@ -6,7 +6,7 @@ import android.util.Printer;
 
 import java.util.HashSet;
 
-import unnamed.CallSuper;
+import androidx.annotation.CallSuper;
 import unnamed.MainThread;
 
 /**

@@ -9,14 +9,14 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.worker.loop.LoopMsgHandler;
 import com.baidu.navisdk.vi.MsgDispatcher;
 
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = {"\08\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\b\u0016\u0018\0*\b\b\0\u0010\u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u0003B\r\u0012\u0006\u0010\u0004\u001a\u00028\0\u00a2\u0006\u0002\u0010\u0005J\n\u0010\b\u001a\u0004\u0018\u00010\tH\u0016J\b\u0010\n\u001a\u00020\u000bH\u0016J\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0016J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\b\u0010\u0012\u001a\u00020\rH\u0014J\u0012\u0010\u0013\u001a\u00020\r2\b\u0010\u0014\u001a\u0004\u0018\u00010\tH\u0002R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015"}, d2 = {"Lcom/baidu/navisdk/base/service/BNModuleBaseService;", "C", "Lcom/baidu/navisdk/pageframe/logic/BNStoreLogicContext;", "Lcom/baidu/navisdk/base/service/ModuleService;", "context", "(Lcom/baidu/navisdk/pageframe/logic/BNStoreLogicContext;)V", "msgHandler", "Lcom/baidu/navisdk/comapi/base/MsgHandler;", "careRouteGuideMsgId", "", "getFuncName", "", "handleRouteGuideMsg", "", "msg", "Landroid/os/Message;", "isAsyncRouteGuideMsg", "", "onCreate", "registerRouteGuideMsgListener", "careMsgList", "businesssubmodule-base_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public class BNModuleBaseService<C extends BNStoreLogicContext>
     extends ModuleService<C> {
-    @Nullable2
+    @Nullable
     public MsgHandler msgHandler;
 
     public BNModuleBaseService(@NotNull C context) {
@@ -48,7 +48,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
                         }
 
                         @Override
-                        public void onMessage(@Nullable2 Message message) {
+                        public void onMessage(@Nullable Message message) {
                             if (message != null) {
                                 BNModuleBaseService.this.handleRouteGuideMsg(message);
                             }
@@ -62,7 +62,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
                         }
 
                         @Override
-                        public void onMessage(@Nullable2 Message message) {
+                        public void onMessage(@Nullable Message message) {
                             if (message != null) {
                                 BNModuleBaseService.this.handleRouteGuideMsg(message);
                             }
@@ -74,7 +74,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
         }
     }
 
-    @Nullable2
+    @Nullable
     public int[] getCareRouteGuideMsgId() {
         return null;
     }

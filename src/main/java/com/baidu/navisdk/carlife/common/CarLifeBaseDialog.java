@@ -12,8 +12,8 @@ import com.baidu.carlifelink.presentation.dialog.SimpleDialogContainer;
 import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * CarLife的基础Dialog

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.comapi.digital;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Value holder for a digital appearance. Equality and hash cover all seven fields, so changing any
@@ -11,47 +11,47 @@ import unnamed.Nullable2;
  */
 public final class DigitalAppearanceInfo {
 
-    @Nullable2
+    @Nullable
     public String mAppearanceID;
 
-    @Nullable2
+    @Nullable
     public String mVoiceId;
 
     public int mSize;
 
-    @Nullable2
+    @Nullable
     public String mGender;
 
-    @Nullable2
+    @Nullable
     public String mImageUrl;
 
-    @Nullable2
+    @Nullable
     public String mName;
 
-    @Nullable2
+    @Nullable
     public String mType;
 
-    @Nullable2
+    @Nullable
     public final String getAppearanceID() {
         return this.mAppearanceID;
     }
 
-    @Nullable2
+    @Nullable
     public final String getVoiceId() {
         return this.mVoiceId;
     }
 
-    @Nullable2
+    @Nullable
     public final String getName() {
         return this.mName;
     }
 
-    @Nullable2
+    @Nullable
     public final String getType() {
         return this.mType;
     }
 
-    public DigitalAppearanceInfo(@Nullable2 String str, @Nullable2 String str2, int i, @Nullable2 String str3, @Nullable2 String str4, @Nullable2 String str5, @Nullable2 String str6) {
+    public DigitalAppearanceInfo(@Nullable String str, @Nullable String str2, int i, @Nullable String str3, @Nullable String str4, @Nullable String str5, @Nullable String str6) {
         this.mAppearanceID = str;
         this.mVoiceId = str2;
         this.mSize = i;
@@ -78,7 +78,7 @@ public final class DigitalAppearanceInfo {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

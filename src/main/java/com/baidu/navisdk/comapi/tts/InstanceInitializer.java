@@ -4,9 +4,9 @@ import com.baidu.navisdk.framework.interfaces.InterfaceManager;
 import com.baidu.voicesquare.interfaces.VoiceInterfaceImplProxy;
 
 import unnamed.AbstractLambda;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Creates the singleton, loads the stored virtual human settings and registers it for voice switches.

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class SafeMutableLiveData<T> extends MutableLiveData<T> {
 

@@ -13,8 +13,8 @@ import com.baidu.navisdk.jni.nativeif.JNISearchInterface;
 import com.baidu.navisdk.jni.nativeif.JNIStatisticsInterface;
 import com.baidu.navisdk.jni.nativeif.JNITrajectoryInterface;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * 导航引擎总控类，所有调用直接转发给 JNINavControlInterface。

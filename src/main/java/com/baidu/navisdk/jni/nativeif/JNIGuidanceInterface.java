@@ -11,9 +11,9 @@ import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Deprecated;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Deprecated;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Java facade over the native guidance engine. Each public method reads the engine address from
@@ -51,8 +51,8 @@ public final class JNIGuidanceInterface extends JniInterface {
     return calcOtherRoute(getJniEngineAddr(), routeCnt, isOtherRoute);
   }
   
-  public final int calcOtherRouteNew(@Nullable2 String eventId, int isOtherRoute, int comeFrom, int userAction,
-      int placeType, @Nullable2 String placeName, @Nullable2 Bundle bundle) {
+  public final int calcOtherRouteNew(@Nullable String eventId, int isOtherRoute, int comeFrom, int userAction,
+      int placeType, @Nullable String placeName, @Nullable Bundle bundle) {
     // As with calcOtherRoute, -1 is the no-engine result. All string and Bundle arguments go to
     // native unchanged, including nulls.
     if (getJniEngineAddr() == 0L) {
@@ -67,9 +67,9 @@ public final class JNIGuidanceInterface extends JniInterface {
    * result apart from a native return of 0.
    */
   public final int calcRoute(int unPreference, int unSubPrefer, int usReqRouteCnt, int driveRefTimeInterval,
-      int driveRefTimeDuration, boolean hasMrsl, @Nullable2 String mrsl, int enRPSource, int isFromMap,
-      boolean bNotBuildCarData, @Nullable2 String extSrc, @Nullable2 String bduss, @Nullable2 String uid,
-      int userAction, int placeType, @Nullable2 String placeName, float level, @Nullable2 Bundle bundle) {
+      int driveRefTimeDuration, boolean hasMrsl, @Nullable String mrsl, int enRPSource, int isFromMap,
+      boolean bNotBuildCarData, @Nullable String extSrc, @Nullable String bduss, @Nullable String uid,
+      int userAction, int placeType, @Nullable String placeName, float level, @Nullable Bundle bundle) {
     // 0 rather than -1 here. Keep that in mind if the checks on the result are shared with the
     // other calc* methods.
     if (getJniEngineAddr() == 0L) {
@@ -84,9 +84,9 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Yields null both when the engine is absent and when native returns null. Callers cannot tell
    * the two apart.
    */
-  @Nullable2
-  public final String calcRouteUrlForWisdomTravel(@Nullable2 RoutePlanNode start,
-      @Nullable2 ArrayList<RoutePlanNode> end, @Nullable2 String carPA, @Nullable2 String carNum, int preference,
+  @Nullable
+  public final String calcRouteUrlForWisdomTravel(@Nullable RoutePlanNode start,
+      @Nullable ArrayList<RoutePlanNode> end, @Nullable String carPA, @Nullable String carNum, int preference,
       long timestamp) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -98,7 +98,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * pbDataLen is passed alongside pbData and is not checked against it here. Keeping the two
    * consistent is left to the caller and the native side.
    */
-  public final int calcRouteWithPB(int routeDataMode, int outDataType, int unPreference, @Nullable2 Bundle pbData,
+  public final int calcRouteWithPB(int routeDataMode, int outDataType, int unPreference, @Nullable Bundle pbData,
       int pbDataLen, int isFromMap) {
     if (getJniEngineAddr() == 0L) {
       // -1 means no engine was available.
@@ -112,8 +112,8 @@ public final class JNIGuidanceInterface extends JniInterface {
    * data is an in/out Bundle. When the engine is absent it comes back untouched, together with
    * false.
    */
-  public final boolean calcSpecPoiRouteInfo(@Nullable2 ArrayList<RoutePlanNode> array, int unPreference, int from,
-      int entry, int subTypeBybaseline, @Nullable2 String clMapUrlParams, @Nullable2 Bundle data) {
+  public final boolean calcSpecPoiRouteInfo(@Nullable ArrayList<RoutePlanNode> array, int unPreference, int from,
+      int entry, int subTypeBybaseline, @Nullable String clMapUrlParams, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -139,7 +139,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return cancelFormOtherRoute(getJniEngineAddr());
   }
   
-  public final boolean checkUgcEvent(@Nullable2 String eventId, @Nullable2 Bundle bundle) {
+  public final boolean checkUgcEvent(@Nullable String eventId, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -164,8 +164,8 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Native fills data from start, destArray and params. On a missing engine data is left as the
    * caller passed it.
    */
-  public final boolean convertServicePbToCarsPb(@Nullable2 RoutePlanNode start,
-      @Nullable2 ArrayList<RoutePlanNode> destArray, @Nullable2 Bundle params, @Nullable2 Bundle data) {
+  public final boolean convertServicePbToCarsPb(@Nullable RoutePlanNode start,
+      @Nullable ArrayList<RoutePlanNode> destArray, @Nullable Bundle params, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -199,7 +199,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return footMarkSuc(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final String getABTestData() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -232,7 +232,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Out-parameter style: the result goes into bundle, and the boolean tells whether native
    * reported success. With no engine, bundle is not written.
    */
-  public final boolean getAssistRemainDist(@Nullable2 Bundle bundle) {
+  public final boolean getAssistRemainDist(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -242,7 +242,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * bundleOut is filled by native for uniqueId. On the fallback path it stays as passed.
    */
-  public final boolean getAttentionResult(int uniqueId, @Nullable2 Bundle bundleOut) {
+  public final boolean getAttentionResult(int uniqueId, @Nullable Bundle bundleOut) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -256,7 +256,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getAvoidInfo(getJniEngineAddr(), unRouteIdx);
   }
   
-  @Nullable2
+  @Nullable
   public final String getAvoidTips(int unRouteIdx) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -268,7 +268,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * carInfo is an output array written by native. Its needed length is set by the native side and
    * not checked here.
    */
-  public final boolean getCarInfoForAnimation(@Nullable2 double[] carInfo) {
+  public final boolean getCarInfoForAnimation(@Nullable double[] carInfo) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -279,7 +279,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * outX and outY are output arrays for the car position. They are unchanged when false comes from
    * the no-engine path.
    */
-  public final boolean getCarPoint(@Nullable2 int[] outX, @Nullable2 int[] outY) {
+  public final boolean getCarPoint(@Nullable int[] outX, @Nullable int[] outY) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -310,14 +310,14 @@ public final class JNIGuidanceInterface extends JniInterface {
    * list is appended to or filled by native. This wrapper never clears it, so stale entries from
    * the caller survive a false return.
    */
-  public final boolean getChargeStationBubbles(int routeIndex, @Nullable2 ArrayList<Bundle> list) {
+  public final boolean getChargeStationBubbles(int routeIndex, @Nullable ArrayList<Bundle> list) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getChargeStationBubbles(getJniEngineAddr(), routeIndex, list);
   }
   
-  public final boolean getChargeStationById(int routeIndex, @Nullable2 String csUid, @Nullable2 Bundle data) {
+  public final boolean getChargeStationById(int routeIndex, @Nullable String csUid, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -337,7 +337,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * null here means no engine. Callers that iterate must null-check before use.
    */
-  @Nullable2
+  @Nullable
   public final List<Bundle> getCityPavementUgc() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -345,21 +345,21 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getCityPavementUgc(getJniEngineAddr());
   }
   
-  public final boolean getCommuteNotifyInfo(@Nullable2 Bundle bundle) {
+  public final boolean getCommuteNotifyInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getCommuteNotifyInfo(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getCommuteRouteTabDynamicData(@Nullable2 Bundle bundle) {
+  public final boolean getCommuteRouteTabDynamicData(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getCommuteRouteTabDynamicData(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getConcernRoadData(@Nullable2 Bundle bundle) {
+  public final boolean getConcernRoadData(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -376,7 +376,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getCurAdjustedGPSSpeed(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final String getCurRoadConditionText() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -384,7 +384,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getCurRoadConditionText(getJniEngineAddr());
   }
   
-  public final boolean getCurRoadName(@Nullable2 Bundle data) {
+  public final boolean getCurRoadName(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -402,7 +402,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getCurRoutePlanInstanceID(getJniEngineAddr());
   }
   
-  public final boolean getCurrentRouteDriveData(@Nullable2 Bundle bundle) {
+  public final boolean getCurrentRouteDriveData(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -432,14 +432,14 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * poiList is an output list filled by native.
    */
-  public final boolean getDataMiningPoiArray(@Nullable2 ArrayList<Bundle> poiList) {
+  public final boolean getDataMiningPoiArray(@Nullable ArrayList<Bundle> poiList) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getDataMiningPoiArray(getJniEngineAddr(), poiList);
   }
   
-  @Nullable2
+  @Nullable
   public final String getDataStrategyArgs() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -450,7 +450,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * null when there is no engine.
    */
-  @Nullable2
+  @Nullable
   public final List<Bundle> getDemonstrationAreaInfo() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -458,14 +458,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getDemonstrationAreaInfo(getJniEngineAddr());
   }
   
-  public final boolean getDestRecommendPoi(@Nullable2 Bundle bundle) {
+  public final boolean getDestRecommendPoi(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getDestRecommendPoi(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getDestStreetViewInfo(@Nullable2 Bundle data) {
+  public final boolean getDestStreetViewInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -475,14 +475,14 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * remianed is an output array whose size the native side expects. It is not validated here.
    */
-  public final boolean getDestsRemained(@Nullable2 int[] remianed) {
+  public final boolean getDestsRemained(@Nullable int[] remianed) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getDestsRemained(getJniEngineAddr(), remianed);
   }
   
-  public final boolean getDirectBoardInfo(@Nullable2 Bundle data) {
+  public final boolean getDirectBoardInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -493,7 +493,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * null without an engine. distance is passed through unchanged, so units and formatting are
    * decided natively.
    */
-  @Nullable2
+  @Nullable
   public final String getDistanceInCarPage(int distance) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -501,7 +501,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getDistanceInCarPage(getJniEngineAddr(), distance);
   }
   
-  public final boolean getDriveInfo(int unRouteIdx, @Nullable2 Bundle bundle) {
+  public final boolean getDriveInfo(int unRouteIdx, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -511,7 +511,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * etaTime is forwarded as is. A null result can mean either no engine or a native null.
    */
-  @Nullable2
+  @Nullable
   public final String getETAInCarPage(int etaTime) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -519,42 +519,42 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getETAInCarPage(getJniEngineAddr(), etaTime);
   }
   
-  public final boolean getEndPageReportResult(@Nullable2 Bundle bundle) {
+  public final boolean getEndPageReportResult(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getEndPageReportResult(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getExitDirectionBoardInfo(@Nullable2 Bundle data) {
+  public final boolean getExitDirectionBoardInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getExitDirectionBoardInfo(getJniEngineAddr(), data);
   }
   
-  public final boolean getExitFastway(@Nullable2 Bundle data) {
+  public final boolean getExitFastway(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getExitFastway(getJniEngineAddr(), data);
   }
   
-  public final boolean getFirstRouteGuideInfo(@Nullable2 Bundle bundle) {
+  public final boolean getFirstRouteGuideInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getFirstRouteGuideInfo(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getGuideEndReportResult(@Nullable2 Bundle bundle) {
+  public final boolean getGuideEndReportResult(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getGuideEndReportResult(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getHUDData(@Nullable2 Bundle data) {
+  public final boolean getHUDData(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -564,7 +564,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Returns 0 with no engine, the same as a native count of zero cameras.
    */
-  public final int getHUDSDKCameraInfo(@Nullable2 ArrayList<Bundle> cameraList) {
+  public final int getHUDSDKCameraInfo(@Nullable ArrayList<Bundle> cameraList) {
     if (getJniEngineAddr() == 0L) {
       return 0;
     }
@@ -574,22 +574,22 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Three output lists are filled in one native call. The int result is 0 on the fallback path.
    */
-  public final int getHUDSDKRouteInfo(@Nullable2 ArrayList<Bundle> arRouteList,
-      @Nullable2 ArrayList<Bundle> timeLineList, @Nullable2 ArrayList<Bundle> restrictList) {
+  public final int getHUDSDKRouteInfo(@Nullable ArrayList<Bundle> arRouteList,
+      @Nullable ArrayList<Bundle> timeLineList, @Nullable ArrayList<Bundle> restrictList) {
     if (getJniEngineAddr() == 0L) {
       return 0;
     }
     return getHUDSDKRouteInfo(getJniEngineAddr(), arRouteList, timeLineList, restrictList);
   }
   
-  public final boolean getHdLaneDataInfo(@Nullable2 Bundle data) {
+  public final boolean getHdLaneDataInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getHdLaneDataInfo(getJniEngineAddr(), data);
   }
   
-  public final boolean getHdMapData(@Nullable2 Bundle data) {
+  public final boolean getHdMapData(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -599,7 +599,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * null when the engine is absent. A returned array belongs to the caller.
    */
-  @Nullable2
+  @Nullable
   public final byte[] getHighPrecisionDataArray() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -607,21 +607,21 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getHighPrecisionDataArray(getJniEngineAddr());
   }
   
-  public final boolean getHighWayInfo(@Nullable2 Bundle data) {
+  public final boolean getHighWayInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getHighWayInfo(getJniEngineAddr(), data);
   }
   
-  public final boolean getInHighWay(@Nullable2 Bundle data) {
+  public final boolean getInHighWay(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getInHighWay(getJniEngineAddr(), data);
   }
   
-  public final boolean getIndoorCrossFloorYawInfo(@Nullable2 Bundle bundle) {
+  public final boolean getIndoorCrossFloorYawInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -646,15 +646,15 @@ public final class JNIGuidanceInterface extends JniInterface {
    * data is passed to native for filling or reading, and the lane array is returned. Without an
    * engine the result is null.
    */
-  @Nullable2
-  public final RGLineItem[] getLaneInfo(@Nullable2 RGLaneInfoModel data) {
+  @Nullable
+  public final RGLineItem[] getLaneInfo(@Nullable RGLaneInfoModel data) {
     if (getJniEngineAddr() == 0L) {
       return null;
     }
     return getLaneInfo(getJniEngineAddr(), data);
   }
   
-  @Nullable2
+  @Nullable
   public final String getLastGuideBroadcast() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -666,7 +666,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * The native twin of this method is public. Calling it directly with an address skips the 0L
    * check done here.
    */
-  @Nullable2
+  @Nullable
   public final List<Bundle> getLeftRoadEventForYaw() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -674,7 +674,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getLeftRoadEventForYaw(getJniEngineAddr());
   }
   
-  public final boolean getLocalRouteInfo(@Nullable2 Bundle bundle) {
+  public final boolean getLocalRouteInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -691,7 +691,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getLocateMode(getJniEngineAddr());
   }
   
-  public final boolean getMapVehiclePos(@Nullable2 Bundle data) {
+  public final boolean getMapVehiclePos(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -701,7 +701,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * mustCopyData is forwarded verbatim. The one-argument overload below always passes false.
    */
-  public final int getMatchResultForVDR(@Nullable2 Bundle bundle, boolean mustCopyData) {
+  public final int getMatchResultForVDR(@Nullable Bundle bundle, boolean mustCopyData) {
     if (getJniEngineAddr() == 0L) {
       // 0 when no engine exists, which a caller cannot tell from a native 0 result.
       return 0;
@@ -709,14 +709,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getMatchResultForVDR(getJniEngineAddr(), bundle, mustCopyData);
   }
   
-  public final boolean getNaviResultFeedbackData(@Nullable2 Bundle bundle) {
+  public final boolean getNaviResultFeedbackData(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getNaviResultFeedbackData(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getNaviRouteBound(@Nullable2 Bundle bundle) {
+  public final boolean getNaviRouteBound(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -733,15 +733,15 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Both list and data may be written by native for the given routeIndex and type.
    */
-  public final boolean getNeTransRouteInfo(int routeIndex, @Nullable2 ArrayList<Bundle> list,
-      @Nullable2 Bundle data, int type) {
+  public final boolean getNeTransRouteInfo(int routeIndex, @Nullable ArrayList<Bundle> list,
+      @Nullable Bundle data, int type) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getNeTransRouteInfo(getJniEngineAddr(), routeIndex, list, data, type);
   }
   
-  @Nullable2
+  @Nullable
   public final String getNearestGPVoice() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -756,7 +756,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getNewEnergyType(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final String getNextTurnPoint() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -764,7 +764,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getNextTurnPoint(getJniEngineAddr());
   }
   
-  public final boolean getNotificationYBarMsg(@Nullable2 Bundle bundle, @Nullable2 ArrayList<Bundle> childList) {
+  public final boolean getNotificationYBarMsg(@Nullable Bundle bundle, @Nullable ArrayList<Bundle> childList) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -781,7 +781,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getOffsetRouteIndex(getJniEngineAddr(), unID, bNeedTransfer);
   }
   
-  public final boolean getPassportInfo(@Nullable2 ArrayList<Bundle> passportInfo) {
+  public final boolean getPassportInfo(@Nullable ArrayList<Bundle> passportInfo) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -791,36 +791,36 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * imgPath and flag go to native unchanged. null is returned without an engine.
    */
-  @Nullable2
-  public final byte[] getRasterExpandMapImage(@Nullable2 String imgPath, int flag) {
+  @Nullable
+  public final byte[] getRasterExpandMapImage(@Nullable String imgPath, int flag) {
     if (getJniEngineAddr() == 0L) {
       return null;
     }
     return getRasterExpandMapImage(getJniEngineAddr(), imgPath, flag);
   }
   
-  public final boolean getRasterExpandMapInfo(@Nullable2 Bundle data) {
+  public final boolean getRasterExpandMapInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRasterExpandMapInfo(getJniEngineAddr(), data);
   }
   
-  public final boolean getRawPBStream(@Nullable2 Bundle data) {
+  public final boolean getRawPBStream(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRawPBStream(getJniEngineAddr(), data);
   }
   
-  public final boolean getRcPredictionYellowAndPanel(@Nullable2 Bundle data) {
+  public final boolean getRcPredictionYellowAndPanel(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRcPredictionYellowAndPanel(getJniEngineAddr(), data);
   }
   
-  public final boolean getRemainRouteInfo(@Nullable2 Bundle bundle) {
+  public final boolean getRemainRouteInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -830,7 +830,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * null when there is no engine.
    */
-  @Nullable2
+  @Nullable
   public final List<Bundle> getRoadCondition() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -838,21 +838,21 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getRoadCondition(getJniEngineAddr());
   }
   
-  public final boolean getRoadConditionAndJamInfo(@Nullable2 Bundle bundle) {
+  public final boolean getRoadConditionAndJamInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRoadConditionAndJamInfo(getJniEngineAddr(), bundle);
   }
   
-  public final boolean getRoadConditionText4LightGuide(@Nullable2 Bundle bundle) {
+  public final boolean getRoadConditionText4LightGuide(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRoadConditionText4LightGuide(getJniEngineAddr(), bundle);
   }
   
-  @Nullable2
+  @Nullable
   public final String getRoadEventText() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -860,7 +860,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getRoadEventText(getJniEngineAddr());
   }
   
-  public final boolean getRouteAoiBid(@Nullable2 Bundle bundle) {
+  public final boolean getRouteAoiBid(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -871,7 +871,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Void with an output list: without an engine routeRects is left as given and nothing signals
    * the skip.
    */
-  public final void getRouteBoundRect(@Nullable2 ArrayList<Bundle> routeRects) {
+  public final void getRouteBoundRect(@Nullable ArrayList<Bundle> routeRects) {
     if (getJniEngineAddr() == 0L) {
       return;
     }
@@ -888,7 +888,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getRouteCnt(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final ArrayList<Bundle> getRouteGuideInfo(int unRouteIdx) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -899,22 +899,22 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Returns 0 without an engine. bundle receives the route info otherwise.
    */
-  public final int getRouteInfo(int unRouteIdx, @Nullable2 Bundle bundle) {
+  public final int getRouteInfo(int unRouteIdx, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return 0;
     }
     return getRouteInfo(getJniEngineAddr(), unRouteIdx, bundle);
   }
   
-  @Nullable2
-  public final ArrayList<Bundle> getRouteInfoForWisdomTravel(@Nullable2 Bundle pbdata, int pblength) {
+  @Nullable
+  public final ArrayList<Bundle> getRouteInfoForWisdomTravel(@Nullable Bundle pbdata, int pblength) {
     if (getJniEngineAddr() == 0L) {
       return null;
     }
     return getRouteInfoForWisdomTravel(getJniEngineAddr(), pbdata, pblength);
   }
   
-  public final boolean getRouteInfoInUniform(int type, int subType, @Nullable2 Bundle bundle) {
+  public final boolean getRouteInfoInUniform(int type, int subType, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -931,7 +931,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * The native twin is public, so direct calls can skip this address check.
    */
-  public final boolean getRouteLinkData(@Nullable2 ArrayList<Bundle> bundle) {
+  public final boolean getRouteLinkData(@Nullable ArrayList<Bundle> bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -941,7 +941,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 marks "no engine", distinct from an empty node list (0).
    */
-  public final int getRouteNodeIsPassList(@Nullable2 ArrayList<Bundle> nodeList) {
+  public final int getRouteNodeIsPassList(@Nullable ArrayList<Bundle> nodeList) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -951,7 +951,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * 0L when no engine; data is an output Bundle.
    */
-  public final long getRoutePlanNetWorkTime(@Nullable2 Bundle data) {
+  public final long getRoutePlanNetWorkTime(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return 0L;
     }
@@ -961,7 +961,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 without an engine. routePlanNodeList is filled by native otherwise.
    */
-  public final int getRoutePlanNodeList(@Nullable2 ArrayList<Bundle> routePlanNodeList) {
+  public final int getRoutePlanNodeList(@Nullable ArrayList<Bundle> routePlanNodeList) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -971,23 +971,23 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Returns 0, not -1, on the no-engine path, unlike the neighbouring list getters.
    */
-  public final int getRoutePlanResultKeyWordList(@Nullable2 ArrayList<Bundle> pPoiList,
-      @Nullable2 ArrayList<Bundle> cPoiList, @Nullable2 Bundle bundle) {
+  public final int getRoutePlanResultKeyWordList(@Nullable ArrayList<Bundle> pPoiList,
+      @Nullable ArrayList<Bundle> cPoiList, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return 0;
     }
     return getRoutePlanResultKeyWordList(getJniEngineAddr(), pPoiList, cPoiList, bundle);
   }
   
-  public final boolean getRoutePlanResultMapProtoBuf(@Nullable2 Bundle data, int carsType) {
+  public final boolean getRoutePlanResultMapProtoBuf(@Nullable Bundle data, int carsType) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getRoutePlanResultMapProtoBuf(getJniEngineAddr(), data, carsType);
   }
   
-  @Nullable2
-  public final String getRoutePlanSessionIDAndMrsl(@Nullable2 String clSessionID, @Nullable2 String strMrsl) {
+  @Nullable
+  public final String getRoutePlanSessionIDAndMrsl(@Nullable String clSessionID, @Nullable String strMrsl) {
     if (getJniEngineAddr() == 0L) {
       return null;
     }
@@ -997,7 +997,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 without an engine. The output list and data are left untouched in that case.
    */
-  public final int getRoutePlanSubResult(@Nullable2 ArrayList<Bundle> routePlanSubResult, @Nullable2 Bundle data) {
+  public final int getRoutePlanSubResult(@Nullable ArrayList<Bundle> routePlanSubResult, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -1007,7 +1007,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * 0 when the engine is absent.
    */
-  public final int getRouteSessionIDAndMrsl(@Nullable2 Bundle bundle) {
+  public final int getRouteSessionIDAndMrsl(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return 0;
     }
@@ -1035,7 +1035,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * startLinkIdx and endLinkIdx are passed raw. Any range check happens in native code.
    */
   public final boolean getShapePointsByLink(int routeIndex, int startLinkIdx, int endLinkIdx,
-      @Nullable2 ArrayList<Bundle> list) {
+      @Nullable ArrayList<Bundle> list) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1052,7 +1052,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getShowPreferenceTap(getJniEngineAddr());
   }
   
-  public final boolean getSimpleMapInfo(@Nullable2 Bundle data) {
+  public final boolean getSimpleMapInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1069,21 +1069,21 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * outX and outY are output arrays, as in getCarPoint.
    */
-  public final boolean getStartPos(@Nullable2 int[] outX, @Nullable2 int[] outY) {
+  public final boolean getStartPos(@Nullable int[] outX, @Nullable int[] outY) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getStartPos(getJniEngineAddr(), outX, outY);
   }
   
-  public final boolean getSubscribeListData(@Nullable2 ArrayList<Bundle> list) {
+  public final boolean getSubscribeListData(@Nullable ArrayList<Bundle> list) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getSubscribeListData(getJniEngineAddr(), list);
   }
   
-  @Nullable2
+  @Nullable
   public final String getTRURlParam() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1091,7 +1091,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getTRURlParam(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final ArrayList<Bundle> getTruckRouteUgcInfo() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1099,7 +1099,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getTruckRouteUgcInfo(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final String getTruckSDKYawStamp() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1107,7 +1107,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getTruckSDKYawStamp(getJniEngineAddr());
   }
   
-  @Nullable2
+  @Nullable
   public final String getTunnelDataForVdr(int roadType) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1115,14 +1115,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getTunnelDataForVdr(getJniEngineAddr(), roadType);
   }
   
-  public final boolean getUgcDynamicVerifyConfig(@Nullable2 Bundle data, int nId) {
+  public final boolean getUgcDynamicVerifyConfig(@Nullable Bundle data, int nId) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getUgcDynamicVerifyConfig(getJniEngineAddr(), data, nId);
   }
   
-  public final boolean getUgcInfoById(long nId, @Nullable2 Bundle bundle) {
+  public final boolean getUgcInfoById(long nId, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1133,8 +1133,8 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Boxed on purpose: null means no engine, while true or false come from native. Unboxing the
    * result without a null check throws when the engine is absent.
    */
-  @Nullable2
-  public final Boolean getUgcTollInfo(@Nullable2 Bundle data) {
+  @Nullable
+  public final Boolean getUgcTollInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return null;
     }
@@ -1163,14 +1163,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getValidRouteCnt(getJniEngineAddr());
   }
   
-  public final boolean getVectorExpandMapInfo(@Nullable2 Bundle data) {
+  public final boolean getVectorExpandMapInfo(@Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return getVectorExpandMapInfo(getJniEngineAddr(), data);
   }
   
-  public final boolean getVehicleInfo(@Nullable2 Bundle bundle) {
+  public final boolean getVehicleInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1187,7 +1187,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getViaCnt(getJniEngineAddr());
   }
   
-  public final boolean getViaListRemainInfo(@Nullable2 Bundle bundle) {
+  public final boolean getViaListRemainInfo(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1197,7 +1197,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * index is forwarded unchecked. viaPoint receives the via point's data when native succeeds.
    */
-  public final boolean getViaPoint(int index, @Nullable2 Bundle viaPoint) {
+  public final boolean getViaPoint(int index, @Nullable Bundle viaPoint) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1224,7 +1224,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return getVoiceModeValue(getJniEngineAddr(), voiceMode);
   }
   
-  @Nullable2
+  @Nullable
   public final String getXDRoadInfo() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1242,7 +1242,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * mrslstr may be null and is forwarded as is.
    */
-  public final boolean isBuildRouteReady(boolean bWholeData, @Nullable2 String mrslstr) {
+  public final boolean isBuildRouteReady(boolean bWholeData, @Nullable String mrslstr) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1273,7 +1273,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Native reads start and array. Without an engine the answer is false, meaning "no local data".
    */
-  public final boolean isExistLocalRPData(@Nullable2 GeoPoint start, @Nullable2 ArrayList<GeoPoint> array) {
+  public final boolean isExistLocalRPData(@Nullable GeoPoint start, @Nullable ArrayList<GeoPoint> array) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1290,7 +1290,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Despite the is prefix this returns a String, and null when no engine exists.
    */
-  @Nullable2
+  @Nullable
   public final String isRouteGuideCloud() {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -1315,14 +1315,14 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Stores one key/value setting natively. With no engine nothing is stored and false is returned.
    */
-  public final boolean loadUrlAddrConfigParams(@Nullable2 String key, @Nullable2 String value) {
+  public final boolean loadUrlAddrConfigParams(@Nullable String key, @Nullable String value) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return loadUrlAddrConfigParams(getJniEngineAddr(), key, value);
   }
   
-  public final boolean makeParkingSpeak(@Nullable2 String destName, int parkingCnt) {
+  public final boolean makeParkingSpeak(@Nullable String destName, int parkingCnt) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1339,8 +1339,8 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * outBundle receives the native result. It is unchanged on the fallback path.
    */
-  public final boolean meetingPreloadRoute(@Nullable2 RoutePlanNode start, @Nullable2 ArrayList<RoutePlanNode> array,
-      int enComFrom, @Nullable2 Bundle outBundle) {
+  public final boolean meetingPreloadRoute(@Nullable RoutePlanNode start, @Nullable ArrayList<RoutePlanNode> array,
+      int enComFrom, @Nullable Bundle outBundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1398,7 +1398,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 when there is no engine. params is input and data is output.
    */
-  public final int requestExtTabData(int calcRouteId, @Nullable2 Bundle params, @Nullable2 Bundle data) {
+  public final int requestExtTabData(int calcRouteId, @Nullable Bundle params, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -1408,7 +1408,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 without an engine.
    */
-  public final int requestExtTabType(int calcRouteId, @Nullable2 Bundle data) {
+  public final int requestExtTabType(int calcRouteId, @Nullable Bundle data) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -1428,7 +1428,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * key may be null and is passed through.
    */
-  public final boolean resetUrlAddrConfigParams(@Nullable2 String key) {
+  public final boolean resetUrlAddrConfigParams(@Nullable String key) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1452,7 +1452,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 when there is no engine, which is not a route index.
    */
-  public final int selectRouteWithMd5(@Nullable2 String md5) {
+  public final int selectRouteWithMd5(@Nullable String md5) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
@@ -1462,14 +1462,14 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * -1 on the no-engine path, as with selectRouteWithMd5.
    */
-  public final int selectRouteWithMrsl(@Nullable2 String mrsl) {
+  public final int selectRouteWithMrsl(@Nullable String mrsl) {
     if (getJniEngineAddr() == 0L) {
       return -1;
     }
     return selectRouteWithMrsl(getJniEngineAddr(), mrsl);
   }
   
-  public final boolean setAcceleration(@Nullable2 Bundle bundle) {
+  public final boolean setAcceleration(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1529,7 +1529,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Void wrapper: the command is lost without an engine.
    */
-  public final void setCloudControlCommand(@Nullable2 String pcCommandString) {
+  public final void setCloudControlCommand(@Nullable String pcCommandString) {
     if (getJniEngineAddr() == 0L) {
       return;
     }
@@ -1560,7 +1560,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     setCommuteVoiceMode(getJniEngineAddr(), voiceMode);
   }
   
-  public final boolean setCruiseSetting(@Nullable2 Bundle bundle) {
+  public final boolean setCruiseSetting(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1574,14 +1574,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setCsShowFlag(getJniEngineAddr(), type);
   }
   
-  public final boolean setDestsPosNav(@Nullable2 ArrayList<RoutePlanNode> arry) {
+  public final boolean setDestsPosNav(@Nullable ArrayList<RoutePlanNode> arry) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return setDestsPosNav(getJniEngineAddr(), arry);
   }
   
-  public final boolean setDestsPosNavComeFrom(@Nullable2 ArrayList<RoutePlanNode> array, int isFromMap) {
+  public final boolean setDestsPosNavComeFrom(@Nullable ArrayList<RoutePlanNode> array, int isFromMap) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1640,7 +1640,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * pstLabelDis is an input array of caller-chosen length. Native defines how many entries it
    * reads.
    */
-  public final boolean setFuncConfigParams(boolean isCloseInstant, @Nullable2 int[] pstLabelDis, int lastMile) {
+  public final boolean setFuncConfigParams(boolean isCloseInstant, @Nullable int[] pstLabelDis, int lastMile) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1654,14 +1654,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setGetPointsFrequency(getJniEngineAddr(), frequency);
   }
   
-  public final boolean setGpsTrackFile(@Nullable2 String file) {
+  public final boolean setGpsTrackFile(@Nullable String file) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return setGpsTrackFile(getJniEngineAddr(), file);
   }
   
-  public final boolean setGravity(@Nullable2 Bundle bundle) {
+  public final boolean setGravity(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1733,7 +1733,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setIndoorParkStatus(getJniEngineAddr(), stallType);
   }
   
-  public final boolean setInfoInUniform(int reqType, int action, @Nullable2 Bundle bundle) {
+  public final boolean setInfoInUniform(int reqType, int action, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1768,7 +1768,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Four settings travel in one native call, so they are applied together or not at all from
    * Java's view.
    */
-  public final boolean setJMode(boolean openJ, boolean supportJ, int style, @Nullable2 String call) {
+  public final boolean setJMode(boolean openJ, boolean supportJ, int style, @Nullable String call) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1785,8 +1785,8 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * All car fields are forwarded raw. Validation, if any, is native.
    */
-  public final boolean setLocalRouteCarInfo(@Nullable2 String strLocalRouteCarPA,
-      @Nullable2 String strLocalRouteCarNum, int displacement, int powerType, @Nullable2 String carCC,
+  public final boolean setLocalRouteCarInfo(@Nullable String strLocalRouteCarPA,
+      @Nullable String strLocalRouteCarNum, int displacement, int powerType, @Nullable String carCC,
       int plateType) {
     if (getJniEngineAddr() == 0L) {
       return false;
@@ -1795,7 +1795,7 @@ public final class JNIGuidanceInterface extends JniInterface {
         powerType, carCC, plateType);
   }
   
-  public final boolean setLocalRouteCarInfoFromBundle(int vehicleType, int subVehicle, @Nullable2 Bundle bundle) {
+  public final boolean setLocalRouteCarInfoFromBundle(int vehicleType, int subVehicle, @Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1809,7 +1809,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setLocateMode(getJniEngineAddr(), locMod);
   }
   
-  public final boolean setMagnetism(@Nullable2 Bundle bundle) {
+  public final boolean setMagnetism(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1829,8 +1829,8 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Four parallel arrays are passed together. Native defines how their lengths relate.
    */
-  public final boolean setMultiRoutePlanUserSetting(@Nullable2 int[] isForceSwitch, @Nullable2 int[] netModeArray,
-      @Nullable2 int[] vehicleArray, @Nullable2 int[] truckSDKYawModes) {
+  public final boolean setMultiRoutePlanUserSetting(@Nullable int[] isForceSwitch, @Nullable int[] netModeArray,
+      @Nullable int[] vehicleArray, @Nullable int[] truckSDKYawModes) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1944,7 +1944,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     setRouteDemoSpeed(getJniEngineAddr(), speed);
   }
   
-  public final boolean setRoutePlanStatistcsUrl(@Nullable2 String url) {
+  public final boolean setRoutePlanStatistcsUrl(@Nullable String url) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -1992,7 +1992,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * The native twin is public, so callers holding an address can bypass this check.
    */
-  public final boolean setSdkDestPosNav(@Nullable2 ArrayList<RoutePlanNode> array) {
+  public final boolean setSdkDestPosNav(@Nullable ArrayList<RoutePlanNode> array) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2014,14 +2014,14 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setShowRouteChoose(getJniEngineAddr(), status, pushType, sourceType);
   }
   
-  public final boolean setSpecVoiceTaskId(@Nullable2 String taskId, boolean isUseSpecVoice) {
+  public final boolean setSpecVoiceTaskId(@Nullable String taskId, boolean isUseSpecVoice) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return setSpecVoiceTaskId(getJniEngineAddr(), taskId, isUseSpecVoice);
   }
   
-  public final boolean setSpecVoiceTaskIdWithSampleRate(@Nullable2 String taskId, boolean isUseSpecVoice,
+  public final boolean setSpecVoiceTaskIdWithSampleRate(@Nullable String taskId, boolean isUseSpecVoice,
       int sampleRate) {
     if (getJniEngineAddr() == 0L) {
       return false;
@@ -2042,7 +2042,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Void: roadLoc is not delivered when no engine exists.
    */
-  public final void setStartPosLocInfo(@Nullable2 String roadLoc) {
+  public final void setStartPosLocInfo(@Nullable String roadLoc) {
     if (getJniEngineAddr() == 0L) {
       return;
     }
@@ -2053,7 +2053,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Returns 16 rather than 0, -1 or false when there is no engine. Callers must compare against 16
    * to detect that path.
    */
-  public final int setStartPosNav(@Nullable2 RoutePlanNode start) {
+  public final int setStartPosNav(@Nullable RoutePlanNode start) {
     if (getJniEngineAddr() == 0L) {
       // This fixed 16 is the no-engine value that callers can see.
       return 16;
@@ -2064,7 +2064,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Same 16 fallback as setStartPosNav. Keep the two in step.
    */
-  public final int setStartPosNavComeFrom(@Nullable2 RoutePlanNode start, int isFromMap) {
+  public final int setStartPosNavComeFrom(@Nullable RoutePlanNode start, int isFromMap) {
     if (getJniEngineAddr() == 0L) {
       return 16;
     }
@@ -2123,7 +2123,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * 设置红绿灯开关
    */
-  public final boolean setTracfficLightSwitch(@Nullable2 Bundle data) {
+  public final boolean setTracfficLightSwitch(@Nullable Bundle data) {
     // The native overload taking the address is public, so this null-address check can be bypassed
     // by direct callers.
     if (getJniEngineAddr() == 0L) {
@@ -2132,7 +2132,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setTracfficLightSwitch(getJniEngineAddr(), data);
   }
   
-  public final boolean setTrackData(@Nullable2 Bundle caseBundle) {
+  public final boolean setTrackData(@Nullable Bundle caseBundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2146,7 +2146,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return setTripMode(getJniEngineAddr(), vehicle);
   }
   
-  public final boolean setUncalMagnetism(@Nullable2 Bundle bundle) {
+  public final boolean setUncalMagnetism(@Nullable Bundle bundle) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2216,8 +2216,8 @@ public final class JNIGuidanceInterface extends JniInterface {
    * typeArray, priorityArray and innaviArray are read by native as parallel arrays. Matching their
    * lengths is up to the caller.
    */
-  public final boolean setYBarTypeAndPriorityArray(int vehicle, @Nullable2 int[] typeArray,
-      @Nullable2 int[] priorityArray, @Nullable2 int[] innaviArray) {
+  public final boolean setYBarTypeAndPriorityArray(int vehicle, @Nullable int[] typeArray,
+      @Nullable int[] priorityArray, @Nullable int[] innaviArray) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2315,14 +2315,14 @@ public final class JNIGuidanceInterface extends JniInterface {
    * bSwitch is a boxed Boolean handed to native as an object. A null is forwarded, not converted
    * to false.
    */
-  public final boolean switchingToAvoidRoute(@Nullable2 Boolean bSwitch, int index) {
+  public final boolean switchingToAvoidRoute(@Nullable Boolean bSwitch, int index) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
     return switchingToAvoidRoute(getJniEngineAddr(), bSwitch, index);
   }
   
-  public final boolean triggerDataMiningPoiReq(@Nullable2 String bduss) {
+  public final boolean triggerDataMiningPoiReq(@Nullable String bduss) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2342,7 +2342,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    */
   public final boolean triggerGPSDataChange(int longtitude, int latitude, float speed, float bearing,
       float accuracy, float altitude, int satellitesNum, int wifiFlag, long time, int coordinateType, int gpsType,
-      @Nullable2 String jsonData) {
+      @Nullable String jsonData) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2363,7 +2363,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   }
   
   public final boolean triggerGPSStarInfoChange(int starVisibleCount, int starUsedCount,
-      @Nullable2 ArrayList<Bundle> starInfo) {
+      @Nullable ArrayList<Bundle> starInfo) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2413,7 +2413,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * them would still compile, since both are floats.
    */
   public final boolean triggerStartLocationData(int longtitude, int latitude, float altitude, float speed,
-      float bearing, float accuracy, int locType, int isIndoor, long time, @Nullable2 String jsonStr) {
+      float bearing, float accuracy, int locType, int isIndoor, long time, @Nullable String jsonStr) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2425,7 +2425,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * Same parameter order as triggerStartLocationData. Keep the two aligned.
    */
   public final boolean triggerStartLocationDataGCJ(int longtitude, int latitude, float altitude, float speed,
-      float bearing, float accuracy, int locType, int isIndoor, long time, @Nullable2 String jsonStr) {
+      float bearing, float accuracy, int locType, int isIndoor, long time, @Nullable String jsonStr) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2440,7 +2440,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return triggerStartSensorData(getJniEngineAddr(), x, y, z);
   }
   
-  public final boolean triggerVDRDataChangeWithJson(@Nullable2 String vdrJsonData) {
+  public final boolean triggerVDRDataChangeWithJson(@Nullable String vdrJsonData) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2457,7 +2457,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * 0L without an engine, which cannot be told apart from a code that decodes to 0.
    */
-  public final long uidCodecDecode(@Nullable2 String code) {
+  public final long uidCodecDecode(@Nullable String code) {
     if (getJniEngineAddr() == 0L) {
       return 0L;
     }
@@ -2467,7 +2467,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * null without an engine.
    */
-  @Nullable2
+  @Nullable
   public final String uidCodecEncode(long code) {
     if (getJniEngineAddr() == 0L) {
       return null;
@@ -2475,7 +2475,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     return uidCodecEncode(getJniEngineAddr(), code);
   }
   
-  public final boolean updateCloudTrafficInfo(int cityId, @Nullable2 String timeStamp) {
+  public final boolean updateCloudTrafficInfo(int cityId, @Nullable String timeStamp) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2485,7 +2485,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Void: NMEA input is dropped when no engine exists.
    */
-  public final void updateNmea(@Nullable2 String nmea) {
+  public final void updateNmea(@Nullable String nmea) {
     if (getJniEngineAddr() == 0L) {
       return;
     }
@@ -2502,7 +2502,7 @@ public final class JNIGuidanceInterface extends JniInterface {
     updateSensor(getJniEngineAddr(), accx, accy, accz, heading, pitch, roll);
   }
   
-  public final boolean updateSpecVoiceText(@Nullable2 String clbduss, boolean bNormal) {
+  public final boolean updateSpecVoiceText(@Nullable String clbduss, boolean bNormal) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2523,7 +2523,7 @@ public final class JNIGuidanceInterface extends JniInterface {
    * rect, orientation and size are forwarded together. Native decides how width and height combine
    * with rect.
    */
-  public final boolean zoomToFullViewFromCurrent(@Nullable2 Rect rect, boolean isVertical, int width, int height) {
+  public final boolean zoomToFullViewFromCurrent(@Nullable Rect rect, boolean isVertical, int width, int height) {
     if (getJniEngineAddr() == 0L) {
       return false;
     }
@@ -2533,7 +2533,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * 获取与VDR轨迹匹配的结果
    */
-  public final int getMatchResultForVDR(@Nullable2 Bundle bundle) {
+  public final int getMatchResultForVDR(@Nullable Bundle bundle) {
     // Delegates to the two-argument form with mustCopyData false, so it shares that method's 0L
     // check and its 0 fallback.
     return getMatchResultForVDR(bundle, false);
@@ -2699,7 +2699,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Declared public, unlike the other natives, so it can be called with any address, including 0L.
    */
-  @Nullable2
+  @Nullable
   public final native List<Bundle> getLeftRoadEventForYaw(long controlAddr);
   
   private final native boolean getLocalRouteInfo(long controlAddr, Bundle bundle);
@@ -2768,7 +2768,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Public native: callers can reach it without the 0L guard.
    */
-  public final native boolean getRouteLinkData(long controlAddr, @Nullable2 ArrayList<Bundle> bundle);
+  public final native boolean getRouteLinkData(long controlAddr, @Nullable ArrayList<Bundle> bundle);
   
   private final native int getRouteNodeIsPassList(long controlAddr, ArrayList<Bundle> nodeList);
   
@@ -3035,7 +3035,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Public native: reachable without the wrapper's address check.
    */
-  public final native boolean setSdkDestPosNav(long controlAddr, @Nullable2 ArrayList<RoutePlanNode> array);
+  public final native boolean setSdkDestPosNav(long controlAddr, @Nullable ArrayList<RoutePlanNode> array);
   
   /**
    * Its int result is dropped by the void wrapper.
@@ -3078,7 +3078,7 @@ public final class JNIGuidanceInterface extends JniInterface {
   /**
    * Public native, so the Java-side 0L check can be skipped.
    */
-  public final native boolean setTracfficLightSwitch(long controlAddr, @Nullable2 Bundle data);
+  public final native boolean setTracfficLightSwitch(long controlAddr, @Nullable Bundle data);
   
   private final native boolean setTrackData(long controlAddr, Bundle caseBundle);
   

@@ -2,8 +2,8 @@ package com.baidu.navisdk.jni.nativeif;
 
 import android.os.Bundle;
 
-import unnamed.Metadata;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = "\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\f\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0006\u0010\u0005\u001a\u00020\u0006J\u0011\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u0003H\u0082 J\u0010\u0010\b\u001a\u00020\u00062\b\u0010\t\u001a\u0004\u0018\u00010\nJ\u001b\u0010\b\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0082 J%\u0010\u000b\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\b\u0010\t\u001a\u0004\u0018\u00010\nH\u0082 J\u001a\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\b\u0010\t\u001a\u0004\u0018\u00010\nJ\u001b\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\u0010\u001a\u0004\u0018\u00010\u000eH\u0082 J\u0010\u0010\u000f\u001a\u00020\f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u000eJ\u0010\u0010\u0011\u001a\u00020\f2\b\u0010\u0012\u001a\u0004\u0018\u00010\nJ\u001b\u0010\u0011\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\u0012\u001a\u0004\u0018\u00010\nH\u0082 J\u001b\u0010\u0013\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\u0014\u001a\u0004\u0018\u00010\u000eH\u0082 J\u0010\u0010\u0013\u001a\u00020\u00062\b\u0010\u0014\u001a\u0004\u0018\u00010\u000eJ%\u0010\u0015\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u00032\b\u0010\u0016\u001a\u0004\u0018\u00010\u000e2\b\u0010\u0017\u001a\u0004\u0018\u00010\u000eH\u0082 J\u001a\u0010\u0015\u001a\u00020\f2\b\u0010\u0016\u001a\u0004\u0018\u00010\u000e2\b\u0010\u0017\u001a\u0004\u0018\u00010\u000eJ\u0006\u0010\u0018\u001a\u00020\fJ\u0011\u0010\u0018\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u0003H\u0082 J\u0006\u0010\u0019\u001a\u00020\fJ\u0011\u0010\u0019\u001a\u00020\f2\u0006\u0010\u0007\u001a\u00020\u0003H\u0082 \u00a8\u0006\u001a", d2 = {"Lcom/baidu/navisdk/jni/nativeif/JNIStatisticsInterface;",
         "Lcom/baidu/navisdk/jni/nativeif/JniInterface;", "jniEngineAddr", "", "(J)V", "clearOldNetWorkDataRecord", "",
@@ -44,7 +44,7 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * 检索网络数据量
      */
-    public final void getAllNetWorkDataSize(@Nullable2
+    public final void getAllNetWorkDataSize(@Nullable
     android.os.Bundle bundle) {
         if (getJniEngineAddr() == 0L) {
             return;
@@ -75,7 +75,7 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * 初始化统计日志的日志头
      */
-    public final int setLogHeaderParam(@Nullable2
+    public final int setLogHeaderParam(@Nullable
     android.os.Bundle inParam) {
         if (getJniEngineAddr() == 0L) {
             return -1;
@@ -91,8 +91,8 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * 获取统计的部分结果
      */
-    public final int getStatisticsResult(@Nullable2
-    java.lang.String partStatisticsStr, @Nullable2
+    public final int getStatisticsResult(@Nullable
+    java.lang.String partStatisticsStr, @Nullable
     android.os.Bundle bundle) {
         if (getJniEngineAddr() == 0L) {
             return -1;
@@ -108,7 +108,7 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * 记录统计项数据
      */
-    public final int recordStatisticsItem(@Nullable2
+    public final int recordStatisticsItem(@Nullable
     java.lang.String statisticsString) {
         if (getJniEngineAddr() == 0L) {
             return -1;
@@ -124,7 +124,7 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * 地图端页面统计日志记录
      */
-    public final void setMapClientPageStatistics(@Nullable2
+    public final void setMapClientPageStatistics(@Nullable
     java.lang.String status) {
         if (getJniEngineAddr() == 0L) {
             return;
@@ -140,8 +140,8 @@ public final class JNIStatisticsInterface extends com.baidu.navisdk.jni.nativeif
     /**
      * TTS文本播报结果记录接口
      */
-    public final int setTTSTextPlayResult(@Nullable2
-    java.lang.String pStrTag, @Nullable2
+    public final int setTTSTextPlayResult(@Nullable
+    java.lang.String pStrTag, @Nullable
     java.lang.String pStrRes) {
         if (getJniEngineAddr() == 0L) {
             return -1;

@@ -1,7 +1,7 @@
 package com.baidu.navisdk.laneline.repository;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
 /**
  * BNLaneLineRepository

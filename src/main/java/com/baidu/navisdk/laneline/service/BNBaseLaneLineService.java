@@ -10,9 +10,9 @@ import com.baidu.navisdk.pageframe.logic.BNStoreLogicContext;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * BNBaseLaneLineService
@@ -112,7 +112,7 @@ public final class BNBaseLaneLineService<C extends BNStoreLogicContext> extends 
     }
     
     @java.lang.Override()
-    @Nullable2
+    @Nullable
     public int[] careRouteGuideMsgId() {
         return new int[]{4388, 4389, 4172, 4432, 4100};
     }

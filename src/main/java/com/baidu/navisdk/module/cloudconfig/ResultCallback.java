@@ -1,6 +1,6 @@
 package com.baidu.navisdk.module.cloudconfig;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /** 云控数据回调 */
 public interface ResultCallback {

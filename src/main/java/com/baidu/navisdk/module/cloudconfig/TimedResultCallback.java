@@ -2,7 +2,7 @@ package com.baidu.navisdk.module.cloudconfig;
 
 import org.json.JSONObject;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /** 带时间参数的云控配置回调 */
 public interface TimedResultCallback {

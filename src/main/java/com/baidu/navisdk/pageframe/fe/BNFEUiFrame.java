@@ -3,7 +3,7 @@ package com.baidu.navisdk.pageframe.fe;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiFrame;
 
-import unnamed.Metadata;
+import kotlin.Metadata;
 
 /**
  * View层

@@ -3,10 +3,10 @@ package com.baidu.navisdk.pageframe.logic;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 逻辑层框架基类

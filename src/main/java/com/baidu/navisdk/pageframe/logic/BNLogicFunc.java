@@ -2,9 +2,9 @@ package com.baidu.navisdk.pageframe.logic;
 
 import com.baidu.navisdk.logicframe.LogicFunc;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 逻辑层功能基类

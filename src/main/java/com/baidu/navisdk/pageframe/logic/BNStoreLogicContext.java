@@ -8,8 +8,8 @@ import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 
 import unnamed.ConstructorOverloads;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 对LogicContext的扩展

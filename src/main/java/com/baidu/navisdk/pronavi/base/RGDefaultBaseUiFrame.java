@@ -73,8 +73,8 @@ import com.baidu.navisdk.util.jar.JarUtils;
 
 import java.util.HashMap;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 import unnamed.IntentExtra;
 
 /**

@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 车机版UI上下文

@@ -2,21 +2,21 @@ package com.baidu.navisdk.pronavi.data;
 
 import java.util.ArrayList;
 
-import unnamed.IntRange;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import androidx.annotation.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class RoadNameSuffixData {
     /**
      * May be null; equals, hashCode and toString all accept a null list.
      */
-    @Nullable2
+    @Nullable
     public ArrayList<? extends CharSequence> loopContentList;
     public long animInterval;
     public int colorRes;
 
-    public RoadNameSuffixData(@Nullable2 ArrayList<? extends CharSequence> loopContentList, long animInterval, @IntRange int colorRes) {
+    public RoadNameSuffixData(@Nullable ArrayList<? extends CharSequence> loopContentList, long animInterval, @IntRange int colorRes) {
         this.loopContentList = loopContentList;
         this.animInterval = animInterval;
         this.colorRes = colorRes;
@@ -38,18 +38,18 @@ public final class RoadNameSuffixData {
         return this.colorRes;
     }
 
-    @Nullable2
+    @Nullable
     public final ArrayList<? extends CharSequence> getLoopContentList() {
         return this.loopContentList;
     }
 
     @NotNull
-    public final RoadNameSuffixData copy(@Nullable2 ArrayList<? extends CharSequence> loopContentList, long animInterval, @IntRange int colorRes) {
+    public final RoadNameSuffixData copy(@Nullable ArrayList<? extends CharSequence> loopContentList, long animInterval, @IntRange int colorRes) {
         return new RoadNameSuffixData(loopContentList, animInterval, colorRes);
     }
 
     @Override
-    public boolean equals(@Nullable2 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class SpeedData {
     /**

@@ -8,11 +8,11 @@ import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0005\u0018\0 \u00032\u00020\u0001:\u0003\u0003\u0004\u0005B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0006", d2 = {"Lcom/baidu/navisdk/pronavi/data/RGYawPanelData;",
         "", "()V", "Companion", "YawTransPanelData", "YawTransPanelInfo", "business-pronavi_release"}, k = 1, mv = {1,
@@ -74,7 +74,7 @@ public final class YawPanelData {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof YawTransPanelData)) {
                 return false;
@@ -143,7 +143,7 @@ public final class YawPanelData {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object obj) {
+        public boolean equals(@Nullable Object obj) {
             if (this == obj) {
                 return true;
             }
@@ -171,7 +171,7 @@ public final class YawPanelData {
             throw ((T) th);
         }
 
-        @Nullable2
+        @Nullable
         public final YawTransPanelInfo createFromExplainInfo(@NotNull TransCloudExplainInfo transCloudExplainInfo) {
             try {
                 Intrinsics.checkNotNullParameter(transCloudExplainInfo, "transCloudExplainInfo");

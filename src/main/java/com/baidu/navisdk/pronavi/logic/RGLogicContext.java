@@ -8,8 +8,8 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
 import unnamed.ConstructorOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 可以在这里定义一些业务上的属性
@@ -20,7 +20,7 @@ public class RGLogicContext extends RGBaseLogicContext{
      * must not be.
      */
     @ConstructorOverloads
-    public RGLogicContext(@NotNull Activity activity, @NotNull BNDataCenter dataCenter, @NotNull BNModelStore modelStore,boolean isLand, @Nullable2 ProNaviModel proNaviModel) {
+    public RGLogicContext(@NotNull Activity activity, @NotNull BNDataCenter dataCenter, @NotNull BNModelStore modelStore,boolean isLand, @Nullable ProNaviModel proNaviModel) {
         super(activity, dataCenter, modelStore,isLand, proNaviModel);
     }
 }

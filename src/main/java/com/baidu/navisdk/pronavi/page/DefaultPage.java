@@ -44,9 +44,9 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.Objects;
 
-import unnamed.JvmField;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.JvmField;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 入口页面，根据引导类型来创建不同类型的UIFrame

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.page;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapObserver;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 监听页面事件

@@ -6,9 +6,9 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the talos event listeners, keyed by namespace

@@ -5,8 +5,8 @@ import com.baidu.talos.playground.container.BMTalosRootContainer;
 import com.baidu.navisdk.module.routeresultbase.view.template.selector.DynamicOverlayHandler;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Idss event listener

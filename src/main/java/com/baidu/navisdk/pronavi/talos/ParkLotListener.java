@@ -4,8 +4,8 @@ import com.baidu.talos.playground.container.BMTalosRootContainer;
 
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Parking lot event listener, registered under the "rgps" namespace

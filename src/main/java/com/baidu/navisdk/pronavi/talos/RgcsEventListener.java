@@ -4,7 +4,7 @@ import com.baidu.talos.playground.container.BMTalosRootContainer;
 
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Listener registered under the "rgcs" namespace

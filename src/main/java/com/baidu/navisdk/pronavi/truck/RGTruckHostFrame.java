@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Truck-mode host for the navigation UI, passed to RGTruckUiFrame as its host frame. It adds no

@@ -4,7 +4,7 @@ import com.baidu.navisdk.speed.model.BNBaseIntervalSpeedM;
 import com.baidu.navisdk.speed.model.BNBaseSpeedM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 
 /**
  * 分段测速服务

@@ -5,7 +5,7 @@ import com.baidu.navisdk.speed.constant.SpeedApiType;
 import com.baidu.navisdk.speed.model.BNBaseSpeedM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lazy;
+import kotlin.Lazy;
 
 public final class BNBaseSpeedService<C extends com.baidu.navisdk.pageframe.logic.BNStoreLogicContext> extends com.baidu.navisdk.base.service.BNModuleBaseService<C> {
     public Lazy mSpeedM$delegate;

@@ -7,8 +7,8 @@ import android.os.Build;
 
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AudioFocusHelper {
     @NotNull

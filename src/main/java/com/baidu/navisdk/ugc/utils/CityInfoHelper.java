@@ -4,8 +4,8 @@ import com.baidu.navisdk.framework.interfaces.CommonInterface;
 import com.baidu.navisdk.framework.interfaces.InterfaceManager;
 import com.baidu.navisdk.framework.interfaces.pronavi.GuidePageInterface;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static holder for the shared common and guide-page interfaces, obtained once when the class is

@@ -1,8 +1,8 @@
 package com.baidu.navisdk.ugc.utils;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Value object; two events are equal only when id, type and subType all match, and hashCode
@@ -44,7 +44,7 @@ public final class UgcInquiryEvent {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

@@ -8,9 +8,9 @@ import com.baidu.navisdk.util.db.object.UgcInquiryEventsObject;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MethodMarker;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Throttles inquiries per device, type, subType and id using the last inquiry time kept in the

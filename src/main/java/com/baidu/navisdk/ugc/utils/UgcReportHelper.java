@@ -7,8 +7,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class UgcReportHelper {
     @NotNull

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Singleton holding process-wide static state; the maps and the record array are shared by every
@@ -27,7 +27,7 @@ public final class UgcVerifyRecord {
     @NotNull
     public static HashMap<String, Long> eventIdTimestamps = new HashMap<>();
 
-    public final void putId(@Nullable2 String str) {
+    public final void putId(@Nullable String str) {
         // Null and empty strings are ignored, so no entry is ever stored under an empty key.
         if (str != null && !TextUtils.isEmpty(str)) {
             long currentTimeMillis = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public final class UgcVerifyRecord {
         }
     }
 
-    public final void putEventId(@Nullable2 String str) {
+    public final void putEventId(@Nullable String str) {
         if (str != null && !TextUtils.isEmpty(str)) {
             long currentTimeMillis = System.currentTimeMillis();
             if (LogUtil2.UGC.d()) {

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import unnamed.ColorInt;
+import androidx.annotation.ColorInt;
 
 public class ViewTouchHelper {
     /**

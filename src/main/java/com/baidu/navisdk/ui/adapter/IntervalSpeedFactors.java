@@ -4,8 +4,8 @@ import com.baidu.navisdk.model.datastruct.SizeFactor;
 
 import java.util.HashMap;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 区间车速组件因子配置

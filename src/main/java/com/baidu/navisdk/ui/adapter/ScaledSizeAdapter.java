@@ -9,11 +9,11 @@ import com.baidu.navisdk.ui.adapter.base.ScreenScaleSize;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DimenRes;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Pair;
+import androidx.annotation.DimenRes;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Pair;
 
 public final class ScaledSizeAdapter implements SizeProviders.IBNUIAdapterSize {
     @NotNull

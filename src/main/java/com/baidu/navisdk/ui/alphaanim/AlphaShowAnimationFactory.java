@@ -2,9 +2,9 @@ package com.baidu.navisdk.ui.alphaanim;
 
 import android.view.animation.AlphaAnimation;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class AlphaShowAnimationFactory extends Lambda<AlphaAnimation> implements Function0<AlphaAnimation> {
 

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Ends the helper's animation when parentView leaves the window, and holds a strong reference to

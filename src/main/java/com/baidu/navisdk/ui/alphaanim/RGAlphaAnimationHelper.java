@@ -6,12 +6,12 @@ import android.view.animation.Animation;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lambda;
-import unnamed.LazyKt;
-import unnamed.Lazy;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 用于实现alpha 动画的helper 辅助类，封装一些动画，动画时间 250

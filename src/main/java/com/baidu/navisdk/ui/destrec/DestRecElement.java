@@ -2,7 +2,7 @@ package com.baidu.navisdk.ui.destrec;
 
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each element view fills itself from the data handed to bind.

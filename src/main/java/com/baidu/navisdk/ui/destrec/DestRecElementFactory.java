@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.baidu.navisdk.ui.adapter.element.ElementWrapper;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class DestRecElementFactory {
 
@@ -13,7 +13,7 @@ public final class DestRecElementFactory {
      * 按元素类型key创建对应的元素view
      */
     @NotNull
-    public static final DestRecElement createElement(@NotNull Context context, @Nullable2 String text,
+    public static final DestRecElement createElement(@NotNull Context context, @Nullable String text,
                                                      @NotNull ElementWrapper wrapper, int key, boolean isNight) {
         // Several keys share one view class; the key is passed on so the view can vary by key.
         DestRecElement element;

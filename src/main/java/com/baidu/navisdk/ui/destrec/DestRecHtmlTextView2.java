@@ -12,9 +12,9 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Single-line HTML text element; the width flag set in the constructor lets a flow layout shrink
@@ -47,7 +47,7 @@ public final class DestRecHtmlTextView2 extends AppCompatTextView implements Des
         }
     }
     
-    public DestRecHtmlTextView2(@Nullable2 final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable2 final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecHtmlTextView2(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.wrapper = wrapper;
         this.setIncludeFontPadding(false);

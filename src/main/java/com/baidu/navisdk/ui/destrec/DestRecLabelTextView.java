@@ -13,25 +13,25 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
 import com.baidu.navisdk.ui.widget.BNRelativeLayout;
 
-import unnamed.ColorInt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import androidx.annotation.ColorInt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Tag chip and summary label for one element; state picks the colour set (5 red, 6 green, anything
  * else yellow) and proNav picks the layout and how sizes are resolved.
  */
 public final class DestRecLabelTextView extends BNRelativeLayout implements DestRecElement {
-    @Nullable2
+    @Nullable
     public final String tag;
     @NotNull
     public final ElementWrapper wrapper;
     public final int state;
     public final boolean proNav;
-    @Nullable2
+    @Nullable
     public final TextView tagText;
-    @Nullable2
+    @Nullable
     public final TextView summaryText;
     
     @Override
@@ -141,7 +141,7 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
         return Color.parseColor(i != 5 ? i != 6 ? "#FF8C19" : "#19BFB7" : "#FF4D4D");
     }
     
-    public DestRecLabelTextView(@Nullable2 final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable2 final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecLabelTextView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.tag = tag;
         this.wrapper = wrapper;

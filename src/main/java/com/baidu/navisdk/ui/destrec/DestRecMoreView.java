@@ -10,17 +10,17 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
 import com.baidu.navisdk.ui.widget.BNLinearLayout;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Vertical item that shows only a line of text; the left drawable is looked up but not set here.
  */
 public final class DestRecMoreView extends BNLinearLayout implements DestRecElement {
-    @Nullable2
+    @Nullable
     public final TextView itemText;
-    @Nullable2
+    @Nullable
     public final ImageView leftDrawable;
     
     @Override
@@ -34,7 +34,7 @@ public final class DestRecMoreView extends BNLinearLayout implements DestRecElem
         }
     }
     
-    public DestRecMoreView(@Nullable2 final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable2 final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecMoreView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.setOrientation(1);
         wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_more, this, tag);

@@ -12,20 +12,20 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideRequestBuilder;
 import unnamed.GlideRequestFactory;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Button with a remote icon and a tip text. State 30 gives red text; any other state gives green.
  */
 public final class DestRecOperateButtonView extends ConstraintLayout implements DestRecElement {
-    @Nullable2
+    @Nullable
     public final ImageView iconView;
     public final int state;
-    @Nullable2
+    @Nullable
     public final TextView tipsText;
     
     @Override
@@ -61,7 +61,7 @@ public final class DestRecOperateButtonView extends ConstraintLayout implements 
         return drawableRes;
     }
     
-    public DestRecOperateButtonView(@Nullable2 final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable2 final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecOperateButtonView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.state = state;
         wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_button_view, this, tag);

@@ -12,10 +12,10 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
 import com.baidu.navisdk.ui.widget.BNRelativeLayout;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Rounded white chip with bold text; summaryText decides the icon, and the value "0" shows the
@@ -24,9 +24,9 @@ import unnamed.Nullable2;
 public final class DestRecRoundTextView extends BNRelativeLayout implements DestRecElement {
     @NotNull
     public final ElementWrapper wrapper;
-    @Nullable2
+    @Nullable
     public final TextView textView;
-    @Nullable2
+    @Nullable
     public final ImageView iconView;
     
     @Override
@@ -74,7 +74,7 @@ public final class DestRecRoundTextView extends BNRelativeLayout implements Dest
         }
     }
     
-    public DestRecRoundTextView(@Nullable2 final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable2 final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecRoundTextView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.wrapper = wrapper;
         wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_round_white_bg_text, this, tag);

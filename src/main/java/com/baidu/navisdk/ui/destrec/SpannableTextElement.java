@@ -17,9 +17,9 @@ import com.baidu.navisdk.ui.widget.BNLinearLayout;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils2;
 
 /**
@@ -27,11 +27,11 @@ import unnamed.StringUtils2;
  * 文案中的%s替换为summaryText，替换部分用大号加粗，其它使用默认字号
  */
 public final class SpannableTextElement extends BNLinearLayout implements DestRecElement {
-    @Nullable2
+    @Nullable
     public final String text;
     @NotNull
     public final ElementWrapper wrapper;
-    @Nullable2
+    @Nullable
     public final TextView textView;
 
     /**
@@ -45,7 +45,7 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
                 (defaultMask & 0x20) != 0 ? 0 : defStyleAttr);
     }
 
-    public SpannableTextElement(@Nullable2 String text, @NotNull ElementWrapper wrapper, int key, @NotNull Context context, @Nullable2 AttributeSet attributeSet,
+    public SpannableTextElement(@Nullable String text, @NotNull ElementWrapper wrapper, int key, @NotNull Context context, @Nullable AttributeSet attributeSet,
                                 int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.text = text;

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.baidu.navisdk.util.worker.loop.LoopHandler;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ViewPagerAdapter;
 
 public class BNAutoScrollViewPager extends ViewPager {

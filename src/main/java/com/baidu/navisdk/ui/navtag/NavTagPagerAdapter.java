@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewPagerAdapter;
 
 public class NavTagPagerAdapter extends ViewPagerAdapter {

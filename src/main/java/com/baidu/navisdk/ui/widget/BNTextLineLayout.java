@@ -12,7 +12,7 @@ import com.baidu.navisdk.embed.R;
 
 import java.util.List;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 用竖线分隔的文本布局

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.baidu.navisdk.embed.R;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 竖线视图

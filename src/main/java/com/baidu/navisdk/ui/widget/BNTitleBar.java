@@ -14,11 +14,11 @@ import android.widget.TextView;
 import com.baidu.navisdk.embed.R;
 
 import unnamed.ConstructorOverloads;
-import unnamed.DrawableRes;
-import unnamed.ColorInt;
-import unnamed.NotNull;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.ColorInt;
+import org.jetbrains.annotations.NotNull;
 import unnamed.NullableValue;
-import unnamed.StringRes;
+import androidx.annotation.StringRes;
 
 /**
  * 自定义的标题，具有返回按钮和标题文本信息

@@ -6,7 +6,7 @@ import com.baidu.navisdk.context.ContextProvider;
 import com.baidu.navisdk.context.business.BusinessContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class UiContext extends BusinessContext {
 

@@ -9,8 +9,8 @@ import com.baidu.navisdk.framework.statemachine.State;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 public abstract class UiState<
         C extends UiStateContext,

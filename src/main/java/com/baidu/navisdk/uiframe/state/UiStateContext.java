@@ -9,7 +9,7 @@ import com.baidu.navisdk.uiframe.framework.UiContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
 import unnamed.MaybeNull;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class UiStateContext extends UiContext {
 

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import kotlin.text.Regex;
 import unnamed.StringUtils2;
 
 /**

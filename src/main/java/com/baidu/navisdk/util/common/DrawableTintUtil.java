@@ -2,8 +2,8 @@ package com.baidu.navisdk.util.common;
 
 import android.graphics.drawable.Drawable;
 
-import unnamed.ColorInt;
-import unnamed.Nullable;
+import androidx.annotation.ColorInt;
+import org.jetbrains.annotations.Nullable;
 import unnamed.TintCompat;
 
 public final class DrawableTintUtil {

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.util.common;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class Preconditions {
 

@@ -5,7 +5,7 @@ import com.baidu.navisdk.model.datastruct.RoutePlanTime;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.Pair;
+import kotlin.Pair;
 
 public class RoutePlanTimeManager {
     public static RoutePlanTimeManager instance;

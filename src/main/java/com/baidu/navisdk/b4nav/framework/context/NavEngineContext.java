@@ -10,8 +10,8 @@ import com.baidu.navisdk.util.common.ScreenUtil;
 
 import java.util.Arrays;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils2;
 
 /**
@@ -74,11 +74,11 @@ public class NavEngineContext extends BNLogicContext {
 	}
 
 	@Override
-	public void showDebugToast(@Nullable2 String str) {
+	public void showDebugToast(@Nullable String str) {
 	}
 
 	@Override
-	public void showToast(@Nullable2 String str) {
+	public void showToast(@Nullable String str) {
 		// Inside the map app, toasts go through MToast; other hosts fall back to the base context.
 		if (HostEnv.isMapApp()) {
 			MToast.show(str);

@@ -9,7 +9,7 @@ import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgHandler;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 import com.baidu.navisdk.logicframe.LogicFunc;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Base for nav functions, giving them a repository, a state handler and RpMsgService calls.

@@ -6,8 +6,8 @@ import com.baidu.navisdk.framework.data.BNData;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
 import unnamed.DataHolder;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Thin wrapper over BNDataCenter; dataStore must be set before any call, or each method throws

@@ -5,7 +5,7 @@ import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.b4nav.framework.func.CoreFunc;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Core function registered as "RouteExtTab". It has no repository data of its own, so its type

@@ -11,8 +11,8 @@ import com.baidu.navisdk.module.viewbound.ViewBoundManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LiveData;
-import unnamed.Nullable;
+import androidx.lifecycle.LiveData;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps the last applied view-bound rects so an unchanged route result does not reapply bounds;

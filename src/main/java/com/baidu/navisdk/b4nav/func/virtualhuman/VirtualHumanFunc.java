@@ -4,7 +4,7 @@ import com.baidu.navisdk.b4nav.framework.func.CoreFunc;
 import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
 import com.baidu.navisdk.comapi.tts.TTSVirtualHumanControl;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 功能描述

@@ -5,7 +5,7 @@ import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgCallback;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class YellowTipFunc extends CoreFunc<DataRepository> {
 

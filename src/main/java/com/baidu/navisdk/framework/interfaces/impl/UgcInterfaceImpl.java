@@ -14,7 +14,7 @@ import com.baidu.navisdk.util.logic.RoutePlanManager;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Supplies route endpoints, view capture and image loading to UGC code by delegating to

@@ -8,7 +8,7 @@ import android.view.View;
 import com.baidu.navisdk.framework.interfaces.ProNaviPage;
 import com.baidu.navisdk.framework.interfaces.ProNaviPanelHolder;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ProNaviEvent;
 
 /**

@@ -3,11 +3,11 @@ package com.baidu.navisdk.model.datastruct.destrec;
 import com.baidu.entity.pb.DestItems;
 import com.google.protobuf.micro.ByteStringMicro;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.JvmField;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.JvmField;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \r2\u00020\u0001:\u0001\rB-\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\n\b\u0002\u0010\u0006\u001a\u0004\u0018\u00010\u0005\u0012\n\b\u0002\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0002\u0010\tJ\u0006\u0010\n\u001a\u00020\u000bJ\b\u0010\f\u001a\u00020\u0005H\u0016R\u0012\u0010\u0007\u001a\u0004\u0018\u00010\b8\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0002\u001a\u00020\u00038\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0R\u0012\u0010\u0006\u001a\u0004\u0018\u00010\u00058\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0004\u001a\u00020\u00058\u0006X\u0087\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e", d2 = {"Lcom/baidu/navisdk/model/datastruct/destrec/DestRecElementData;", "", "pattern", "", "text", "", "summaryText", "jumpInfo", "Lcom/baidu/navisdk/model/datastruct/destrec/DestRecJumpInfo;", "(ILjava/lang/String;Ljava/lang/String;Lcom/baidu/navisdk/model/datastruct/destrec/DestRecJumpInfo;)V", "toJSON", "Lorg/json/JSONObject;", "toString", "Companion", "platform-platform_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class DestRecElementData {
@@ -18,18 +18,18 @@ public final class DestRecElementData {
     @NotNull
     @JvmField
     public final String text;
-    @Nullable2
+    @Nullable
     @JvmField
     public final String summaryText;
-    @Nullable2
+    @Nullable
     @JvmField
     public final DestRecJumpInfo jumpInfo;
 
     public DestRecElementData(
         int pattern,
         @NotNull String text,
-        @Nullable2 String summaryText,
-        @Nullable2 DestRecJumpInfo jumpInfo
+        @Nullable String summaryText,
+        @Nullable DestRecJumpInfo jumpInfo
     ) {
         this.pattern = pattern;
         this.text = text;
@@ -56,8 +56,8 @@ public final class DestRecElementData {
             this();
         }
 
-        @Nullable2
-        public final DestRecElementData fromDestItems(@Nullable2 DestItems recItems) {
+        @Nullable
+        public final DestRecElementData fromDestItems(@Nullable DestItems recItems) {
             if (recItems == null) {
                 return null;
             }

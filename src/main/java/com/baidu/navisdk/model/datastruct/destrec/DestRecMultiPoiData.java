@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class DestRecMultiPoiData {
 

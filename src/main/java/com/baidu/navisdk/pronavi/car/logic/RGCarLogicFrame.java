@@ -13,7 +13,7 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.RGParkRecService;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.RGSmartSpaceParkService;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 车机业务逻辑分发框架

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.data.guide;
 
 import com.baidu.navisdk.ui.routeguide.model.FollowGuideModel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * FollowGuideModel懒加载生产工厂

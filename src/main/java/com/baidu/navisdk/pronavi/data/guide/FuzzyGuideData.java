@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.data.guide;
 
 import com.baidu.navisdk.embed.R;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 兜底播报面板态数据

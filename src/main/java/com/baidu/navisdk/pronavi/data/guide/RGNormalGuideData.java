@@ -7,12 +7,12 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.JvmField;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmField;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import unnamed.StringUtils;
 import unnamed.StringsJava;
 

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.data.guide;
 
 import com.baidu.navisdk.module.pronavi.ProNaviStatus;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 路线相关状态数据

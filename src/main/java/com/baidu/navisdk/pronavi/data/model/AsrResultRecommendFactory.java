@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.model.asr.BNAsrResult;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the recommended ASR result holder lazily for RGAsrM. It starts with no value, and the

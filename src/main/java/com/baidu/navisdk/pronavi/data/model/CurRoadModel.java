@@ -8,14 +8,14 @@ import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameTunnelData;
 import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameVDRData;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = {"\u0000H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000e\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0002\n\u0002\b\u000e\u0018\u0000 12\u00020\u0001:\u00011B\u0005¢\u0006\u0002\u0010\u0002J\f\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00050\u001dJ\u0006\u0010\f\u001a\u00020\u000bJ\f\u0010\u001e\u001a\b\u0012\u0004\u0012\u00020\u000b0\u0004J\f\u0010\u001f\u001a\b\u0012\u0004\u0012\u00020\u00150\u0004J\f\u0010 \u001a\b\u0012\u0004\u0012\u00020\u00190\u0004J\f\u0010!\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004J\f\u0010\"\u001a\b\u0012\u0004\u0012\u00020\u00120\u0004J\u000e\u0010#\u001a\u00020$2\u0006\u0010%\u001a\u00020\u0005J\u000e\u0010&\u001a\u00020$2\u0006\u0010\n\u001a\u00020\u000bJ\u000e\u0010'\u001a\u00020$2\u0006\u0010(\u001a\u00020\u0005J\u0016\u0010)\u001a\u00020$2\u0006\u0010*\u001a\u00020\u00122\u0006\u0010+\u001a\u00020\u0005J\u0016\u0010,\u001a\u00020$2\u0006\u0010-\u001a\u00020\u00052\u0006\u0010.\u001a\u00020\u0005J\u000e\u0010/\u001a\u00020$2\u0006\u00100\u001a\u00020\u0012R!\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R!\u0010\n\u001a\b\u0012\u0004\u0012\u00020\u000b0\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\r\u0010\t\u001a\u0004\b\f\u0010\u0007R!\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u0010\u0010\t\u001a\u0004\b\u000f\u0010\u0007R!\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u00120\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u0013\u0010\t\u001a\u0004\b\u0011\u0010\u0007R!\u0010\u0014\u001a\b\u0012\u0004\u0012\u00020\u00150\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u0017\u0010\t\u001a\u0004\b\u0016\u0010\u0007R!\u0010\u0018\u001a\b\u0012\u0004\u0012\u00020\u00190\u00048BX\u0082\u0084\u0002¢\u0006\f\n\u0004\b\u001b\u0010\t\u001a\u0004\b\u001a\u0010\u0007¨\u00062"}, d2 = {"Lcom/baidu/navisdk/pronavi/data/model/RGCurRoadM;", "Lcom/baidu/navisdk/pageframe/store/data/BNBaseM;", "()V", "curRoadGrade", "Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "", "getCurRoadGrade", "()Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "curRoadGrade$delegate", "Lkotlin/Lazy;", "curRoadName", "", "getCurRoadName", "curRoadName$delegate", "curRoadSpeedLimit", "getCurRoadSpeedLimit", "curRoadSpeedLimit$delegate", "isShowRoadNameLiveData", "", "isShowRoadNameLiveData$delegate", "tunnelRoadNameLiveData", "Lcom/baidu/navisdk/pronavi/data/vm/roadname/RGRoadNameTunnelData;", "getTunnelRoadNameLiveData", "tunnelRoadNameLiveData$delegate", "vdrRoadNameLiveData", "Lcom/baidu/navisdk/pronavi/data/vm/roadname/RGRoadNameVDRData;", "getVdrRoadNameLiveData", "vdrRoadNameLiveData$delegate", "getCurRoadGradeLD", "Landroidx/lifecycle/LiveData;", "getCurRoadNameLD", "getCurRoadNameTunnelLD", "getCurRoadNameVDRLD", "getCurRoadSpeedLimitLD", "getIsShowRoadNameLD", "updateCurRoadGrade", "", "roadGrade", "updateCurRoadName", "updateCurRoadSpeedLimit", "speedLimit", "updateCurRoadTunnel", "open", "distance", "updateCurRoadVDRState", "state", "signal", "updateIsShowRoadName", "visibility", "Companion", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class CurRoadModel extends BNBaseM {

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.ui.routeguide.model.RGFastwayModel;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the fast-way exit model on first use; the same instance is then reset and updated in

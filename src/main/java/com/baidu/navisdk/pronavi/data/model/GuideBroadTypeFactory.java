@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the broad-type live data lazily; its value stays null until first set, and callers read

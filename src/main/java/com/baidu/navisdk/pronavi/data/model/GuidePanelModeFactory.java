@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the panel-mode live data lazily; it starts with no value, which callers treat as mode 1

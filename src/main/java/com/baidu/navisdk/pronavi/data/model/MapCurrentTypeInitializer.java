@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 // Initializer for mapCurrentTypeState$delegate
 public final class MapCurrentTypeInitializer extends Lambda<SafeMutableLiveData<RGMultiMapStateM.MultiMapTypeState>> implements Function0<SafeMutableLiveData<RGMultiMapStateM.MultiMapTypeState>> {

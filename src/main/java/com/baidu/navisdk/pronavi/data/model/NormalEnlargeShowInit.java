@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless singleton factory for the lazily created LiveData that LaneLineViewModel exposes

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.ui.routeguide.model.RGLaneInfoNewModel;
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Factory for the raw lane model LiveData that isLaneShow, setLaneShowFromEngine and

@@ -4,9 +4,9 @@ import com.baidu.navisdk.module.park.ParkInfo;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecState;
 import com.baidu.navisdk.ui.routeguide.model.RouteInfo;
-import unnamed.MutableLiveData;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import androidx.lifecycle.MutableLiveData;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ParkingModel extends BNBaseM {
 

@@ -5,11 +5,11 @@ import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapType;
 import com.baidu.navisdk.util.common.LogUtil2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class RGMultiMapStateM extends BNBaseM {
 

@@ -3,10 +3,10 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.util.common.LogUtil2;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class RGNaviStateM extends BNBaseM {
 

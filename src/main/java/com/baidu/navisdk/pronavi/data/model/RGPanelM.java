@@ -13,8 +13,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.ArrayList;
 
-import unnamed.MutableLiveData;
-import unnamed.NotNull;
+import androidx.lifecycle.MutableLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the live state of one guidance panel, covering panel, event, text list, tip and dialog.

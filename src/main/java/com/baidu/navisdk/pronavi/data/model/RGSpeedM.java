@@ -8,8 +8,8 @@ import com.baidu.navisdk.pronavi.data.RGSpeedData;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.SpeedUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Keeps one mutable RGSpeedData and republishes that same object through the LiveData whenever a

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the route-state data once on first access; later flag setters mutate and republish this

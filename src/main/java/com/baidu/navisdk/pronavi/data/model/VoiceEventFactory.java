@@ -4,9 +4,9 @@ import com.baidu.navisdk.framework.lifecycle.MinitorSelfMutableLiveData;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RGVoiceEvent;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the voice event holder lazily for RGAsrM. It is seeded with an INVALID event so observers

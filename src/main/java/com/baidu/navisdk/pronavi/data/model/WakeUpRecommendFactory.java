@@ -5,9 +5,9 @@ import com.baidu.navisdk.model.asr.BNAsrRecommendModel;
 
 import java.util.List;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the wake-up recommendation list holder lazily for RGAsrM. It starts empty with no list,

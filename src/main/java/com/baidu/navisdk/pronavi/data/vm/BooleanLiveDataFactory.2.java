@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy initializer for the park-lot visibility mediator. Each invoke returns a new, empty

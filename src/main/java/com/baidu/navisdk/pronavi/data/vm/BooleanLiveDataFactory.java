@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless factory for the phone-car panel-hide MediatorLiveData, shared through INSTANCE by lazy

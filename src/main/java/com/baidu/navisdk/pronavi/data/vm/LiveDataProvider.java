@@ -5,7 +5,7 @@ import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Zero-argument factory used as the lazy initializer for the parking tip LiveData; each invoke

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplier for the lazy panel-state LiveData; each call returns a new instance whose value starts

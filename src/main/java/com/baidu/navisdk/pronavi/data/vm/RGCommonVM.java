@@ -9,13 +9,13 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.yellowtipdata.model.data.YellowTipData;
 
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * View model for common guidance state: it republishes model LiveData from the page's RGCommonM
@@ -50,7 +50,7 @@ public final class RGCommonVM extends RGBaseVM {
      */
     public final Lazy<SafeMutableLiveData<Boolean>> isRPSuccess = LazyKt.lazy(new Function0<SafeMutableLiveData<Boolean>>() {
         @Override
-        @Nullable2
+        @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) getPage();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
@@ -60,7 +60,7 @@ public final class RGCommonVM extends RGBaseVM {
 
     public final Lazy<SafeMutableLiveData<Boolean>> isRouteChange = LazyKt.lazy(new Function0<SafeMutableLiveData<Boolean>>() {
         @Override
-        @Nullable2
+        @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) RGCommonVM.this.getPage();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
@@ -73,7 +73,7 @@ public final class RGCommonVM extends RGBaseVM {
      */
     public final Lazy<SafeMutableLiveData<Integer>> reRouteComplete = LazyKt.lazy(new Function0<SafeMutableLiveData<Integer>>() {
         @Override
-        @Nullable2
+        @Nullable
         public final SafeMutableLiveData<Integer> invoke() {
             RGUiContext page2 = (RGUiContext) RGCommonVM.this.getPage();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
@@ -97,17 +97,17 @@ public final class RGCommonVM extends RGBaseVM {
         /**
          * 显示的String
          */
-        @Nullable2
+        @Nullable
         public String showTip;
 
 
-        public BlueToothTipShowM(boolean isShow, int type, @Nullable2 String showTip) {
+        public BlueToothTipShowM(boolean isShow, int type, @Nullable String showTip) {
             this.isShow = isShow;
             this.type = type;
             this.showTip = showTip;
         }
 
-        @Nullable2
+        @Nullable
         public final String getShowTip() {
             return this.showTip;
         }
@@ -124,7 +124,7 @@ public final class RGCommonVM extends RGBaseVM {
             this.isShow = isShow;
         }
 
-        public final void setShowTip(@Nullable2 String showTip) {
+        public final void setShowTip(@Nullable String showTip) {
             this.showTip = showTip;
         }
 
@@ -133,7 +133,7 @@ public final class RGCommonVM extends RGBaseVM {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this == other) {
                 return true;
             } else if (!(other instanceof BlueToothTipShowM)) {
@@ -181,7 +181,7 @@ public final class RGCommonVM extends RGBaseVM {
         return this.getBluetoothTip();
     }
 
-    @Nullable2
+    @Nullable
     public final SafeMutableLiveData<Integer> getReRouteComplete() {
         return (SafeMutableLiveData) this.reRouteComplete.getValue();
     }
@@ -191,12 +191,12 @@ public final class RGCommonVM extends RGBaseVM {
         return this.getYellowTip();
     }
 
-    @Nullable2
+    @Nullable
     public final SafeMutableLiveData<Boolean> isRPSuccess() {
         return (SafeMutableLiveData) this.isRPSuccess.getValue();
     }
 
-    @Nullable2
+    @Nullable
     public final SafeMutableLiveData<Boolean> isRouteChange() {
         return (SafeMutableLiveData) this.isRouteChange.getValue();
     }

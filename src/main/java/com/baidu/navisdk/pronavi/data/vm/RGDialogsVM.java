@@ -5,10 +5,10 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGDialogsM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Nullable2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.annotation.Nullable;
 
 /**
  * Exposes the page's RGDialogsM hide-all-dialogs LiveData to views without copying it.
@@ -21,7 +21,7 @@ public final class RGDialogsVM extends RGBaseVM {
      */
     public final Lazy<SafeMutableLiveData<Boolean>> hideAllDialogs = LazyKt.lazy(new Function0<SafeMutableLiveData<Boolean>>() {
         @Override
-        @Nullable2
+        @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) RGDialogsVM.this.getPage();
             RGDialogsM model = (RGDialogsM) (page2 != null ? page2.getModel(RGDialogsM.class) : null);
@@ -29,7 +29,7 @@ public final class RGDialogsVM extends RGBaseVM {
         }
     });
 
-    @Nullable2
+    @Nullable
     public final SafeMutableLiveData<Boolean> getHideAllDialogs() {
         return (SafeMutableLiveData) this.hideAllDialogs.getValue();
     }

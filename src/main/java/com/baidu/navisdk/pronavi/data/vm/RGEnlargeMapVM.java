@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.util.common.LogUtil;
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 记录放大图是否显示的VM

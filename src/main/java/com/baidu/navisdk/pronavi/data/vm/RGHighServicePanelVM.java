@@ -8,11 +8,11 @@ import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGHighServicePanelM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 高速服务区面板相关VM

@@ -4,10 +4,10 @@ import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGSettingsModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 高速服务区面板显示状态相关VM

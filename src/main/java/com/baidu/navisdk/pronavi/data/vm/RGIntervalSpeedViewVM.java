@@ -11,16 +11,16 @@ import com.baidu.navisdk.pronavi.data.model.IntervalSpeedDataModel;
 import com.baidu.navisdk.util.common.DistanceFormatUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.ColorRes;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Metadata;
-import unnamed.MutableLiveData;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Transformations;
+import androidx.annotation.ColorRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Metadata;
+import androidx.lifecycle.MutableLiveData;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Transformations;
 
 @Metadata(d1 = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\b\u0016\u0018\0 \u00192\u00020\u0001:\u0002\u0019\u001aB\u0005\u00a2\u0006\u0002\u0010\u0002J\u000e\u0010\u0012\u001a\n\u0012\u0004\u0012\u00020\u0004\u0018\u00010\u000eJ\u0012\u0010\u0013\u001a\u00020\u00142\b\b\u0001\u0010\u0015\u001a\u00020\u0016H\u0016J\u0012\u0010\u0017\u001a\u00020\u00042\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0002J\b\u0010\u0018\u001a\u00020\u0014H\u0016R\u0014\u0010\u0003\u001a\u00020\u0004X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0005\u0010\u0006R#\u0010\u0007\u001a\n\u0012\u0004\u0012\u00020\u0004\u0018\u00010\b8BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\nR!\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u000f0\u000e8FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u0011\u0010\f\u001a\u0004\b\r\u0010\u0010\u00a8\u0006\u001b", d2 = {"Lcom/baidu/navisdk/pronavi/data/vm/RGIntervalSpeedViewVM;", "Lcom/baidu/navisdk/pronavi/base/RGBaseVM;", "()V", "intervalSpeedModel", "Lcom/baidu/navisdk/pronavi/data/vm/RGIntervalSpeedViewVM$RGIntervalSpeedViewModel;", "getIntervalSpeedModel", "()Lcom/baidu/navisdk/pronavi/data/vm/RGIntervalSpeedViewVM$RGIntervalSpeedViewModel;", "intervalSpeedViewLiveData", "Landroidx/lifecycle/MutableLiveData;", "getIntervalSpeedViewLiveData", "()Landroidx/lifecycle/MutableLiveData;", "intervalSpeedViewLiveData$delegate", "Lkotlin/Lazy;", "isShow", "Landroidx/lifecycle/LiveData;", "", "()Landroidx/lifecycle/LiveData;", "isShow$delegate", "getIntervalSpeedLiveData", "handleIntervalSpeedData", "", "input", "Lcom/baidu/navisdk/pronavi/data/RGIntervalSpeedData;", "innerHandleIntervalSpeedData", "onCreate", "Companion", "RGIntervalSpeedViewModel", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public class RGIntervalSpeedViewVM extends RGBaseVM {

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.vm;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the initial value for the lazy Tesla panel flag; a new, valueless live data is created

@@ -13,13 +13,13 @@ import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * View model that turns raw speed data into the display model for the speed view and decides

@@ -8,11 +8,11 @@ import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
 import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * View model mapping the switch route bundle from the model into panel switch route data.

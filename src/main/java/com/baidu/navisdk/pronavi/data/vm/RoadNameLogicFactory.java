@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.pronavi.logic.roadname.RGCurRoadName;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy initializer for the road-name logic; each invoke builds a fresh RGCurRoadName,

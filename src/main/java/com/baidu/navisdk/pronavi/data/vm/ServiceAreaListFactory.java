@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
 import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplier for the lazy show-list LiveData; each invoke creates a new, valueless instance, so the

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the mediator behind YawViewModel.yawStatus; it is created once and is later fed from the

@@ -2,10 +2,10 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.pronavi.data.YawTransPanelInfo;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the mediator behind YawViewModel.yawTransPanelData, created once through the lazy

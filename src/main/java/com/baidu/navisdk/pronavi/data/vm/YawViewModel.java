@@ -7,12 +7,12 @@ import com.baidu.navisdk.pronavi.data.YawPanelData;
 import com.baidu.navisdk.pronavi.data.YawTransPanelInfo;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MediatorLiveData;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MediatorLiveData;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = {"\0.\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000e\u001a\u00020\u000fH\u0016J\u0010\u0010\u0010\u001a\u00020\u000f2\u0006\u0010\u0011\u001a\u00020\u0012H\u0002R!\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\u0006\u0010\u0007R#\u0010\n\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u000b0\u00048FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\r\u0010\t\u001a\u0004\b\f\u0010\u0007\u00a8\u0006\u0013"}, d2 = {"Lcom/baidu/navisdk/pronavi/data/vm/RGYawVM;", "Lcom/baidu/navisdk/pronavi/base/RGBaseVM;", "()V", "yawStatus", "Landroidx/lifecycle/MediatorLiveData;", "", "getYawStatus", "()Landroidx/lifecycle/MediatorLiveData;", "yawStatus$delegate", "Lkotlin/Lazy;", "yawTransPanelData", "Lcom/baidu/navisdk/pronavi/data/RGYawPanelData$YawTransPanelInfo;", "getYawTransPanelData", "yawTransPanelData$delegate", "onCreate", "", "parsePanelData", "transCloudExplainInfo", "Lcom/baidu/entity/pb/TransCloudExplainInfo;", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class YawViewModel extends RGBaseVM {

@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.data.vm;
 import com.baidu.navisdk.yellowtipdata.model.data.YellowTipData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Stateless factory for the yellow tip MediatorLiveData; it starts with no value until a source or

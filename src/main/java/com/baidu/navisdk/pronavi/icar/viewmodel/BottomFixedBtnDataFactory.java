@@ -5,9 +5,9 @@ import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGItemData;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class BottomFixedBtnDataFactory extends Lambda<SafeMediatorLiveData<ArrayList<RGItemData>>> implements Function0<SafeMediatorLiveData<ArrayList<RGItemData>>> {
    public static final BottomFixedBtnDataFactory INSTANCE = new BottomFixedBtnDataFactory();

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.icar.viewmodel;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class ItemOriginListFactory extends Lambda<ArrayList<RGICarLandBottomFixedBtnVM.ItemOriginData>> implements Function0<ArrayList<RGICarLandBottomFixedBtnVM.ItemOriginData>> {
    public static final ItemOriginListFactory INSTANCE = new ItemOriginListFactory();

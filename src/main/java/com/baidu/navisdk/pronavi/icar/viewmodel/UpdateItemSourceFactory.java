@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.icar.viewmodel;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGItemData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class UpdateItemSourceFactory extends Lambda<SafeMutableLiveData<RGItemData>> implements Function0<SafeMutableLiveData<RGItemData>> {
    public static final UpdateItemSourceFactory INSTANCE = new UpdateItemSourceFactory();

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.jmode.panel;
 
 import android.view.View;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Panel lifecycle: prepare builds the view before getView is called; onResume and onPause follow

@@ -5,7 +5,7 @@ import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PanelOffsetVM extends RGBaseVM {
    public int panelOffset;

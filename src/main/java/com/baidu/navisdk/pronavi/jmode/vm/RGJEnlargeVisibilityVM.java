@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.jmode.vm;
 
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 
-import unnamed.MutableLiveData;
-import unnamed.NotNull;
+import androidx.lifecycle.MutableLiveData;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds whether the enlarged view is visible; starts as false until something posts true.

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.base;
 
 import com.baidu.navisdk.pageframe.logic.BNLogicFunc;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * C must be RGBaseLogicContext or a subclass; the context is passed unchanged to BNLogicFunc.

@@ -6,8 +6,8 @@ import com.baidu.navisdk.comapi.routeguide.RouteGuideStatusListener;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 内部用于分发归一化部分的导航信息，[统一分发，定向监听]
@@ -16,19 +16,19 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
 
     @NotNull
     public final String logTag;
-    @Nullable2
+    @Nullable
     public final RGRouteSubStatusListener delegate;
 
     /**
      * delegate may be null, in which case every callback is only logged; name becomes the log tag.
      */
-    public RGLogicMessageForwarder(@Nullable2 RGRouteSubStatusListener routeSubStatusListener,@NotNull String name) {
+    public RGLogicMessageForwarder(@Nullable RGRouteSubStatusListener routeSubStatusListener,@NotNull String name) {
         delegate = routeSubStatusListener;
         logTag = name;
     }
 
     @Override
-    public void onArriveDest(@Nullable2 Message msg) {
+    public void onArriveDest(@Nullable Message msg) {
         // Checking isEnabled first skips building the log string when logging is off; a null msg
         // logs as "null, null".
         if (LogUtil2.PRO_NAV.isEnabled()) {
@@ -43,7 +43,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onReRouteComplete(@Nullable2 Message msg) {
+    public void onReRouteComplete(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onReRouteComplete: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -54,7 +54,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onArriveDestNear(@Nullable2 Message msg) {
+    public void onArriveDestNear(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onArriveDestNear: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -65,7 +65,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onRoutePlanBegin(@Nullable2 Message msg) {
+    public void onRoutePlanBegin(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onRoutePlanBegin: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -76,7 +76,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onReRouteCarFree(@Nullable2 Message msg) {
+    public void onReRouteCarFree(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onReRouteCarFree: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -87,7 +87,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onRoutePlanFakeYawing(@Nullable2 Message msg) {
+    public void onRoutePlanFakeYawing(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onRoutePlanFakeYawing: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -108,7 +108,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onYawLoading(@Nullable2 Message msg) {
+    public void onYawLoading(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onYawLoading: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -123,7 +123,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onRoutePlanYawing(@Nullable2 Message msg) {
+    public void onRoutePlanYawing(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onRoutePlanYawing: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }
@@ -143,7 +143,7 @@ public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
     }
 
     @Override
-    public void onNaviSightChanged(@Nullable2 Message msg) {
+    public void onNaviSightChanged(@Nullable Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(logTag, "onNaviSightChanged: " + (msg != null ? msg.arg1 : null) + ", " + (msg != null ? msg.arg2 : null));
         }

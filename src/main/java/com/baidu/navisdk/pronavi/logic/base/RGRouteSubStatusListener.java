@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.baidu.navisdk.comapi.routeguide.RouteGuideStatusListener;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Both yaw hooks default to no-ops, so subclasses override only what they need.
@@ -13,8 +13,8 @@ public abstract class RGRouteSubStatusListener extends RouteGuideStatusListener 
     /**
      * The forwarder calls this only while enableYawSubStatus is on.
      */
-    public void onYawingMessage(@Nullable2 Message msg) {
+    public void onYawingMessage(@Nullable Message msg) {
     }
-    public void onFakeYawingMessage(@Nullable2 Message msg) {
+    public void onFakeYawingMessage(@Nullable Message msg) {
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public class RGDrivingDistanceTimeViewModel extends ViewModel{
 

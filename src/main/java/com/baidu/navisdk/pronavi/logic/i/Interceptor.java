@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.i;
 
 import android.os.Bundle;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * [文件内容]：命令字分发的拦截器
@@ -17,5 +17,5 @@ public interface Interceptor {
      * @param original 原始命令字
      * @return 是否拦截此命令的响应
      */
-    boolean intercept(@Nullable2 String cmd, @Nullable2 Bundle bundle, @Nullable2 String original);
+    boolean intercept(@Nullable String cmd, @Nullable Bundle bundle, @Nullable String original);
 }

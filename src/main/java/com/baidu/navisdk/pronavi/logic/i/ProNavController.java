@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.logic.i;
 
 import com.baidu.navisdk.pronavi.state.UiStateListener;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * [文件内容]：ProNav的对外接口抽象
@@ -20,12 +20,12 @@ public interface ProNavController {
     /**
      * 添加拦截器
      */
-    void setInterceptor(@Nullable2 Interceptor noOp);
+    void setInterceptor(@Nullable Interceptor noOp);
 
     /**
      * Counterpart of setInterceptor; the argument may be null.
      */
-    void removeInterceptor(@Nullable2 Interceptor interceptor);
+    void removeInterceptor(@Nullable Interceptor interceptor);
 
     /**
      * 获取当前正在执行并且即将执行的命令
@@ -38,14 +38,14 @@ public interface ProNavController {
      * 获取当前眼镜态
      * @return 眼镜态
      */
-    @Nullable2
+    @Nullable
     String getCurrentGlassState();
 
     /**
      * 移除UI状态监听器
      * @param listener 监听器
      */
-    void removeUiStateListener(@Nullable2 UiStateListener listener);
+    void removeUiStateListener(@Nullable UiStateListener listener);
 
     /**
      * 告诉ProNav是否用户手动进入全览

@@ -10,11 +10,11 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.PriorityQueue;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Keeps one entry per display type in a priority queue and publishes the top entry as the
@@ -28,13 +28,13 @@ public final class RGCurRoadName {
          * the entry sits in the queue.
          */
         public final int priority;//数值越大，优先级越高
-        @Nullable2
+        @Nullable
         public String roadName;
-        @Nullable2
+        @Nullable
         public RGRoadNameSuffixData suffixData;
         public final int type;
         public boolean showRoadName;
-        public @Nullable2 Object any;
+        public @Nullable Object any;
 
         public RGCurRoadNameShowData(int priority, int type) {
             this.priority = priority;
@@ -45,11 +45,11 @@ public final class RGCurRoadName {
             return priority;
         }
 
-        public final @Nullable2 String getRoadName() {
+        public final @Nullable String getRoadName() {
             return roadName;
         }
 
-        public final @Nullable2 RGRoadNameSuffixData getSuffixData() {
+        public final @Nullable RGRoadNameSuffixData getSuffixData() {
             return suffixData;
         }
 
@@ -61,11 +61,11 @@ public final class RGCurRoadName {
             return showRoadName;
         }
 
-        public final void setRoadName(@Nullable2 String roadName) {
+        public final void setRoadName(@Nullable String roadName) {
             this.roadName = roadName;
         }
 
-        public final void setSuffixData(@Nullable2 RGRoadNameSuffixData suffixData) {
+        public final void setSuffixData(@Nullable RGRoadNameSuffixData suffixData) {
             this.suffixData = suffixData;
         }
 
@@ -73,11 +73,11 @@ public final class RGCurRoadName {
             this.showRoadName = showRoadName;
         }
 
-        public final @Nullable2 Object getAny() {
+        public final @Nullable Object getAny() {
             return any;
         }
 
-        public final void setAny(@Nullable2 Object any) {
+        public final void setAny(@Nullable Object any) {
             this.any = any;
         }
 
@@ -86,7 +86,7 @@ public final class RGCurRoadName {
          * data.
          */
         @Override
-        public boolean equals(@Nullable2 Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) return true;
             if (!(o instanceof RGCurRoadNameShowData)) return false;
 
@@ -189,7 +189,7 @@ public final class RGCurRoadName {
      * Updates or adds the entry for this type, then always republishes the head, because a new
      * entry may outrank the old head.
      */
-    public final void onShow(int type, @Nullable2 String showContent, @Nullable2 RGRoadNameSuffixData suffixData, boolean isShowRoadName, @Nullable2 Object any) {
+    public final void onShow(int type, @Nullable String showContent, @Nullable RGRoadNameSuffixData suffixData, boolean isShowRoadName, @Nullable Object any) {
         if (LogUtil2.PRO_NAV.d()) {
             LogUtil2.PRO_NAV.e("RGCurRoadName", "onShow: " + type + ", " + showContent + ", " + suffixData);
         }

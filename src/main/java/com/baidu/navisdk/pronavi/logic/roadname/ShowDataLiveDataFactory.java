@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.logic.roadname;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The lazy factory behind roadNameShowDataLazy; each invoke builds a new, empty LiveData.

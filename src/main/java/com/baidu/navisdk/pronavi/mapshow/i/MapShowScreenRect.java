@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Strategy that computes the map's visible rectangle for one scene, based on a stored screen size.

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.mapshow.i;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Yields a strategy for one scene and screen size; null means no strategy applies.

@@ -16,8 +16,8 @@ import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.ScreenUtil;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class DestRecParkPointMapShowStrategy extends AbsMapShowScreenRect {
 

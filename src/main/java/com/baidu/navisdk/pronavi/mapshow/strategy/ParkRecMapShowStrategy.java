@@ -14,8 +14,8 @@ import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.common.ScreenUtil;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ParkRecMapShowStrategy extends AbsMapShowScreenRect {
 

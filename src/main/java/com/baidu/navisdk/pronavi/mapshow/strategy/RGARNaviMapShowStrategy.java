@@ -8,8 +8,8 @@ import android.os.Bundle;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RGARNaviMapShowStrategy extends AbsMapShowScreenRect {
     /**

@@ -9,7 +9,7 @@ import com.baidu.navisdk.pronavi.logic.service.carlogooffset.BNCarLogoOffsetRegi
 import com.baidu.navisdk.pronavi.logic.service.guidepanel.RGGuidePanelModelService;
 import com.baidu.navisdk.pronavi.logic.service.ihighspeed.RGIHighSpeedService;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * motor 导航的逻辑层Frame，负责注册导航逻辑服务

@@ -14,7 +14,7 @@ import com.baidu.navisdk.pronavi.logic.service.parkrec.RGParkRecService;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.RGSmartSpaceParkService;
 import com.baidu.navisdk.pronavi.newenergy.logic.services.RGNEChargeStationService;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 新能源导航的逻辑层Frame，负责注册导航逻辑服务

@@ -41,7 +41,7 @@ import com.baidu.navisdk.pronavi.ui.ugc.RGUgcComponent;
 import com.baidu.navisdk.pronavi.ui.ugc.RGUgcGroupComponent;
 import com.baidu.navisdk.pronavi.ui.ugc.RGUgcReportPanelTalosComponent;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * UI frame for new-energy navigation: registers bucket, charge-station, bottom-bar, parking,

@@ -21,8 +21,8 @@ import com.baidu.navisdk.util.common.LogUtil;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Base for a small-screen bucket of navigation items; mBucketLocation picks which configured item

@@ -12,8 +12,8 @@ import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Small-screen component that adds the debug gate panel to its parent module's view. It

@@ -13,10 +13,10 @@ import com.baidu.navisdk.ui.adapter.api.IBNUIAdapterSize;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogModule;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Small-screen interval-speed widget. Layout, background and sizes come from small-screen

@@ -8,8 +8,8 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.ui.routeguide.control.RouteGuideController;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /** Turns the route guider's browse status on while the state is active. */
 public abstract class BaseBrowseState<C extends RGUiContext> extends UiFrameState<C> {

@@ -8,8 +8,8 @@ import com.baidu.navisdk.pronavi.ui.base.BaseUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.uiframe.state.UiStateFrame;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class BasicState extends UiFrameState<RGSmallScreenUiContext> {
     public BasicState(@NotNull RGUiFrame<RGSmallScreenUiContext> rGUiFrame) {

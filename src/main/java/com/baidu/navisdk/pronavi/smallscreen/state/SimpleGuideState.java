@@ -7,8 +7,8 @@ import com.baidu.navisdk.pronavi.statemachine.UiFrameState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
 import com.baidu.navisdk.pronavi.viewangle.ViewAngleManager;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SimpleGuideState extends UiFrameState<RGSmallScreenUiContext> {
     public SimpleGuideState(@NotNull RGUiFrame<RGSmallScreenUiContext> rGUiFrame) {

@@ -9,8 +9,8 @@ import com.baidu.navisdk.pronavi.style.RGItemStyle;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Element style binder interface, binds the views of an element and applies styles to them.

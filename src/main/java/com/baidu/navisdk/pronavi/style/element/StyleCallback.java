@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.style.element;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The interface of callback to operate element binder components

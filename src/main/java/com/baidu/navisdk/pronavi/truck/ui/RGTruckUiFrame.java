@@ -30,7 +30,7 @@ import com.baidu.navisdk.pronavi.ui.newnavi.component.RGNewXDBtnComponent;
 import com.baidu.navisdk.pronavi.ui.ugc.RGUgcComponent;
 import com.baidu.navisdk.pronavi.ui.ugc.RGUgcGroupComponent;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class RGTruckUiFrame extends RGDefaultBaseUiFrame<RGTruckHostFrame> {
     public RGTruckUiFrame(@NonNull RGTruckHostFrame hostFrame, View root) { super(hostFrame, root); }

@@ -12,8 +12,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Base frame that keeps a per-frame map of function switches, built lazily, and exposes hooks for

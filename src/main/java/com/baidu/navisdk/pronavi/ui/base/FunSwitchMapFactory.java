@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.ui.base;
 
 import java.util.HashMap;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the empty initial function-switch map for BaseUiFrame's lazy field. Each call returns a

@@ -14,9 +14,9 @@ import com.baidu.navisdk.util.worker.WorkerCenter;
 import com.baidu.navisdk.util.worker.WorkerConfig;
 import com.baidu.navisdk.util.worker.WorkerTask;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.Observer;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Observer;
 
 /**
  * 基础view

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Lifecycle;
-import unnamed.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.annotation.NonNull;
 
 public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C> {
 

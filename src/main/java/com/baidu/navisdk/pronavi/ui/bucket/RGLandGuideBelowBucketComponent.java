@@ -15,15 +15,15 @@ import com.baidu.navisdk.ui.widget.bucket.BNBucketItem;
 import com.baidu.navisdk.ui.widget.bucket.BNViewPriorityBucket;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 导航态 实际导航中下方横屏 自建桶
  */
 public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiContext> implements IRGHDUiSwitch {
 
-    @Nullable2
+    @Nullable
     public View.OnLayoutChangeListener mOnLayoutChangeListener;
 
     public RGLandGuideBelowBucketComponent(@NotNull RGUiContext context) {
@@ -52,7 +52,7 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
         super.refreshAllVisible();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public ApiResult execute(@NotNull Api api) {
         if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "execute: " + api);
@@ -75,9 +75,9 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
         return null;
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onContentViewCreate(int orientation, @Nullable2 View parentModuleContentView) {
+    public View onContentViewCreate(int orientation, @Nullable View parentModuleContentView) {
         // Only landscape (value 2) gets a bucket. Any other orientation, or a null parent, yields
         // null and leaves mBucket unchanged.
         if (parentModuleContentView == null || orientation != 2) {
@@ -178,7 +178,7 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
             mBucketView.removeOnLayoutChangeListener(mOnLayoutChangeListener);
         }
     }
-    @Nullable2
+    @Nullable
     private RGMMLaneLineView getLeftLandLaneLineView(){
         LaneLineItem item = getBucketItem(111, LaneLineItem.class);
         return item != null ? item.getLaneLineView() : null;

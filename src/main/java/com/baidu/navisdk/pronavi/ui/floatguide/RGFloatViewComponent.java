@@ -15,13 +15,13 @@ import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics;
 
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = {"\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0007\u001a\u00020\bH\u0016J\b\u0010\t\u001a\u00020\nH\u0002J\b\u0010\u000b\u001a\u00020\nH\u0014J\b\u0010\f\u001a\u00020\nH\u0014J&\u0010\r\u001a\u00020\n2\b\u0010\u000e\u001a\u0004\u0018\u00010\b2\b\u0010\u000f\u001a\u0004\u0018\u00010\b2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014J\b\u0010\u0012\u001a\u00020\nH\u0014J\b\u0010\u0013\u001a\u00020\nH\u0014J\b\u0010\u0014\u001a\u00020\nH\u0002R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015"}, d2 = {"Lcom/baidu/navisdk/pronavi/ui/floatguide/RGFloatViewComponent;", "Lcom/baidu/navisdk/pronavi/ui/base/RGUiComponent;", "Lcom/baidu/navisdk/pronavi/ui/base/RGUiContext;", "context", "(Lcom/baidu/navisdk/pronavi/ui/base/RGUiContext;)V", "mRouteGuideFloatView", "Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/RGMMRouteGuideFloatView;", "getFuncName", "", "hideRGFloatView", "", "onBackground", "onDestroy", "onEnterFSM", "orgState", "destState", "params", "Landroid/os/Bundle;", "onForeground", "onResume", "showRGFloatViewIfNeeded", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class RGFloatViewComponent extends RGUiComponent<RGUiContext> {
-    @Nullable2
+    @Nullable
     public RGMMRouteGuideFloatView mRouteGuideFloatView;
     
     public RGFloatViewComponent(@NotNull
@@ -109,9 +109,9 @@ public final class RGFloatViewComponent extends RGUiComponent<RGUiContext> {
     }
     
     @java.lang.Override()
-    public void onEnterFSM(@Nullable2
-    java.lang.String orgState, @Nullable2
-    java.lang.String destState, @Nullable2
+    public void onEnterFSM(@Nullable
+    java.lang.String orgState, @Nullable
+    java.lang.String destState, @Nullable
     android.os.Bundle params) {
         super.onEnterFSM(orgState, destState, params);
         if ("ArriveDest".equals(destState) || "IndoorPark".equals(destState)) {

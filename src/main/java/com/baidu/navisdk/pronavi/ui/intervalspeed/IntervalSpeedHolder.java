@@ -17,11 +17,11 @@ import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(d1 = {"\u0000r\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\n\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0012\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0016\u0018\u0000 Q2\u00020\u0001:\u0001QB\u000f\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010/\u001a\u00020\u0015H\u0014J\b\u00100\u001a\u00020\u0015H\u0014J\b\u00101\u001a\u00020*H\u0014J\b\u00102\u001a\u00020*H\u0014J\b\u00103\u001a\u00020\u0015H\u0014J\u0006\u00104\u001a\u000205J\u0010\u00106\u001a\u0002052\b\u00107\u001a\u0004\u0018\u000108J\u001a\u00109\u001a\u0004\u0018\u00010\u00172\u0006\u0010:\u001a\u00020\u00032\u0006\u0010;\u001a\u00020(H\u0014J\b\u0010<\u001a\u000205H\u0002J*\u0010=\u001a\u00020\u00172\u0006\u0010>\u001a\u00020\u00032\u0006\u0010;\u001a\u00020(2\u0006\u0010?\u001a\u00020\u00152\b\b\u0002\u0010\u0005\u001a\u00020\u0006H\u0016J\u0006\u0010@\u001a\u000205J\u000e\u0010A\u001a\u0002052\u0006\u0010B\u001a\u00020\bJ\u000e\u0010C\u001a\u0002052\u0006\u0010\f\u001a\u00020\bJ\u0018\u0010D\u001a\u0002052\u0006\u0010E\u001a\u00020\u001a2\u0006\u0010F\u001a\u00020\u0015H\u0014J\u0006\u0010G\u001a\u00020\bJ\u0006\u0010H\u001a\u000205J\u0012\u0010I\u001a\u0002052\b\u0010J\u001a\u0004\u0018\u00010KH\u0016J\u000e\u0010L\u001a\u0002052\u0006\u0010M\u001a\u00020NJ\u000e\u0010O\u001a\u0002052\u0006\u0010P\u001a\u00020\u0006R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0007\u001a\u00020\bX\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0007\u0010\t\"\u0004\b\n\u0010\u000bR\u000e\u0010\f\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001c\u0010\u0002\u001a\u0004\u0018\u00010\u0003X\u0086\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0004R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u0016\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u0018\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u0019\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u001b\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001c\u0010\u001c\u001a\u0004\u0018\u00010\u0017X\u0084\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u001d\u0010\u001e\"\u0004\b\u001f\u0010 R\u0010\u0010!\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\"\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010#\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010$\u001a\u0004\u0018\u00010\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010%\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010&\u001a\u0004\u0018\u00010\u001aX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0010\u0010\'\u001a\u0004\u0018\u00010(X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001c\u0010)\u001a\u0004\u0018\u00010*X\u0084\u000e\u00a2\u0006\u000e\n\u0000\u001a\u0004\b+\u0010,\"\u0004\b-\u0010.\u00a8\u0006R"}, d2 = {"Lcom/baidu/navisdk/pronavi/ui/intervalspeed/BNIntervalSpeedView;", "", "mContext", "Lcom/baidu/navisdk/pronavi/ui/base/RGUiContext;", "(Lcom/baidu/navisdk/pronavi/ui/base/RGUiContext;)V", "curSpeedStyle", "Lcom/baidu/navisdk/pronavi/ui/bucket/item/concrete/speed/RGSpeedStyleVModel$SpeedStyle;", "isICar", "", "()Z", "setICar", "(Z)V", "isSupportAnimator", "mAnimHelper", "Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/RGMMIntervalCameraAnimHelper;", "mContainerBg", "Lcom/baidu/navisdk/ui/speed/interval/RGMMIntervalSpeedBgView;", "getMContext", "()Lcom/baidu/navisdk/pronavi/ui/base/RGUiContext;", "setMContext", "mCurOrientation", "", "mDivider", "Landroid/view/View;", "mRemainDisContainer", "mRemainDisDescTv", "Landroid/widget/TextView;", "mRemainDisTv", "mRootView", "getMRootView", "()Landroid/view/View;", "setMRootView", "(Landroid/view/View;)V", "mSpeedAverageContainer", "mSpeedAverageDescTv", "mSpeedAverageTv", "mSpeedLimitContainer", "mSpeedLimitDescTv", "mSpeedLimitTv", "mSpeedParentView", "Landroid/view/ViewGroup;", "mSpeedView", "Lcom/baidu/navisdk/pronavi/ui/speed/base/BNSpeedView;", "getMSpeedView", "()Lcom/baidu/navisdk/pronavi/ui/speed/base/BNSpeedView;", "setMSpeedView", "(Lcom/baidu/navisdk/pronavi/ui/speed/base/BNSpeedView;)V", "getBackgroundId", "getContainerHeightPort", "getIHighSpeedView", "getIntervalSpeedView", "getLayoutId", "hide", "", "hideWithAnim", "listener", "Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/RGMMIntervalCameraAnimHelper$AnimationListener;", "inflateLayout", "uiContext", "p", "initViewById", "onCreateView", "c", "curOrientation", "onDestroy", "onUpdateStyle", "isDay", "setSupportAnimator", "setTextColor", "textView", "colorId", "show", "stopSpeedAnim", "updateCurSpeed", "speedData", "Lcom/baidu/navisdk/pronavi/data/vm/RGSpeedViewVM$RGSpeedViewShowModel;", "updateIntervalSpeed", "intervalSpeedData", "Lcom/baidu/navisdk/pronavi/data/vm/RGIntervalSpeedViewVM$RGIntervalSpeedViewModel;", "updateSpeedView", "speedStyle", "Companion", "business-pronavi_release"}, mv = {1, 6, 0}, k = 1, xi = 48)
 public class IntervalSpeedHolder {
@@ -30,40 +30,40 @@ public class IntervalSpeedHolder {
     public boolean isICar;
 
     public boolean isSupportAnimator;
-    @Nullable2
+    @Nullable
     public MapSubviewAnimator mAnimHelper;
-    @Nullable2
+    @Nullable
     public RGMMIntervalSpeedBgView mContainerBg;
     public int mCurOrientation = 1;
-    @Nullable2
+    @Nullable
     public View mDivider;
-    @Nullable2
+    @Nullable
     public View mRemainDisContainer;
-    @Nullable2
+    @Nullable
     public TextView mRemainDisDescTv;
-    @Nullable2
+    @Nullable
     public TextView mRemainDisTv;
-    @Nullable2
+    @Nullable
     public View mRootView;
-    @Nullable2
+    @Nullable
     public View mSpeedAverageContainer;
-    @Nullable2
+    @Nullable
     public TextView mSpeedAverageDescTv;
-    @Nullable2
+    @Nullable
     public TextView mSpeedAverageTv;
-    @Nullable2
+    @Nullable
     public View mSpeedLimitContainer;
-    @Nullable2
+    @Nullable
     public TextView mSpeedLimitDescTv;
-    @Nullable2
+    @Nullable
     public TextView mSpeedLimitTv;
-    @Nullable2
+    @Nullable
     public ViewGroup mSpeedParentView;
-    @Nullable2
+    @Nullable
     public BNSpeedView mSpeedView;
-    @Nullable2
+    @Nullable
     public RGUiContext mContext;
-    @Nullable2
+    @Nullable
     public SpeedStyle curSpeedStyle;
 
     static {
@@ -83,12 +83,12 @@ public class IntervalSpeedHolder {
         this.isICar = isICar;
     }
 
-    @Nullable2
+    @Nullable
     public final BNSpeedView getMSpeedView() {
         return this.mSpeedView;
     }
 
-    @Nullable2
+    @Nullable
     public final RGUiContext getMContext() {
         return this.mContext;
     }
@@ -100,7 +100,7 @@ public class IntervalSpeedHolder {
         }
     }
 
-    public IntervalSpeedHolder(@Nullable2 RGUiContext rGUiContext) {
+    public IntervalSpeedHolder(@Nullable RGUiContext rGUiContext) {
         this.mContext = rGUiContext;
         this.isSupportAnimator = true;
         initViewById();
@@ -160,7 +160,7 @@ public class IntervalSpeedHolder {
         return view2;
     }
 
-    @Nullable2
+    @Nullable
     public View inflateLayout(@NotNull RGUiContext rGUiContext, @NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(rGUiContext, "uiContext");
         Intrinsics.checkNotNullParameter(viewGroup, "p");
@@ -276,7 +276,7 @@ public class IntervalSpeedHolder {
         }
     }
 
-    public final void hideWithAnim(@Nullable2 AnimationListener animationListener) {
+    public final void hideWithAnim(@Nullable AnimationListener animationListener) {
         MapSubviewAnimator mapSubviewAnimator = this.mAnimHelper;
         if (mapSubviewAnimator != null) {
             mapSubviewAnimator.setAnimationListener(animationListener);
@@ -341,7 +341,7 @@ public class IntervalSpeedHolder {
         return new IntervalSpeedView(rGUiContext, null, 0, 6, null);
     }
 
-    public void updateCurSpeed(@Nullable2 RGSpeedViewShowModel rGSpeedViewShowModel) {
+    public void updateCurSpeed(@Nullable RGSpeedViewShowModel rGSpeedViewShowModel) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.e(TAG, "updateCurSpeed: " + rGSpeedViewShowModel + " ");
         }

@@ -11,11 +11,11 @@ import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedInnerAnimationHelper;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.JvmOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmOverloads;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 区间测速：当前速度view

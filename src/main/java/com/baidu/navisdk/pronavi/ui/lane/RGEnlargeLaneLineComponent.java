@@ -16,9 +16,9 @@ import com.baidu.navisdk.util.common.LogUtil;
 
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 放大的车道线

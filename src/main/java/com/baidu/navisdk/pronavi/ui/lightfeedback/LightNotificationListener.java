@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.ui.lightfeedback;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Callbacks fired by RGMMLightNotificationView for one notification.

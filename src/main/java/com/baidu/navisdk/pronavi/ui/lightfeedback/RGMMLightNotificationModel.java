@@ -2,11 +2,11 @@ package com.baidu.navisdk.pronavi.ui.lightfeedback;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils;
 
 /**
@@ -20,9 +20,9 @@ public final class RGMMLightNotificationModel {
   /// 判断是否带有倒计时
   public boolean hasCountDown;
   /// 状态回调监听
-  @Nullable2
+  @Nullable
   public LightNotificationListener listener;
-  @Nullable2
+  @Nullable
   public RGMMLightNotificationView notificationView;
   public int type;
   @NotNull
@@ -31,7 +31,7 @@ public final class RGMMLightNotificationModel {
   public String viewId;
 
 
-  public RGMMLightNotificationModel(@NotNull String viewId, @NotNull String title, @NotNull List<ButtonModel> buttonModels, int autoHideTimeMs, boolean hasCountDown, @Nullable2 LightNotificationListener listener, @Nullable2 RGMMLightNotificationView notificationView, int type) {
+  public RGMMLightNotificationModel(@NotNull String viewId, @NotNull String title, @NotNull List<ButtonModel> buttonModels, int autoHideTimeMs, boolean hasCountDown, @Nullable LightNotificationListener listener, @Nullable RGMMLightNotificationView notificationView, int type) {
     Intrinsics.checkNotNullParameter(viewId, "viewId");
     Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(buttonModels, "buttonModels");
@@ -59,7 +59,7 @@ public final class RGMMLightNotificationModel {
     return this.hasCountDown;
   }
 
-  @Nullable2
+  @Nullable
   public final LightNotificationListener getListener() {
     return this.listener;
   }
@@ -70,7 +70,7 @@ public final class RGMMLightNotificationModel {
   }
 
   @Override
-  public boolean equals(@Nullable2 Object o) {
+  public boolean equals(@Nullable Object o) {
     // When both viewIds are non-empty, identity is the viewId alone, so two models with the same
     // viewId but different titles compare equal. If either viewId is empty this falls back to
     // reference equality, while hashCode still mixes in every field, so equal models need not
@@ -90,7 +90,7 @@ public final class RGMMLightNotificationModel {
     return this.type;
   }
 
-  @Nullable2
+  @Nullable
   public final RGMMLightNotificationView getNotificationView() {
     return this.notificationView;
   }
@@ -156,11 +156,11 @@ public final class RGMMLightNotificationModel {
     this.hasCountDown = hasCountDown;
   }
 
-  public final void setListener(@Nullable2 LightNotificationListener listener) {
+  public final void setListener(@Nullable LightNotificationListener listener) {
     this.listener = listener;
   }
 
-  public final void setNotificationView(@Nullable2 RGMMLightNotificationView notificationView) {
+  public final void setNotificationView(@Nullable RGMMLightNotificationView notificationView) {
     this.notificationView = notificationView;
   }
 

@@ -13,20 +13,20 @@ import com.baidu.navisdk.ui.routeguide.control.RGPanelControl;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Light notification backed by a LightFeedbackView that can auto-hide through a countdown and
  * resume it after recovery.
  */
 public final class RGMMLightNotificationView extends RGMMFloatNotificationView {
-  @Nullable2
+  @Nullable
   public LightFeedbackView lightFeedbackView;
   @NotNull
   public final RGMMLightNotificationModel model;
-  @Nullable2
+  @Nullable
   public CountDownTimer countDownTimer;
   public int millisUntilFinished;
 
@@ -282,7 +282,7 @@ public final class RGMMLightNotificationView extends RGMMFloatNotificationView {
   }
 
   @Override
-  public void hide(int type, @Nullable2 Bundle data) {
+  public void hide(int type, @Nullable Bundle data) {
     if (LogUtil2.PRO_NAV.isDebugLoggable()) {
       LogUtil2.PRO_NAV.logDebug("LightNotificationView", "hide");
     }

@@ -11,9 +11,9 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGMockGuideView;
 import com.baidu.navisdk.util.common.NaviUtils;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the mock guide view when mock guidance is enabled and resets the demo route on arrival.

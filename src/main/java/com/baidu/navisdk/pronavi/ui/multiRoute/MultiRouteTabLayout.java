@@ -14,8 +14,8 @@ import com.baidu.navisdk.ui.util.DimenUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.ResultState;
 import unnamed.TabItemSelectListener;
 
@@ -28,7 +28,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
     public ArrayList<RouteTabItemView> routeTabViews = new ArrayList<>();
     @NotNull
     public ArrayList<View> divideViews = new ArrayList<>();
-    @Nullable2
+    @Nullable
     public TabItemSelectListener<? super Integer, ? super RGRemainInfoData, ResultState> tabItemSelectListener;
     public boolean hasMultipleRoutes;
     public int mCurOrientation;
@@ -81,7 +81,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
         DimenUtil.setBackgroundColor(view, R.color.bnav_multi_route_3tab_item_divide_color);
     }
 
-    public void setRoutes(@Nullable2 ArrayList<RGRemainInfoData> routes, int selectedIndex) {
+    public void setRoutes(@Nullable ArrayList<RGRemainInfoData> routes, int selectedIndex) {
         // Must be set before buildTabs, because addTabItem passes it to every tab's bindData.
         hasMultipleRoutes = (routes != null ? routes.size() : 0) > 1;
         buildTabs(routes, selectedIndex);

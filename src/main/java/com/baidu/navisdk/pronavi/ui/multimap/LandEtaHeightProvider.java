@@ -4,8 +4,8 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the landscape bottom margin for the multi-map; it is read once through a lazy delegate,

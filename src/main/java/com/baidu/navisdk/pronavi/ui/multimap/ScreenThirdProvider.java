@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.ui.multimap;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the portrait multi-map height as roughly one third of the screen height.

@@ -9,8 +9,8 @@ import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil;
 
-import unnamed.Metadata;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import androidx.annotation.Nullable;
 
 /**
  * 导航语音播报开关点击辅助类
@@ -25,7 +25,7 @@ public final class NaviPlayMuteHelper {
     private static final int VOICE_MODE_BROADCAST = 0;
     private static final int VOICE_MODE_MUTE = 3;
 
-    public final void handleNaviPlaySwitch(int voiceMode, @Nullable2 RGUiContext uiContext) {
+    public final void handleNaviPlaySwitch(int voiceMode, @Nullable RGUiContext uiContext) {
         if (LogUtil.PRO_NAV.isEnabled()) {
             LogUtil.PRO_NAV.e(TAG, "handleNaviPlaySwitch: " + voiceMode);
         }

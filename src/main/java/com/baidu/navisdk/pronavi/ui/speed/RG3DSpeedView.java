@@ -14,17 +14,17 @@ import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import unnamed.AbstractLambda;
-import unnamed.ColorRes;
+import androidx.annotation.ColorRes;
 import unnamed.ColorResolver;
 import unnamed.ConstructorOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DrawableRes;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 对外通用的3D速度View
@@ -36,19 +36,19 @@ public class RG3DSpeedView extends FrameLayout {
     public boolean superOverSpeedAnimating;
     public boolean inGreenStatus;
 
-    @Nullable2
+    @Nullable
     public View mOutView;
-    @Nullable2
+    @Nullable
     public View mInnerBgView;
-    @Nullable2
+    @Nullable
     public View mInnerextraFrontView;
-    @Nullable2
+    @Nullable
     public View mInnerView;
 
-    @Nullable2
+    @Nullable
     public TextView mUnitTxt;
 
-    @Nullable2
+    @Nullable
     public TextView mSpeedTxt;
 
     @ColorRes
@@ -321,27 +321,27 @@ public class RG3DSpeedView extends FrameLayout {
         }
     }
 
-    @Nullable2
+    @Nullable
     public final View getMInnerBgView() {
         return this.mInnerBgView;
     }
 
-    @Nullable2
+    @Nullable
     public final View getMInnerView() {
         return this.mInnerView;
     }
 
-    @Nullable2
+    @Nullable
     public final View getMInnerextraFrontView() {
         return this.mInnerextraFrontView;
     }
 
-    @Nullable2
+    @Nullable
     public final View getMOutView() {
         return this.mOutView;
     }
 
-    public final void setCurSpeed(@NotNull String speed, boolean speedAnimation, boolean isOverSpeed, boolean inGreen, int textSize, @Nullable2 String unit, int minSpeed, int maxSpeed, int warnSpeed) {
+    public final void setCurSpeed(@NotNull String speed, boolean speedAnimation, boolean isOverSpeed, boolean inGreen, int textSize, @Nullable String unit, int minSpeed, int maxSpeed, int warnSpeed) {
         Intrinsics.checkNotNullParameter(speed, "speed");
         TextView textView = this.mSpeedTxt;
         if (textView != null) {
@@ -453,19 +453,19 @@ public class RG3DSpeedView extends FrameLayout {
         }
     }
 
-    public final void setMInnerBgView(@Nullable2 View view) {
+    public final void setMInnerBgView(@Nullable View view) {
         this.mInnerBgView = view;
     }
 
-    public final void setMInnerView(@Nullable2 View view) {
+    public final void setMInnerView(@Nullable View view) {
         this.mInnerView = view;
     }
 
-    public final void setMInnerextraFrontView(@Nullable2 View view) {
+    public final void setMInnerextraFrontView(@Nullable View view) {
         this.mInnerextraFrontView = view;
     }
 
-    public final void setMOutView(@Nullable2 View view) {
+    public final void setMOutView(@Nullable View view) {
         this.mOutView = view;
     }
 
@@ -523,12 +523,12 @@ public class RG3DSpeedView extends FrameLayout {
     }
 
     @ConstructorOverloads
-    public RG3DSpeedView(@NotNull Context context, @Nullable2 AttributeSet attributeSet) {
+    public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
     @ConstructorOverloads
-    public RG3DSpeedView(@NotNull Context context, @Nullable2 AttributeSet attrs, int i) {
+    public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super(context, attrs, i);
         // Created lazily so the helper is built on first use, after the inflated inner views have
         // been looked up below.

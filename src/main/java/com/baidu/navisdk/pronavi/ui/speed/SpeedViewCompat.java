@@ -9,8 +9,8 @@ import com.baidu.navisdk.pronavi.ui.speed.base.BNSpeedView;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
 import unnamed.ConstructorOverloads;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class SpeedViewCompat extends BNSpeedView {
 

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.ui.ugc;
 import com.baidu.navisdk.ugc.talos.report.BNUgcReportTalos;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Receives the resolved address of the user's location and forwards it to the panel page as a

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.ui.ugc;
 import com.baidu.navisdk.ugc.talos.report.BNUgcReportTalos;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy value for the panel's report model, so one BNUgcReportTalos is built on first

@@ -6,14 +6,14 @@ import android.util.DisplayMetrics;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.DimenRes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.DimenRes;
 import unnamed.DimenScaleUtil;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import kotlin.Pair;
 
 /**
  * 自定义尺寸适配器，按屏幕参数计算缩放因子

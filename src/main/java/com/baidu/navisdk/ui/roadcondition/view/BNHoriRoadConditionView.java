@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MathUtil;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 水平路况条
@@ -79,7 +79,7 @@ public final class BNHoriRoadConditionView extends View {
     }
 
     @SuppressLint({"Recycle", "CustomViewStyleable"})
-    public BNHoriRoadConditionView(@NotNull Context context, @Nullable2 AttributeSet attrs) {
+    public BNHoriRoadConditionView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BNHorizontalRoadConditionLayout);
         if (array.hasValue(R.styleable.BNHorizontalRoadConditionLayout_nsdk_bn_horizontal_car_src)) {
@@ -197,7 +197,7 @@ public final class BNHoriRoadConditionView extends View {
     /**
      * 刷新路况信息。data 不应该为null
      */
-    public final void updateRoadConditionData(@Nullable2 List<? extends RoadConditionItem> data) {
+    public final void updateRoadConditionData(@Nullable List<? extends RoadConditionItem> data) {
         if (LogUtil.LOGGABLE) {
             StringBuilder sb = new StringBuilder("updateRoadConditionData-> data= ");
             if (data != null) {

@@ -2,7 +2,7 @@ package com.baidu.navisdk.ui.routeguide.ar;
 
 import com.baidu.navisdk.framework.interfaces.pronavi.multinavi.IRGARView;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RGArView implements IRGARView {
 

@@ -18,9 +18,9 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.ConstructorOverloads;
-import unnamed.DimenRes;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import androidx.annotation.DimenRes;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class RGBtnStatCodes {
     @NotNull
@@ -48,9 +48,9 @@ public final class RGBtnStatCodes {
      * With a null context nothing is called and null is returned, so callers must accept a null
      * result. The three optional arguments are passed through unchanged.
      */
-    @Nullable2
+    @Nullable
     @ConstructorOverloads
-    public final ApiResult dispatch(@Nullable2 RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable2 Object obj, @Nullable2 Object obj2, @Nullable2 Object obj3) {
+    public final ApiResult dispatch(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable Object obj, @Nullable Object obj2, @Nullable Object obj3) {
         if (rGBaseLogicContext != null) {
             return rGBaseLogicContext.callApi(tag, i, obj, obj2, obj3);
         }
@@ -66,7 +66,7 @@ public final class RGBtnStatCodes {
         return BNCommSettingManager.getInstance().getScreenOrientationMode();
     }
 
-    @Nullable2
+    @Nullable
     public final String getPlate2(int i, int i2) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.e("RGInnerUtil", "getPlate:" + i + ", " + i2 + " ");
@@ -119,15 +119,15 @@ public final class RGBtnStatCodes {
         return JarUtils.getResources().getDimensionPixelOffset(i);
     }
 
-    @Nullable2
+    @Nullable
     @ConstructorOverloads
-    public final ApiResult dispatchSimple(@Nullable2 RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i) {
+    public final ApiResult dispatchSimple(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i) {
         return dispatch(rGBaseLogicContext, tag, i, null, null, null);
     }
 
-    @Nullable2
+    @Nullable
     @ConstructorOverloads
-    public final ApiResult dispatchWithArg(@Nullable2 RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable2 Object obj) {
+    public final ApiResult dispatchWithArg(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable Object obj) {
         return dispatch(rGBaseLogicContext, tag, i, obj, null, null);
     }
 }

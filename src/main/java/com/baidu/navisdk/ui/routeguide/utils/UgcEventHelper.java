@@ -3,15 +3,15 @@ package com.baidu.navisdk.ui.routeguide.utils;
 import com.baidu.entity.pb.UgcEventDynamicInfo;
 import com.baidu.navisdk.ugc.utils.UgcInquiryEvent;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class UgcEventHelper {
     @NotNull
     public static final UgcEventHelper instance = new UgcEventHelper();
 
     @NotNull
-    public final UgcInquiryEvent createPayload(@Nullable2 String str, @Nullable2 Integer num, @Nullable2 UgcEventDynamicInfo ugcEventDynamicInfo) {
+    public final UgcInquiryEvent createPayload(@Nullable String str, @Nullable Integer num, @Nullable UgcEventDynamicInfo ugcEventDynamicInfo) {
         // A null string becomes "" and a null dynamic info sends subtype "0". The number is
         // converted with String.valueOf as given.
         return new UgcInquiryEvent(str == null ? "" : str, String.valueOf(num), String.valueOf(ugcEventDynamicInfo == null ? 0 : ugcEventDynamicInfo.getSubType()));

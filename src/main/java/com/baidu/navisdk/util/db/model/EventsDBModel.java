@@ -3,9 +3,9 @@ package com.baidu.navisdk.util.db.model;
 import com.baidu.navisdk.util.db.object.UgcInquiryEventsObject;
 import com.baidu.navisdk.util.db.table.UgcInquiryEventsTable;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class EventsDBModel {
 

@@ -1,7 +1,7 @@
 package com.baidu.navisdk.util.http.center;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface Sign {
     @Nullable

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.util.http.center;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public enum SignScene {
     UT_TEST("pre", "suf"),UGC_REPORT,UGC_REPORTED_COUNT;

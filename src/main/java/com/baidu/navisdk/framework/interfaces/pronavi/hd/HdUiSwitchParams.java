@@ -2,8 +2,8 @@ package com.baidu.navisdk.framework.interfaces.pronavi.hd;
 
 import android.text.TextUtils;
 
-import unnamed.Keep;
-import unnamed.NotNull;
+import androidx.annotation.Keep;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * HD 界面切换参数

@@ -2,7 +2,7 @@ package com.baidu.navisdk.framework.interfaces.pronavi.multinavi;
 
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.HdUiSwitchParams;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface MultiMapNaviController {
 

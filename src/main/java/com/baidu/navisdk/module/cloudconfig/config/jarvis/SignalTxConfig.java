@@ -1,6 +1,6 @@
 package com.baidu.navisdk.module.cloudconfig.config.jarvis;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Each getter reads the current value from the cloud config store on every call, so nothing is
@@ -11,32 +11,32 @@ public final class SignalTxConfig {
     /**
      * Returns null when no medium_tx entry is present in the store.
      */
-    @Nullable2
+    @Nullable
     public final String getMediumTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("medium_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getTunnelTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("tunnel_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getStrongTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("strong_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getIndoorTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("indoor_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getUnderGarageTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("under_garage_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getWeakTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("weak_tx", null);
     }
@@ -45,12 +45,12 @@ public final class SignalTxConfig {
      * The key "beidou_high_precision_tx" is looked up as written, and it is distinct from
      * "beidou_locate_tx".
      */
-    @Nullable2
+    @Nullable
     public final String getBeidouHighPrecisionTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("beidou_high_precision_tx", null);
     }
 
-    @Nullable2
+    @Nullable
     public final String getBeidouLocateTx() {
         return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("beidou_locate_tx", null);
     }

@@ -13,7 +13,7 @@ import com.baidu.navisdk.ui.bubble.BubbleView;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class RGCarBubbleComponent extends RGBubbleBaseComponent<RGUiContext> {
 

@@ -8,7 +8,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.ui.multimap.MultiMapSize;
 import com.baidu.navisdk.pronavi.ui.multimap.RGMultiMapComponent;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 车机版多图

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.data.model.multiroute;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the holder behind MultiRouteStateM.mResultContent; one cached instance per model through

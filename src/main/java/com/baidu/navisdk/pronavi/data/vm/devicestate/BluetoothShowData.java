@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds what the Bluetooth status item shows. Two objects are equal only when all five fields

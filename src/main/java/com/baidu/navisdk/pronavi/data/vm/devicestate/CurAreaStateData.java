@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the area status. It has no constructor with arguments and no setters, so fields start at

@@ -1,8 +1,8 @@
 package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the satellite signal shown in the status bar. Equality covers all six fields, including

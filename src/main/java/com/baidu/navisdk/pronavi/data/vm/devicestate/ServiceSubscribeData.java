@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds whether the subscribed-services item is shown and how many services are subscribed.

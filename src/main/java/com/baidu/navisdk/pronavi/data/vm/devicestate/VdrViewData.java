@@ -2,10 +2,10 @@ package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
 import com.baidu.navisdk.embed.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the VDR item's text, state, icon and optional url. All five fields decide equality.

@@ -9,13 +9,13 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 public final class RGICarMultiRouteStateVM extends RGBaseVM {
 

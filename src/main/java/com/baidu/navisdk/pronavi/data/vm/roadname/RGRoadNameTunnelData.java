@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.data.vm.roadname;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 隧道数据
@@ -31,7 +31,7 @@ public final class RGRoadNameTunnelData {
     }
 
     @Override
-    public boolean equals(@Nullable2 final Object o) {
+    public boolean equals(@Nullable final Object o) {
         if (this == o) return true;
         if (!(o instanceof RGRoadNameTunnelData)) return false;
         RGRoadNameTunnelData that = (RGRoadNameTunnelData) o;

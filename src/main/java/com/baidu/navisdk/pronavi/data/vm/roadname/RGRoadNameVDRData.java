@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.data.vm.roadname;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * VDR数据
@@ -30,7 +30,7 @@ public final class RGRoadNameVDRData {
     }
 
     @Override
-    public boolean equals(@Nullable2 final Object o) {
+    public boolean equals(@Nullable final Object o) {
         if (this == o) return true;
         if (!(o instanceof RGRoadNameVDRData)) return false;
         RGRoadNameVDRData that = (RGRoadNameVDRData) o;

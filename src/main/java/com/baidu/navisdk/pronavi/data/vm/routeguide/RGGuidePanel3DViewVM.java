@@ -19,11 +19,11 @@ import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.MediatorLiveData;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.lifecycle.MediatorLiveData;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils;
 
 /**
@@ -39,7 +39,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         }
     }
 
-    @Nullable2
+    @Nullable
     public RGRouteGuideM routeGuideM;
 
     /**

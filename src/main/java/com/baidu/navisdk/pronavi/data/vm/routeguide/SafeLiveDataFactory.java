@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.data.vm.routeguide;
 import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Factory for the lazy show-state LiveData; INSTANCE is shared, and each invoke returns a new,

@@ -23,10 +23,10 @@ import com.baidu.navisdk.util.jar.JarUtils;
 
 import java.util.ArrayList;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 横屏底部固定按钮

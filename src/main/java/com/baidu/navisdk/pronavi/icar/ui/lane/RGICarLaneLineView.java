@@ -10,8 +10,8 @@ import com.baidu.navisdk.pronavi.ui.lane.RG3DLaneLineView;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RGICarLaneLineView extends RG3DLaneLineView {
 

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.icar.ui.multimap;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Portrait bottom margin, also added into the portrait view height; each owner's lazy reads it

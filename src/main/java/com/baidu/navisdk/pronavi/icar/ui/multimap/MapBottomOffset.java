@@ -4,8 +4,8 @@ import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Landscape bottom margin: bottom bar height minus the 9dp dimen, subtracted from screen height;

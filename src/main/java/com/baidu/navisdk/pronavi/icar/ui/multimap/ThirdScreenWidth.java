@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.icar.ui.multimap;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Used as the portrait map height, not a width: 33% of screen width truncated, e.g. 1080 * 0.33 =

@@ -4,10 +4,10 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.data.RGBtnData;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
+import androidx.lifecycle.Observer;
 
 /**
  * Supplies the lazily created observer for the navi-play data.

@@ -30,11 +30,11 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.ArrayList;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Observer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Observer;
 
 /**
  * 导航播报模式弹窗

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Implementations must return a non-null container from getView(); the voice packet passed with
@@ -33,7 +33,7 @@ public interface AsrPanel {
      * @param isVisible   是否可见
      * @param voicePacket 语音包数据
      */
-    void setVisibleWithState(boolean isVisible, @Nullable2 VirtualHumanModel.VoicePacket voicePacket);
+    void setVisibleWithState(boolean isVisible, @Nullable VirtualHumanModel.VoicePacket voicePacket);
 
     void hide();
 }

@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class XDMan3DTextView extends TextView {
     public boolean layoutEnabled = true;

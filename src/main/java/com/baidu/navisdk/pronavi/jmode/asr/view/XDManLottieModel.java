@@ -6,11 +6,11 @@ import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RGVoiceEvent;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(
         d1 = {"\u0000\u0014\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0013\u0018\u0000 \u00152\u00020\u0001:\u0002\u0015\u0016B\u0005¢\u0006\u0002\u0010\u0002R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\bR\u001c\u0010\f\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\r\u0010\u0006\"\u0004\b\u000e\u0010\bR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0010\u0010\u0006\"\u0004\b\u0011\u0010\bR\u001c\u0010\u0012\u001a\u0004\u0018\u00010\u0004X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\u0013\u0010\u0006\"\u0004\b\u0014\u0010\b¨\u0006\u0017"},
@@ -20,15 +20,15 @@ import unnamed.Nullable2;
         xi = 48
 )
 public final class XDManLottieModel {
-    @Nullable2
+    @Nullable
     public Item man;
-    @Nullable2
+    @Nullable
     public Item wave;
-    @Nullable2
+    @Nullable
     public Item ball;
-    @Nullable2
+    @Nullable
     public Item manBg;
-    @Nullable2
+    @Nullable
     public Item enter;
     @NotNull
     public static final Item START;
@@ -61,48 +61,48 @@ public final class XDManLottieModel {
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
-    @Nullable2
+    @Nullable
     public final Item getMan() {
         return this.man;
     }
 
-    public final void setMan(@Nullable2 Item man) {
+    public final void setMan(@Nullable Item man) {
         this.man = man;
     }
 
-    @Nullable2
+    @Nullable
     public final Item getWave() {
         return this.wave;
     }
 
-    public final void setWave(@Nullable2 Item wave) {
+    public final void setWave(@Nullable Item wave) {
         this.wave = wave;
     }
 
-    @Nullable2
+    @Nullable
     public final Item getBall() {
         return this.ball;
     }
 
-    public final void setBall(@Nullable2 Item ball) {
+    public final void setBall(@Nullable Item ball) {
         this.ball = ball;
     }
 
-    @Nullable2
+    @Nullable
     public final Item getManBg() {
         return this.manBg;
     }
 
-    public final void setManBg(@Nullable2 Item manBg) {
+    public final void setManBg(@Nullable Item manBg) {
         this.manBg = manBg;
     }
 
-    @Nullable2
+    @Nullable
     public final Item getEnter() {
         return this.enter;
     }
 
-    public final void setEnter(@Nullable2 Item enter) {
+    public final void setEnter(@Nullable Item enter) {
         this.enter = enter;
     }
 
@@ -261,7 +261,7 @@ public final class XDManLottieModel {
         }
 
         @NotNull
-        public final XDManLottieModel fetchModel(@Nullable2 RGVoiceEvent event, boolean hasNotification, boolean needEnter) {
+        public final XDManLottieModel fetchModel(@Nullable RGVoiceEvent event, boolean hasNotification, boolean needEnter) {
             XDManLottieModel model = new XDManLottieModel();
             VoiceEventType eventType;
             if (event != null) {
@@ -333,23 +333,23 @@ public final class XDManLottieModel {
     }
 
     public static final class Item {
-        @Nullable2
+        @Nullable
         public String animatePath;
-        @Nullable2
+        @Nullable
         public String imagePath;
         public boolean isManRepeat;
 
-        @Nullable2
+        @Nullable
         public final String getAnimatePath() {
             return this.animatePath;
         }
 
-        @Nullable2
+        @Nullable
         public final String getImagePath() {
             return this.imagePath;
         }
 
-        public Item(@Nullable2 String animatePath, @Nullable2 String imagePath, boolean isManRepeat) {
+        public Item(@Nullable String animatePath, @Nullable String imagePath, boolean isManRepeat) {
             this.animatePath = animatePath;
             this.imagePath = imagePath;
             this.isManRepeat = isManRepeat;
@@ -386,7 +386,7 @@ public final class XDManLottieModel {
         }
 
         @Override
-        public boolean equals(@Nullable2 Object other) {
+        public boolean equals(@Nullable Object other) {
             if (this != other) {
                 if (other instanceof Item) {
                     Item item = (Item)other;

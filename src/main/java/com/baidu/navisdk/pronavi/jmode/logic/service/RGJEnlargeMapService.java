@@ -10,10 +10,10 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lazy;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 基本路口大图服务

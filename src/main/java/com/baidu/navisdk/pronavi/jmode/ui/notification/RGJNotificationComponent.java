@@ -6,9 +6,9 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0012\u0010\u0005\u001a\u0004\u0018\u00010\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016\u00a8\u0006\t", d2 = {"Lcom/baidu/navisdk/pronavi/jmode/ui/notification/RGJNotificationComponent;",
         "Lcom/baidu/navisdk/pronavi/car/ui/notification/RGNotificationComponent;", "context",

@@ -8,7 +8,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.NotificationPanelSubview;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Panel subview whose reset hides the shared panel control and empties its queue.

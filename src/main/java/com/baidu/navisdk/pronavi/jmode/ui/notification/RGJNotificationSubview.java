@@ -9,7 +9,7 @@ import com.baidu.navisdk.ui.routeguide.control.RGPanelControl;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.NotificationSubview;
 import com.baidu.navisdk.ui.routeguide.model.NotificationModel;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Notification subview whose reset also clears the shared panel control, so the panel state

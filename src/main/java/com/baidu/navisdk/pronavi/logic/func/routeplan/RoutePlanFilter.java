@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.func.routeplan;
 
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanInfo;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface RoutePlanFilter {
 

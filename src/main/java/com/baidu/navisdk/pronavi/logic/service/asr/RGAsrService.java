@@ -30,7 +30,7 @@ import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import java.io.UnsupportedEncodingException;

@@ -26,8 +26,8 @@ import com.baidu.voicesquare.interfaces.VoiceInterfaceImplProxy;
 
 import java.util.Objects;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends RGBaseLogicService<C> {
     @NotNull

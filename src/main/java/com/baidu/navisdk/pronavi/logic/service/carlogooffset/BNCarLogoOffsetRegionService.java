@@ -14,10 +14,10 @@ import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 @Metadata(
    d1 = "\0P\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\0\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\u0002\b\u0006\u0018\0*\b\b\0\u0010\u0001*\u00020\u00022\b\u0012\u0004\u0012\u0002H\u00010\u00032\u00020\u0004B\r\u0012\u0006\u0010\u0005\u001a\u00028\0\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0017\u001a\u00020\u0018H\u0016J\b\u0010\u0019\u001a\u00020\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u001aH\u0014J$\u0010\u001c\u001a\u00020\u001a2\b\u0010\u001d\u001a\u0004\u0018\u00010\u000f2\b\u0010\u001e\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u001f\u001a\u00020\fH\u0016R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\r\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\u0010\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ",
@@ -45,9 +45,9 @@ public final class BNCarLogoOffsetRegionService<C extends RGBaseLogicContext>
    public final CarLogoOffsetRegion offsetRegion;
    @NotNull
    public final Object viewLock;
-   @Nullable2
+   @Nullable
    public WeakReference<IPictureProcessing> mLeftViews;
-   @Nullable2
+   @Nullable
    public WeakReference<IPictureProcessing> mRightViews;
    public volatile boolean isChange;
    public int mCurOrientation;
@@ -152,7 +152,7 @@ public final class BNCarLogoOffsetRegionService<C extends RGBaseLogicContext>
    }
 
    @Override
-   public void onOffsetChanged(@Nullable2 IPictureProcessing leftViews, @Nullable2 IPictureProcessing rightViews, int orientation) {
+   public void onOffsetChanged(@Nullable IPictureProcessing leftViews, @Nullable IPictureProcessing rightViews, int orientation) {
       if(LogUtil2.PRO_NAV.isEnabled()) {
          LogUtil2.PRO_NAV.log(tag, "updateOffsetRegion: " + orientation);
       }

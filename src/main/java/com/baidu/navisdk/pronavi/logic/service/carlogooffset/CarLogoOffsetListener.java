@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.service.carlogooffset;
 
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * 功能概述：车标偏移监听器
@@ -13,5 +13,5 @@ public interface CarLogoOffsetListener {
      * @param pictureProcessing 车标渲染组件
      * @param orientation 横竖屏状态
      */
-    void onOffsetChanged(@Nullable2 IPictureProcessing pictureProcessing, @Nullable2 IPictureProcessing rect, int orientation);
+    void onOffsetChanged(@Nullable IPictureProcessing pictureProcessing, @Nullable IPictureProcessing rect, int orientation);
 }

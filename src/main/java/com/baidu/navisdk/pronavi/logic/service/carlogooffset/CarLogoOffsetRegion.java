@@ -10,8 +10,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 功能概述：偏移数据存储体
@@ -225,7 +225,7 @@ public final class CarLogoOffsetRegion {
      * Only left and right are compared; top and bottom are never set here. A null rect returns
      * false.
      */
-    public final boolean isSameRegion(@Nullable2 Rect rect) {
+    public final boolean isSameRegion(@Nullable Rect rect) {
         return rect != null && this.offsetRegion.left == rect.left && this.offsetRegion.right == rect.right;
     }
     

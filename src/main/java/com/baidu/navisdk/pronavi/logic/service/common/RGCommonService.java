@@ -23,11 +23,11 @@ import com.baidu.navisdk.yellowtipdata.model.data.YellowTipData;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Guidance service that turns route-guide messages and route-plan callbacks into LiveData updates

@@ -6,7 +6,7 @@ import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.data.model.RGCommonM;
 import com.baidu.navisdk.pronavi.logic.base.RGRouteSubStatusListener;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mirrors route sub-status into RGCommonM. It resets the main/auxiliary/bridge type to 0 on every

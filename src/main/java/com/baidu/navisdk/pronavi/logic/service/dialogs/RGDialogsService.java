@@ -11,10 +11,10 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hides every dialog when message 4172 arrives with certain arg1 values, or when a route plan

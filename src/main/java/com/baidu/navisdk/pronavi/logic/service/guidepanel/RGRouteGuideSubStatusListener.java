@@ -6,7 +6,7 @@ import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.model.RouteGuideModel;
 import com.baidu.navisdk.pronavi.logic.base.RGRouteSubStatusListener;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Turns route sub-status callbacks into yawing and fuzzy state on the service's model.

@@ -9,7 +9,7 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.util.common.LogUtil;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Forwards native high-precision data to the framework HD service, only when the cloud flag

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.baidu.navisdk.pronavi.logic.base.RGRouteSubStatusListener;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideHud;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reroute events force a refresh, which happens only while the HUD is enabled. The end of guidance

@@ -13,10 +13,10 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 区间测速相关服务
@@ -110,7 +110,7 @@ public final class BNIntervalSpeedService<C extends RGBaseLogicContext>
 			}
 
 			@Override
-			public void onRoutePlan(int state, int subState, @Nullable2 RoutePlanData routePlanData, @Nullable2 Bundle bundle) {
+			public void onRoutePlan(int state, int subState, @Nullable RoutePlanData routePlanData, @Nullable Bundle bundle) {
 				if (LogUtil2.PRO_NAV.isLoggable()) {
 					LogUtil2.PRO_NAV.log(getName(), "onRoutePlan " + state + ", " + subState + ", " + bundle);
 				}
@@ -128,7 +128,7 @@ public final class BNIntervalSpeedService<C extends RGBaseLogicContext>
 		};
 	}
 
-	@Nullable2
+	@Nullable
 	@Override
 	public ApiResult execute(@NotNull Api api) {
 		return super.execute(api);

@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.logic.service.intervalspeed;
 import com.baidu.navisdk.pronavi.data.model.RGIntervalSpeedVM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy value by fetching RGIntervalSpeedVM from the logic context.

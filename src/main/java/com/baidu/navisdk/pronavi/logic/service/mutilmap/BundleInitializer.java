@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.logic.service.mutilmap;
 
 import android.os.Bundle;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy factory for the service's cached HD guide data bundle, filled and cleared by lane messages.

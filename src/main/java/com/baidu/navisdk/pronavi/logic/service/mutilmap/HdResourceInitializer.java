@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.logic.service.mutilmap;
 
 import com.baidu.navisdk.pronavi.hd.hdnavi.RGHDResource;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy factory for the service's HD resource; one resource is created per service on first access

@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.logic.service.mutilmap;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy factory that fetches the shared multi-map state model from the logic context on first

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.logic.service.mutilmap;
 
 import java.util.HashSet;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class TempExitSceneSetInitializer extends Lambda<HashSet<String>> implements Function0<HashSet<String>> {
     public static final TempExitSceneSetInitializer INSTANCE = new TempExitSceneSetInitializer();

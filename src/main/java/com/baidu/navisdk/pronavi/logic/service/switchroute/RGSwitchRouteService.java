@@ -12,8 +12,8 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * <pre>
@@ -23,7 +23,7 @@ import unnamed.Nullable2;
  */
 public final class RGSwitchRouteService<C extends RGBaseLogicContext> extends RGBaseLogicService<C> {
 
-    @Nullable2
+    @Nullable
     public RGSwitchRouteM switchRoute;
 
     /**
@@ -58,7 +58,7 @@ public final class RGSwitchRouteService<C extends RGBaseLogicContext> extends RG
             }
 
             @Override
-            public void onRoutePlan(int routePlanScene, int callbackEventId, @Nullable2 RoutePlanData routePlanData, @Nullable2 Bundle bundle) {
+            public void onRoutePlan(int routePlanScene, int callbackEventId, @Nullable RoutePlanData routePlanData, @Nullable Bundle bundle) {
                 // Only scene 18 is handled, the build-success case named in the trailing note;
                 // every other scene and event is ignored by this listener.
                 if (routePlanScene == 18) { // RP_BUILD_SUCCESS

@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.newenergy.logic.services;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.model.ChargeStationModel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class ChargeStationVmProvider extends Lambda
         implements Function0<ChargeStationModel> {

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.newenergy.logic.services;
 
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 public final class EndChargeTimeLimitProvider extends Lambda<Integer>
         implements Function0<Integer> {

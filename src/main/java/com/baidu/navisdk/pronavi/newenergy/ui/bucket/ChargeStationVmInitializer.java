@@ -3,9 +3,9 @@ package com.baidu.navisdk.pronavi.newenergy.ui.bucket;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Lazy initializer for the panel item's charge station view model, resolved on first access.

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.newenergy.ui.bucket;
 
 import java.util.HashMap;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Builds the per-item map that records which uids already reported a show statistic.

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import com.baidu.navisdk.pronavi.smallscreen.speed.HighSpeedSpeedView;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy initializer for the item's high-speed view. Runs once, on first access.

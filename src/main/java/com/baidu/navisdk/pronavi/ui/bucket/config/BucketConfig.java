@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.bucket.config;
 
 import java.util.ArrayList;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @description bucket配置，用来注册view

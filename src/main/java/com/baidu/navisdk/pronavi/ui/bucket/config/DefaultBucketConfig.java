@@ -6,7 +6,7 @@ import com.baidu.navisdk.ui.widget.bucket.BNViewPriorityBucket;
 
 import java.util.ArrayList;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @description 默认配置

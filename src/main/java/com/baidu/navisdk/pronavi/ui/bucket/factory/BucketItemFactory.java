@@ -4,8 +4,8 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
 import com.baidu.navisdk.pronavi.ui.bucket.item.RGBucketBaseItem;
 
-import unnamed.LifecycleOwner;
-import unnamed.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @description 具体item创建

@@ -34,7 +34,7 @@ import com.baidu.navisdk.pronavi.smallscreen.bucket.item.RGSSSpeedItem;
 import com.baidu.navisdk.pronavi.smallscreen.bucket.item.RGSSACESpeedItem;
 import com.baidu.navisdk.pronavi.smallscreen.bucket.item.RGSSIntervalSpeedItem;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * @description 默认view 创建工厂

@@ -5,8 +5,8 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.listener.ButtonClickL
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.listener.ButtonStateListener;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.ButtonData;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 按钮逻辑基类
@@ -14,14 +14,14 @@ import unnamed.Nullable2;
 public abstract class ARGBtnLogic implements ButtonClickListener, ButtonStateListener
 {
 
-	@Nullable2
+	@Nullable
 	public ButtonData currentData;
 
 	/**
 	 * 获取当前显示的数据
 	 * @return ButtonData?
 	 */
-	@Nullable2
+	@Nullable
 	public final ButtonData getCurrentData()
 	{
 		return currentData;
@@ -51,7 +51,7 @@ public abstract class ARGBtnLogic implements ButtonClickListener, ButtonStateLis
 		return title;
 	}
 
-	public final void setCurrentData(@Nullable2 ButtonData data)
+	public final void setCurrentData(@Nullable ButtonData data)
 	{
 		this.currentData = data;
 	}

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic;
 
 import com.baidu.navisdk.pronavi.ui.naviplay.RGNaviPlayMuteHelper;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy initializer for the mute helper; each invoke builds a new

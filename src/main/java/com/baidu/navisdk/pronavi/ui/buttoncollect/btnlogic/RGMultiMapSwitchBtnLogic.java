@@ -15,12 +15,12 @@ import com.baidu.navisdk.ui.util.ClickUtils;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
-import unnamed.Triple;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.Triple;
 
 /**
  * 多地图切换功能逻辑封装：功能按钮展示状态、对应业务触发逻辑
@@ -40,7 +40,7 @@ public class RGMultiMapSwitchBtnLogic extends ARGBtnLogic
 	 * @return 是否处理了点击
 	 */
 	@Override
-	public boolean onClickAction(@NotNull RGUiContext uiContext, @NotNull View view, @Nullable2 Object anyParam)
+	public boolean onClickAction(@NotNull RGUiContext uiContext, @NotNull View view, @Nullable Object anyParam)
 	{
 		Intrinsics.checkNotNullParameter((Object)uiContext, "uiContext");
 		Intrinsics.checkNotNullParameter((Object)view, "view");
@@ -68,7 +68,7 @@ public class RGMultiMapSwitchBtnLogic extends ARGBtnLogic
 	}
 
 	@Override
-	public boolean onVisible(@Nullable2 RGUiContext uiContext)
+	public boolean onVisible(@Nullable RGUiContext uiContext)
 	{
 		boolean inSpecialRouteState = RouteGuideModel.getInstance().isSpecialRouteState();
 		if (!inSpecialRouteState && !RouteGuideModel.getInstance().isSpecialNaviState())

@@ -21,10 +21,10 @@ import com.baidu.navisdk.ui.util.ClickUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /****
  *  静音按钮：切换静音与播报，静音时显示按钮，倒计时结束后隐藏

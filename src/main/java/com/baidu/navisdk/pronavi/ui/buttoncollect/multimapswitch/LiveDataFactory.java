@@ -5,8 +5,8 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.data.RGBtnData;
 
 import java.util.ArrayList;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the mediator live data for the button list; each invoke returns a new empty

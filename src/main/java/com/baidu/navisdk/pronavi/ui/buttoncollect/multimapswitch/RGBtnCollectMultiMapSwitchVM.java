@@ -14,11 +14,11 @@ import com.baidu.navisdk.util.common.NavLog;
 
 import java.util.ArrayList;
 
-import unnamed.ArraysKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.Lazy;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import unnamed.MapSwitchInfo;
 
 /**

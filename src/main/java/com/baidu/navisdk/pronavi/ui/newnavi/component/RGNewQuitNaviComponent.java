@@ -43,8 +43,8 @@ import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 
 import java.util.Arrays;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom-bar component that owns the exit button and the quit-navigation prompt; a right-button
@@ -195,7 +195,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
         };
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public Result execute(@NotNull Api api) {
         int apiValue = api.getCmd();
@@ -243,7 +243,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
     }
 
     @Override
-    public void onConfigurationChanged(@Nullable2 Configuration newConfig) {
+    public void onConfigurationChanged(@Nullable Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Orientation affects the icon, the text size and the typeface, so the current mode is
         // reapplied.

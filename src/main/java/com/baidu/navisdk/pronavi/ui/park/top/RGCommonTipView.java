@@ -11,9 +11,9 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 停车场tips卡片

@@ -16,16 +16,16 @@ import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.ColorResolver;
 import unnamed.ConstructorOverloads;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DrawableRes;
-import unnamed.Function0;
-import unnamed.IntRange;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.DrawableRes;
+import kotlin.jvm.functions.Function0;
+import androidx.annotation.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 车速圆圈

@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.ui.speed.helper;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
         d1 = {"\u0000\t\n\0\n\u0002\b\u0003*\u0001\u0001\u0010\0\u001a\u00020\u0001H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"},

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.baidu.navisdk.util.common.LogUtil;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final BN3DSpeedAnimationHelper helper;

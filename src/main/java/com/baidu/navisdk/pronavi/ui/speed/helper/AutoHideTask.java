@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.worker.BNWorkerTask;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class AutoHideTask extends BNWorkerTask<String, String> {
     public final BN3DSpeedAnimationHelper helper;

@@ -11,13 +11,13 @@ import com.baidu.navisdk.util.worker.BNWorkerDelay;
 import com.baidu.navisdk.util.worker.BNWorkerTask;
 
 import unnamed.AbstractLambda;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Metadata;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Drives the animations of the turn circle and the front circle of the 3D speed view.

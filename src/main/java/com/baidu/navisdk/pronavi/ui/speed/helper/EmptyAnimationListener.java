@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 
 import android.view.animation.Animation;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Ignores every callback, so attaching it adds no behaviour to an animation.

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 
 import android.view.animation.Animation;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * No-op listener; the endless over-speed pulse needs no end handling.

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 
 import android.view.animation.Animation;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public final class GreenAnimationListener implements Animation.AnimationListener {
     public final BN3DSpeedAnimationHelper helper;

@@ -4,8 +4,8 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class GreenTurnCircleAnimatorFactory extends AbstractLambda<RotateAnimation> implements Function0<RotateAnimation> {
     public static final GreenTurnCircleAnimatorFactory INSTANCE = new GreenTurnCircleAnimatorFactory();

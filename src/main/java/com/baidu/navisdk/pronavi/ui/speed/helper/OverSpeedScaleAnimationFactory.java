@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 import android.view.animation.ScaleAnimation;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class OverSpeedScaleAnimationFactory extends AbstractLambda<ScaleAnimation> implements Function0<ScaleAnimation> {
     public static final OverSpeedScaleAnimationFactory INSTANCE = new OverSpeedScaleAnimationFactory();

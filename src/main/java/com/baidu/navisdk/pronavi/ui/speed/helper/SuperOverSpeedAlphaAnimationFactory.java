@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.ui.speed.helper;
 import android.view.animation.AlphaAnimation;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 public final class SuperOverSpeedAlphaAnimationFactory extends AbstractLambda<AlphaAnimation> implements Function0<AlphaAnimation> {
     public static final SuperOverSpeedAlphaAnimationFactory INSTANCE = new SuperOverSpeedAlphaAnimationFactory();

@@ -19,8 +19,8 @@ import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 新能源多路线样式的tabItem

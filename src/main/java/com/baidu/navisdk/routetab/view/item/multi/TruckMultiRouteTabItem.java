@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
-import unnamed.LayoutRes;
-import unnamed.Nullable;
+import androidx.annotation.LayoutRes;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 货车多路线样式的tabItem

@@ -8,8 +8,8 @@ import com.baidu.navisdk.routetab.data.RouteTabData.RouteTabDetail;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel.RouteTabTag;
 
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Single route tab for the motor vehicle type; it differs from the truck tab only in type code,

@@ -8,9 +8,9 @@ import com.baidu.navisdk.routetab.data.RouteTabData.RouteTabDetail;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel.RouteTabTag;
 
-import unnamed.LayoutRes;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import androidx.annotation.LayoutRes;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Single route tab for trucks, with its own item layout instead of the inherited one.

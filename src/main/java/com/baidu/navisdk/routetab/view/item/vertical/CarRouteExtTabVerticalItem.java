@@ -21,7 +21,7 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 
 import unnamed.BitmapLoadTarget;
 import unnamed.GlideRequestFactory;
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Vertical route tab that shows one route's summary from a RouteTabInfo: main text, label with an

@@ -14,8 +14,8 @@ import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Car route tab: its labels are drawn as multi-label text views with divider lines.

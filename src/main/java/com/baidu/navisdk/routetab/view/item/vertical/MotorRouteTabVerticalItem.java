@@ -7,8 +7,8 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.routetab.data.RouteTabData;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description 摩托车：routetab选项的默认item

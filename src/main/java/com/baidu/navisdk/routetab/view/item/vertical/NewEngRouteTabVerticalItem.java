@@ -18,8 +18,8 @@ import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 import java.util.ArrayList;
 
 import unnamed.ColorResolver;
-import unnamed.Nullable;
-import unnamed.NonNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * @Description 新能源：routetab选项的item，多标签展示

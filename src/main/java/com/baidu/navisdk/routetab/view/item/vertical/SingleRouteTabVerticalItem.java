@@ -17,9 +17,9 @@ import com.baidu.navisdk.util.jar.JarUtils;
 
 import java.util.ArrayList;
 
-import unnamed.LayoutRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description routetab选项的基础item，支持多标签展示，抽象层，子类实现定制化展示

@@ -7,9 +7,9 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.routetab.data.RouteTabData;
 import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
-import unnamed.LayoutRes;
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description 货车：routetab选项的默认item

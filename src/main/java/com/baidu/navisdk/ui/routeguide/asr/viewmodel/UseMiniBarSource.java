@@ -1,9 +1,9 @@
 package com.baidu.navisdk.ui.routeguide.asr.viewmodel;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.MutableLiveData;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.MutableLiveData;
+import org.jetbrains.annotations.NotNull;
 
 public final class UseMiniBarSource extends Lambda<MutableLiveData<Boolean>>
         implements Function0<MutableLiveData<Boolean>> {

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm.routeguide.classic;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Adds a panel show type and exit progress to the default panel state. reset() is not overridden,

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm.routeguide.classic;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class RGMultiGuidePanelShowModel extends RGDefaultGuidePanelShowModel {
     public int panelShowType;

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapSwitchBtnLogic;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shown only when the base multi-map switch rules allow it and the navigation mode is 2; a null

@@ -9,9 +9,9 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ButtonLogicBase;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SettingButtonLogic extends ButtonLogicBase {
     @Override

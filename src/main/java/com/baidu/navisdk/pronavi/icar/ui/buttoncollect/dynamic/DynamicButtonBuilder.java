@@ -25,10 +25,10 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import unnamed.ArrayUtils;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.Observer;
-import unnamed.Triple;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.Triple;
 
 /**
  * Builds the dynamic button list of type 3 and keeps the map-switch button in step with the

@@ -16,8 +16,8 @@ import com.baidu.navisdk.util.common.DrawableUtils;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RGICarBottomFixedBtnView extends FrameLayout {
 

@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view;
 
 import unnamed.ColorResId;
 import unnamed.DrawableResId;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class RGItemData {
 

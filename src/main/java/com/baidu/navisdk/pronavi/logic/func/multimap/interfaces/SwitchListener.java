@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.logic.func.multimap.interfaces;
 
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 
-import unnamed.FloatRange;
-import unnamed.NotNull;
+import androidx.annotation.FloatRange;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 切换动画监听

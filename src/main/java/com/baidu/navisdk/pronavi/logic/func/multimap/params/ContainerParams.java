@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.logic.func.multimap.params;
 
 import android.view.ViewGroup;
 
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 携带的容器

@@ -1,8 +1,8 @@
 package com.baidu.navisdk.pronavi.logic.func.multimap.params;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class D2MapRadiusParams {
    /**

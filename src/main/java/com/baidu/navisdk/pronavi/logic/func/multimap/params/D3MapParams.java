@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 3d切换的参数

@@ -2,10 +2,10 @@ package com.baidu.navisdk.pronavi.logic.func.multimap.params;
 
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 切换参数

@@ -4,8 +4,8 @@ import com.baidu.navisdk.pronavi.data.model.RGHighwayM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 
 import unnamed.AbstractLambda;
-import unnamed.Function0;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Zero-argument supplier for the highway model, used as the lazy initializer in

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.service.highway.servicearea;
 
 import com.baidu.navisdk.util.worker.WorkerTask;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Runs after every uid batch has been answered; it only schedules the next polling round, posting
@@ -17,7 +17,7 @@ public final class EmptyParkSpaceTask extends WorkerTask<String, String> {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public String execute() {
         RGHighEmptyParkSpaceRepository.access$getBnMainLooperHandler$p(repository).sendEmptyMessageDelayed(repository.getMSG_TO_REQUEST_EMPTY_PARK_SPACE_INFO(), RGHighEmptyParkSpaceRepository.access$getEMPTY_PARK_SPACE_LOOPER_TIME$p(repository));
         return null;

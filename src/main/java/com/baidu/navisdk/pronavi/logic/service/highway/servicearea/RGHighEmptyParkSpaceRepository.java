@@ -23,11 +23,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.CollectionHelpers;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IterableHelpers;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * 处理空闲车位请求及回调
@@ -140,7 +140,7 @@ public final class RGHighEmptyParkSpaceRepository {
         String url = HttpUrlManager.getInstance().getUrl("HighwayParkLeft");
         HttpCenter.getInstance().request(url, params, new HttpTextCallback() {
             @Override
-            public void onFailure(int statusCode, @Nullable2 String responseString, @Nullable2 Throwable throwable) {
+            public void onFailure(int statusCode, @Nullable String responseString, @Nullable Throwable throwable) {
                 if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                     LogUtil2.PRO_NAV.e("RGHighEmptyParkSpaceRepository", "requestEmptyParkSpaceInfo->onFailure ," + "statusCode + " + statusCode + "responseString=" + responseString + "," + throwable);
                 }
@@ -148,7 +148,7 @@ public final class RGHighEmptyParkSpaceRepository {
             }
 
             @Override
-            public void onSuccess(int statusCode, @Nullable2 String responseString) {
+            public void onSuccess(int statusCode, @Nullable String responseString) {
                 if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                     LogUtil2.PRO_NAV.e("RGHighEmptyParkSpaceRepository", "requestEmptyParkSpaceInfo->onSuccess ," + "statusCode + " + statusCode + "responseString=" + responseString);
                 }

@@ -7,10 +7,10 @@ import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.RGCsTipData;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Holds the latest charge station tip data.

@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.newenergy.logic.data.vm;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the LiveData holding the shown charge station panel type, created lazily on first

@@ -5,8 +5,8 @@ import com.baidu.navisdk.apicenter.Result;
 import com.baidu.navisdk.pronavi.newenergy.RGNewEnergyUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bucket group for the new-energy frame; execute passes every Api through to the base group
@@ -18,7 +18,7 @@ public final class RGNewEnergyBucketModuleGroup extends RGBucketGroupComponent {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Result execute(@NotNull Api api) {
         // May return null, matching the nullable annotation on this override.
         return super.execute(api);

@@ -5,7 +5,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.RGLeftBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.factory.DefaultBucketItemFactory;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Left bucket that uses the new-energy bucket configuration with the default item factory.

@@ -5,7 +5,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.RGRightBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.factory.DefaultBucketItemFactory;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Right bucket that uses the new-energy bucket configuration with the default item factory, like

@@ -7,7 +7,7 @@ import com.baidu.navisdk.ui.widget.bucket.BNViewPriorityBucket;
 
 import java.util.ArrayList;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 新能源桶配置

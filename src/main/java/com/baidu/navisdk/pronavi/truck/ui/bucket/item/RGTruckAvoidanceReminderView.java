@@ -19,8 +19,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.StringUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.LifecycleOwner;
-import unnamed.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.annotation.NonNull;
 
 /**
  * Bucket item that shows a restriction label in a circle and the remaining distance as text. The

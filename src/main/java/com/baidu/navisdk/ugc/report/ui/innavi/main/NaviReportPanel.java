@@ -33,7 +33,7 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.ArrayList;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Owns the report grid inside rootContainer and swaps it for sub pages or verify panels. Every

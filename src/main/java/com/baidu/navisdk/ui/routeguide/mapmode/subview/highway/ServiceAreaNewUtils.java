@@ -7,11 +7,11 @@ import com.baidu.navisdk.embed.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0007\u0018\0 \u00032\u00020\u0001:\u0005\u0003\u0004\u0005\u0006\u0007B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\b", d2 = {"Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/highway/BNServiceAreaNewUtils;", "", "()V", "Companion", "Config", "DefaultConfig", "Item", "NEConfig", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class ServiceAreaNewUtils {

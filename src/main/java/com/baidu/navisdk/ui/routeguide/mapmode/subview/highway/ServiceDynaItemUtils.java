@@ -7,11 +7,11 @@ import com.baidu.navisdk.module.pronavi.model.ServiceAreaDynaInfo;
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.Metadata;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 import unnamed.StringUtils;
 
 @Metadata(d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0004\u0018\u0000 \u00032\u00020\u0001:\u0002\u0003\u0004B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0005"}, d2 = {"Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/highway/BNServiceDynaItemUtils;", "", "()V", "Companion", "Config", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
@@ -240,7 +240,7 @@ public final class ServiceDynaItemUtils {
             this();
         }
 
-        @Nullable2
+        @Nullable
         public final String getEmptyParkingSpaceText(@NotNull BNServiceAreaBean data) {
             Intrinsics.checkNotNullParameter(data, "data");
             if (data.hasExtras()) {

@@ -8,7 +8,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.util.common.ScreenUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A view that only takes up vertical space below the footer; it draws nothing and its height is

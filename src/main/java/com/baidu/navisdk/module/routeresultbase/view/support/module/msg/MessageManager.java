@@ -8,11 +8,11 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import java.util.Comparator;
 import java.util.PriorityQueue;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class MessageManager {
-    @Nullable2
+    @Nullable
     public ViewMessage  curMessage;
 
     @NotNull

@@ -6,15 +6,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
-import unnamed.StringsKt;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
+import kotlin.text.StringsKt;
 
 /**
  * This message is not thread safe.
  * */
 public final class ViewMessage {
-    @Nullable2
+    @Nullable
     public Context     context;
     public int         priority;
     /**
@@ -24,9 +24,9 @@ public final class ViewMessage {
     public int         endShowTimeout  = -1;
     public String      tag;
 
-    @Nullable2
+    @Nullable
     public ViewGroup   containerView;
-    @Nullable2
+    @Nullable
     public View        contentView;
 
     public boolean     oneShot         = true;
@@ -65,7 +65,7 @@ public final class ViewMessage {
         }
 
         @NotNull
-        public final Builder setContentView(@Nullable2 View view) {
+        public final Builder setContentView(@Nullable View view) {
             if (view == null) {
                 throw new IllegalArgumentException("please set a valid view");
             }
@@ -74,7 +74,7 @@ public final class ViewMessage {
         }
 
         @NotNull
-        public final Builder setContainerView(@Nullable2 ViewGroup container) {
+        public final Builder setContainerView(@Nullable ViewGroup container) {
             if (container == null) {
                 throw new IllegalArgumentException("container is null");
             }
@@ -147,7 +147,7 @@ public final class ViewMessage {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         // Equality is by tag, ignoring case, so the queue can find and remove a message through a
         // throwaway copy holding only the tag; a message whose tag is empty matches nothing but
         // itself.

@@ -7,7 +7,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.ui.widget.BNRelativeLayout;
 import com.baidu.navisdk.ui.widget.recyclerview.structure.view.IRecyclerViewLifeCycle;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card cell that only inflates a fixed split layout into itself; it keeps no state, so the

@@ -3,8 +3,8 @@ package com.baidu.navisdk.pronavi.ui.bucket.item.concrete.ace;
 import com.baidu.navisdk.pronavi.data.vm.RGACETrafficLightVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that resolves the item's RGACETrafficLightVM from the ui context.

@@ -21,12 +21,12 @@ import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.Lazy;
-import unnamed.LifecycleOwner;
-import unnamed.Nullable;
-import unnamed.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Observer;
 
 /**
 * 3d绿波item

@@ -38,13 +38,13 @@ import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
-import unnamed.NotNull;
-import unnamed.Nullable;
-import unnamed.Observer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.lifecycle.Observer;
 
 /**
  * 导航中的停车场推荐提示面板

@@ -7,7 +7,7 @@ import com.baidu.navisdk.pronavi.ui.speed.SpeedView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy initializer for the common speed view. It builds one SpeedView sized square from

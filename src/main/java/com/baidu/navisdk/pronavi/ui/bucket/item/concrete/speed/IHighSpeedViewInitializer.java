@@ -7,7 +7,7 @@ import com.baidu.navisdk.pronavi.ui.speed.SpeedViewCompat;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy initializer for the high-speed style view. It builds one SpeedViewCompat sized square from

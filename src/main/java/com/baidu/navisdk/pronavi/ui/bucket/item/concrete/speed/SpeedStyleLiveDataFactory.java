@@ -2,9 +2,9 @@ package com.baidu.navisdk.pronavi.ui.bucket.item.concrete.speed;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.NotNull;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Zero-argument factory that the view model passes to LazyKt.lazy, so its style LiveData is built

@@ -12,7 +12,7 @@ import com.baidu.nplatform.comapi.MapItem;
 
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 连续展示点选：动态图层管理器。

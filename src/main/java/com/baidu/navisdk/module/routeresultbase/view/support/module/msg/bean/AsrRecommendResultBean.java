@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class AsrRecommendResultBean {
     public List<AsrRecommendItem> results = new ArrayList<>();

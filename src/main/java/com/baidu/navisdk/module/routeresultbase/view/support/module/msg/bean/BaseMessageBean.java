@@ -1,6 +1,6 @@
 package com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean;
 
-import unnamed.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class BaseMessageBean {
     public final int type;

@@ -2,8 +2,8 @@ package com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean;
 
 import android.text.TextUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class TitledMessageBean extends BaseMessageBean {
     @NotNull

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.ViewMessage;
 import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.BaseMessageBean;
 
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public abstract class AbsMessageView<T extends BaseMessageBean> {
 
@@ -18,7 +18,7 @@ public abstract class AbsMessageView<T extends BaseMessageBean> {
      * reflected.
      */
     @NotNull
-    public final ViewMessage toViewMessage(@NotNull Context context, @Nullable2 ViewGroup parent, @NotNull T model) {
+    public final ViewMessage toViewMessage(@NotNull Context context, @Nullable ViewGroup parent, @NotNull T model) {
         return new ViewMessage.Builder(model.getText()).setParent(parent)
                 .setContentView(createContentView(context, model)).setType(model.getType())
                 .setVisible(model.isVisible()).setEnabled(model.isEnabled()).build();

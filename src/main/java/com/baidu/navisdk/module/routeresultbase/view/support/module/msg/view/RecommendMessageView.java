@@ -8,14 +8,14 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.TitledMessageBean;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
-import unnamed.Nullable2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import androidx.annotation.Nullable;
 
 public final class RecommendMessageView extends com.baidu.navisdk.module.routeresultbase.view.support.module.msg.view.AbsMessageView<com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.TitledMessageBean> {
-    @Nullable2
+    @Nullable
     public android.widget.TextView title;
-    @Nullable2
+    @Nullable
     public android.widget.TextView subTitle;
 
     static {

@@ -9,8 +9,8 @@ import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.Tit
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.ui.widget.utils.ScrollTextViewUtils;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public final class TextMessageView extends com.baidu.navisdk.module.routeresultbase.view.support.module.msg.view.AbsMessageView<com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.TitledMessageBean> {
 
