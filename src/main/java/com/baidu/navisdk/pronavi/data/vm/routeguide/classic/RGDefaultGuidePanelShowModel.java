@@ -1,9 +1,9 @@
 package com.baidu.navisdk.pronavi.data.vm.routeguide.classic;
 
-import com.baidu.navisdk.ui.routeguide.model.RGFollowGuideModel;
+import com.baidu.navisdk.ui.routeguide.model.FollowGuideModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IconRes;
+import androidx.annotation.DrawableRes;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -16,7 +16,7 @@ public class RGDefaultGuidePanelShowModel {
     }
     public boolean isShowGuidePanel = true;
     public int guidePanelStyle;
-    @IconRes
+    @DrawableRes
     public int turnIconRes;
     @Nullable
     public String distance;
@@ -45,7 +45,7 @@ public class RGDefaultGuidePanelShowModel {
     public CarLogoFreeMode carLogoFreeMode;
     public boolean isShowFollowGuide;
     @Nullable
-    public RGFollowGuideModel followGuideModel;
+    public FollowGuideModel followGuideModel;
 
     public static final class CarLogoFreeMode {
         @Nullable
@@ -220,11 +220,11 @@ public class RGDefaultGuidePanelShowModel {
     }
 
     @Nullable
-    public final RGFollowGuideModel getFollowGuideModel() {
+    public final FollowGuideModel getFollowGuideModel() {
         return this.followGuideModel;
     }
 
-    public final void setFollowGuideModel(@Nullable RGFollowGuideModel followGuideModel2) {
+    public final void setFollowGuideModel(@Nullable FollowGuideModel followGuideModel2) {
         this.followGuideModel = followGuideModel2;
     }
 

@@ -1,20 +1,20 @@
 package com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view;
 
-import unnamed.ColorResId;
-import unnamed.DrawableResId;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class RGItemData {
 
     public final int id;
-    @DrawableResId
+    @DrawableRes
     public int iconRes;
-    @ColorResId
+    @ColorRes
     public int iconTintColorId;
 
-    public RGItemData(int id, @DrawableResId int iconRes,
-            @ColorResId int iconTintColorId) {
+    public RGItemData(int id, @DrawableRes int iconRes,
+            @ColorRes int iconTintColorId) {
         this.id = id;
         this.iconRes = iconRes;
         this.iconTintColorId =  iconTintColorId;
