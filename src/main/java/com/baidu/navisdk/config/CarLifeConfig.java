@@ -140,6 +140,7 @@ public class CarLifeConfig {
     }
 
     public interface ConfigListener {
+        void onConnectChange(boolean isConnected);
     }
 
     public void removeListener(ConfigListener listener) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.navisdk.util.common.TagLogger;
 
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.NonNull;
 
 public class ContextManager {
     public static volatile ContextManager instance;
@@ -27,7 +27,7 @@ public class ContextManager {
      * The first caller's context builds the one shared provider; later calls ignore their argument
      * and return it.
      */
-    public ContextProvider getContextProvider(@u130bu130bu1355u1355u129bu1355u1355u12a1 Context context) {
+    public ContextProvider getContextProvider(@NonNull Context context) {
         if (provider == null) {
             synchronized (ContextManager.class) {
                 // Rechecked under the lock so two racing threads cannot both build a provider.

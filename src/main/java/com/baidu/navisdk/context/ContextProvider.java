@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.baidu.navisdk.util.common.TagLogger;
 
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.NonNull;
 
 /**
  * Base for context providers; subclasses supply the context, the logger and tag handling, and the
@@ -26,9 +26,9 @@ public abstract class ContextProvider {
         return Looper.getMainLooper() == Looper.myLooper();
     }
     
-    public abstract void addTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... attributeWords);
+    public abstract void addTags(@NonNull String... attributeWords);
     
-    public abstract void removeTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... tags);
+    public abstract void removeTags(@NonNull String... tags);
     
     public static class PrefixLayoutInflater extends LayoutInflater {
         public static final String[] packagePrefixes = {"android.widget.", "android.webkit.", "android.app."};

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.baidu.navisdk.util.common.Preconditions;
 import com.baidu.navisdk.util.common.TagLogger;
 
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.NonNull;
 
 public final class DefaultContextProvider extends ContextProvider {
     public final Context appContext;
@@ -37,7 +37,7 @@ public final class DefaultContextProvider extends ContextProvider {
     }
 
     @Override
-    public void addTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... tags) {
+    public void addTags(@NonNull String... tags) {
         // Read once into a local so a concurrent change cannot null it between the check and the
         // call; with no logger set, tags are dropped instead of one being created.
         TagLogger logger = this.logger;
@@ -47,7 +47,7 @@ public final class DefaultContextProvider extends ContextProvider {
     }
 
     @Override
-    public void removeTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... tags) {
+    public void removeTags(@NonNull String... tags) {
         TagLogger logger = this.logger;
         if (logger != null) {
             logger.removeTags(tags);
@@ -55,7 +55,7 @@ public final class DefaultContextProvider extends ContextProvider {
     }
     
     public static DefaultContextProvider create(
-            @u130bu130bu1355u1355u129bu1355u1355u12a1 Context context,
+            @NonNull Context context,
             TagLogger logger, com.baidu.navisdk.context.support.imageloader.ImageLoader imageLoader, com.baidu.navisdk.context.support.taskscheduler.TaskScheduler taskScheduler,
             com.baidu.navisdk.context.support.logger.Logger loggerExecutor) {
         // Rejects a null context before the constructor dereferences it.

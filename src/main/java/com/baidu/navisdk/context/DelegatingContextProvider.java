@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.navisdk.util.common.TagLogger;
 
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.NonNull;
 
 /**
  * Forwards everything to a delegate; after release, getters return null and tag calls do nothing.
@@ -41,7 +41,7 @@ public class DelegatingContextProvider extends ContextProvider {
     }
 
     @Override
-    public void addTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... tags) {
+    public void addTags(@NonNull String... tags) {
         ContextProvider delegate = this.delegate;
         if (delegate == null) {
             return;
@@ -50,7 +50,7 @@ public class DelegatingContextProvider extends ContextProvider {
     }
 
     @Override
-    public void removeTags(@u130bu130bu1355u1355u129bu1355u1355u12a1 String... tags) {
+    public void removeTags(@NonNull String... tags) {
         ContextProvider delegate = this.delegate;
         if (delegate == null) {
             return;

@@ -24,7 +24,7 @@ public final class BNUncaughtExceptionHandler {
     @NotNull()
     public static final Lazy<com.baidu.navisdk.crash.BNUncaughtExceptionHandler> lazyInstance = LazyKt.lazy(HandlerFactory.instance);
     @NotNull()
-    public final com.baidu.navisdk.crash.BNExceptionHook exceptionHook = new BNExceptionHook();
+    public final ExceptionRuleHook exceptionHook = new ExceptionRuleHook();
     @Nullable()
     public java.lang.ref.WeakReference<IUserOPController> userOPControllerRef;
     
@@ -35,13 +35,13 @@ public final class BNUncaughtExceptionHandler {
     public final void initParam(@Nullable()
     android.content.Context context, @Nullable()
     IUserOPController userOPController) {
-        exceptionHook.init(context);
+        exceptionHook.initLocalPref(context);
         userOPControllerRef = userOPController != null ? new WeakReference<>(userOPController) : null;
     }
     
     public final void parseExceptionRules(@Nullable()
     org.json.JSONObject jsonObject) {
-        BNExceptionHook.parseExceptionRules$default(exceptionHook, jsonObject, false, 2, null);
+        exceptionHook.parseExceptionRules(jsonObject, false);
     }
     
     // If the hook swallows the exception, the matched rule id is reported; otherwise the throwable is rethrown wrapped.
@@ -52,7 +52,7 @@ public final class BNUncaughtExceptionHandler {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         boolean shouldThrow = true;
         try {
-            Pair<Boolean, Integer> result = exceptionHook.handleException(thread, throwable);
+            Pair<Boolean, Integer> result = exceptionHook.needKill(thread, throwable);
             shouldThrow = result.getFirst().booleanValue();
             if (!shouldThrow) {
                 WeakReference<IUserOPController> ref = userOPControllerRef;

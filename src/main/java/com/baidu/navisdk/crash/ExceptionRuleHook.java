@@ -12,25 +12,24 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.l1;
-import unnamed.m1;
-import unnamed.u129bu129bu130bu129bu1355u129b;
-import unnamed.u130bu130bu130bu1355u129bu129b;
-import unnamed.u1355u12a1u1355u1355;
-import unnamed.u1355u1355u12a1u12a1u1355;
-import unnamed.u1355u1355u130bu1355u1355u12a1u1355u12a1;
-import unnamed.xv;
-import unnamed.yv;
+import kotlin.text.StringsKt;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@u1355u1355u130bu1355u1355u12a1u1355u12a1(
+@Metadata(
    d1 = "\0f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0010\u000b\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0003\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 %2\u00020\u0001:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014J$\u0010\u0015\u001a\u000e\u0012\u0004\u0012\u00020\u0017\u0012\u0004\u0012\u00020\u00180\u00162\u0006\u0010\u0019\u001a\u00020\u001a2\b\u0010\u001b\u001a\u0004\u0018\u00010\u001cJ\u0016\u0010\u001d\u001a\b\u0012\u0004\u0012\u00020\u00050\t2\u0006\u0010\u001e\u001a\u00020\u001fH\u0002J\u001c\u0010 \u001a\u00020\u00112\b\u0010!\u001a\u0004\u0018\u00010\"2\b\b\u0002\u0010#\u001a\u00020\u0017H\u0007J\u0010\u0010$\u001a\u00020\u00112\u0006\u0010\b\u001a\u00020\rH\u0002R\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\b\u001a\n\u0012\u0004\u0012\u00020\u0005\u0018\u00010\t8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\n\u0010\u000bR\u0016\u0010\f\u001a\u0004\u0018\u00010\r8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006&",
    d2 = {"Lcom/baidu/navisdk/crash/BNExceptionHook;", "", "()V", "exceptionRules", "Ljava/util/ArrayList;", "Lcom/baidu/navisdk/crash/BNExceptionRule;",
       "mPreferences", "Landroid/content/SharedPreferences;", "rules", "", "getRules", "()Ljava/util/List;", "rulesFromCache", "", "getRulesFromCache", "()Ljava/lang/String;", "clearRules", "", "initLocalPref", "context", "Landroid/content/Context;", "needKill", "Lkotlin/Pair;", "", "", "thread", "Ljava/lang/Thread;", "throwable", "", "parse", "jsonArray", "Lorg/json/JSONArray;", "parseExceptionRules", "jsonObject", "Lorg/json/JSONObject;", "isCloud", "saveRulesToCache", "Companion", "platform-crash-handler_release"}, k = 1, mv = {1, 6, 0}, xi = 48
 )
 public final class ExceptionRuleHook {
-   @xv
+   @NotNull
    public final ArrayList<BNExceptionRule> exceptionRules = new ArrayList<>();
-   @yv
+   @Nullable
    public SharedPreferences mPreferences;
 
    static {
@@ -76,7 +75,7 @@ public final class ExceptionRuleHook {
       return cached;
    }
 
-   public final void initLocalPref(@yv Context context) {
+   public final void initLocalPref(@Nullable Context context) {
       SharedPreferences preferences;
       if (context != null) {
          preferences = context.getSharedPreferences("bn_exception_rule", 0);
@@ -118,8 +117,8 @@ public final class ExceptionRuleHook {
       hook.parseExceptionRules(jsonObject, isCloud);
    }
 
-   @u129bu129bu130bu129bu1355u129b
-   public final void parseExceptionRules(@yv JSONObject jsonObject, boolean isCloud) {
+   @JvmOverloads
+   public final void parseExceptionRules(@Nullable JSONObject jsonObject, boolean isCloud) {
       if (jsonObject == null) {
          return;
       }
@@ -184,8 +183,8 @@ public final class ExceptionRuleHook {
     * Matches the crash against the rules: a matching rule yields (false, rule id),
     * otherwise the result is (true, -1).
     */
-   @xv
-   public final u1355u12a1u1355u1355<Boolean, Integer> needKill(@xv Thread thread, @yv Throwable throwable) {
+   @NotNull
+   public final Pair<Boolean, Integer> needKill(@NotNull Thread thread, @Nullable Throwable throwable) {
       try {
          String stackTraceString = Log.getStackTraceString(throwable);
          List<BNExceptionRule> rules = this.getRules();
@@ -199,18 +198,18 @@ public final class ExceptionRuleHook {
                if (!TextUtils.isEmpty(rule.getLog())) {
                   switch (currentRule) {
                      case EQUALS:
-                        if (u1355u1355u12a1u12a1u1355.ኛኡኛኛጋኛ(stackTraceString, rule.getLog())) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (Intrinsics.areEqual(stackTraceString, rule.getLog())) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      case CONTAINS:
-                        if (m1.ፕኡኛኛኛፕ(stackTraceString, rule.getLog(), false, 2, null)) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (StringsKt.contains(stackTraceString, rule.getLog(), false)) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      case STARTSWITH:
-                        if (l1.ኡኡኛጋፕፕጋ(stackTraceString, rule.getLog(), false, 2, null)) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (StringsKt.startsWith(stackTraceString, rule.getLog(), false)) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      default:
@@ -223,18 +222,18 @@ public final class ExceptionRuleHook {
                if (!TextUtils.isEmpty(rule.getThreadName())) {
                   switch (currentRule) {
                      case EQUALS:
-                        if (u1355u1355u12a1u12a1u1355.ኛኡኛኛጋኛ(thread.getName(), rule.getThreadName())) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (Intrinsics.areEqual(thread.getName(), rule.getThreadName())) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      case CONTAINS:
-                        if (m1.ፕኡኛኛኛፕ(thread.getName(), rule.getThreadName(), false, 2, null)) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (StringsKt.contains(thread.getName(), rule.getThreadName(), false)) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      case STARTSWITH:
-                        if (l1.ኡኡኛጋፕፕጋ(thread.getName(), rule.getThreadName(), false, 2, null)) {
-                           return new u1355u12a1u1355u1355<>(Boolean.FALSE, rule.getId());
+                        if (StringsKt.startsWith(thread.getName(), rule.getThreadName(), false)) {
+                           return new Pair<>(Boolean.FALSE, rule.getId());
                         }
                         break;
                      default:
@@ -246,14 +245,14 @@ public final class ExceptionRuleHook {
       } catch (Exception exception) {
       }
 
-      return new u1355u12a1u1355u1355<>(Boolean.TRUE, -1);
+      return new Pair<>(Boolean.TRUE, -1);
    }
 
    public static final class Companion {
       public Companion() {
       }
 
-      public Companion(u130bu130bu130bu1355u129bu129b marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

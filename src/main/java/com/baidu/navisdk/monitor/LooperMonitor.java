@@ -7,7 +7,7 @@ import android.util.Printer;
 import java.util.HashSet;
 
 import androidx.annotation.CallSuper;
-import unnamed.MainThread;
+import androidx.annotation.MainThread;
 
 /**
  * Looper监控器

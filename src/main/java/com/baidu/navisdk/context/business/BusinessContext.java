@@ -16,8 +16,8 @@ import com.baidu.navisdk.ui.util.TipTool;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 
-import unnamed.u129bu12a1u130bu130bu12a1u130b;
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Per-Activity context that keeps its own API center and service registry on top of the shared
@@ -29,7 +29,7 @@ public class BusinessContext extends DelegatingContextProvider {
     public final String name;
     public final ServiceLocator serviceRegistry = new ServiceLocatorImpl();
     
-    public BusinessContext(@u130bu130bu1355u1355u129bu1355u1355u12a1 Activity activity, String name) {
+    public BusinessContext(@NonNull Activity activity, String name) {
         // Every instance delegates to the same process-wide provider, built from the first
         // Activity passed in.
         super(ContextManager.getInstance().getContextProvider(activity));
@@ -95,8 +95,8 @@ public class BusinessContext extends DelegatingContextProvider {
         return Api.create(getApiCenter());
     }
     
-    @u129bu12a1u130bu130bu12a1u130b
-    public <T> T getService(@u130bu130bu1355u1355u129bu1355u1355u12a1 Class<T> clazz) {
+    @Nullable
+    public <T> T getService(@NonNull Class<T> clazz) {
         return getServiceRegistry().getService(clazz);
     }
     

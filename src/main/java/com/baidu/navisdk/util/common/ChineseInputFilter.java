@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import kotlin.text.Regex;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * 仅支持中文输入过滤器
@@ -39,13 +39,13 @@ public final class ChineseInputFilter {
             // 不允许的字符先替换为"a"，最后统一删除
             if (instance.containsNonChinese(source.charAt(i))) {
                 Intrinsics.checkNotNullExpressionValue(result, "result");
-                result = StringUtils2.replaceRange(result, i, i + 1, "a");
+                result = StringsKt.replaceRange(result, i, i + 1, "a");
             } else {
                 Intrinsics.checkNotNullExpressionValue(source, "source");
                 // 输入内容为单独的偏旁部首时也替换
-                if (StringUtils2.contains("[\u72ad\u51f5\u5ddb\u5196\u6c35\u5ef4\u7e9f\u8ba0\u793b\u4ebb\u9485\u5b80\u4ea0\u5fc4\u8fb6\u5f0b\u9963\u5202\u961d\u51ab\u5369\u7592\u8279\u758b\u8c78\u5182\u5338\u624c\u4e2c\u5c6e\u8864\u52f9\u5f73\u5f61]", source, false, 2, null)) {
+                if (StringsKt.contains("[\u72ad\u51f5\u5ddb\u5196\u6c35\u5ef4\u7e9f\u8ba0\u793b\u4ebb\u9485\u5b80\u4ea0\u5fc4\u8fb6\u5f0b\u9963\u5202\u961d\u51ab\u5369\u7592\u8279\u758b\u8c78\u5182\u5338\u624c\u4e2c\u5c6e\u8864\u52f9\u5f73\u5f61]", source, false)) {
                     Intrinsics.checkNotNullExpressionValue(result, "result");
-                    result = StringUtils2.replaceRange(result, i, i + 1, "a");
+                    result = StringsKt.replaceRange(result, i, i + 1, "a");
                 }
             }
         }

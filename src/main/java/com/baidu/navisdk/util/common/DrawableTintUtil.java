@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.ColorInt;
 import org.jetbrains.annotations.Nullable;
-import unnamed.TintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableTintUtil {
 
@@ -17,8 +17,8 @@ public final class DrawableTintUtil {
 
         // mutate() on the wrapper keeps the tint off other drawables that share the source's
         // state.
-        final Drawable wrapped = TintCompat.wrap(src).mutate();
-        TintCompat.setTint(wrapped, color);
+        final Drawable wrapped = DrawableCompat.wrap(src).mutate();
+        DrawableCompat.setTint(wrapped, color);
         return wrapped;
     }
 }

@@ -48,7 +48,7 @@ public final class LocationHelper {
    }
 
    public final void waitLocation(@NotNull WaitLocationCallback callback, int timeout) {
-      Intrinsics.ceaseContract(callback, "callback");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       boolean locationValid = LocationManager.getInstance().isLocationValid();
       if (locationValid) {
          locationValid = this.checkLocValid(LocationManager.getInstance().getCurLocation(null));
@@ -125,7 +125,7 @@ public final class LocationHelper {
       public final BNWorkerRunnable workRunnable;
 
       public WaitLocationWrapper(@NotNull WaitLocationCallback callback) {
-         Intrinsics.ceaseContract(callback, "callback");
+         Intrinsics.checkNotNullParameter(callback, "callback");
          this.callbackRef = new WeakReference<>(callback);
          // Fires when the wait times out; reports failure if the callback was still pending.
          this.workRunnable = new BNWorkerRunnable("WaitLocationRunnable") {

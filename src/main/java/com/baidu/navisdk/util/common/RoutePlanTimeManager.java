@@ -83,8 +83,8 @@ public class RoutePlanTimeManager {
             this.timePair = null;
             return;
         }
-        this.timePair = new Pair<>(timePair.first != null ? timePair.first.clone() : null
-                ,timePair.second != null ? timePair.second.clone() : null);
+        this.timePair = new Pair<>(timePair.getFirst() != null ? timePair.getFirst().clone() : null
+                ,timePair.getSecond() != null ? timePair.getSecond().clone() : null);
     }
 
     /**

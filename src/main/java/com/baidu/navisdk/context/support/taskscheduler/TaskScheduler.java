@@ -1,0 +1,5 @@
+package com.baidu.navisdk.context.support.taskscheduler;
+
+/** Schedules the SDK's tasks. */
+public interface TaskScheduler {
+}

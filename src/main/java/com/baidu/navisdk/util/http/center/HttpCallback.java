@@ -1,0 +1,5 @@
+package com.baidu.navisdk.util.http.center;
+
+/** Options of one HTTP call; a plain instance asks for none. */
+public class HttpCallback {
+}

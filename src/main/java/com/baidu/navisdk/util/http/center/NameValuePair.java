@@ -1,0 +1,8 @@
+package com.baidu.navisdk.util.http.center;
+
+/** A request parameter. */
+public interface NameValuePair {
+    String getName();
+
+    String getValue();
+}
