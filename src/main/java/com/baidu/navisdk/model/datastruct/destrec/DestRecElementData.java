@@ -57,7 +57,7 @@ public final class DestRecElementData {
         }
 
         @Nullable
-        public final DestRecElementData fromDestItems(@Nullable DestItems recItems) {
+        public final DestRecElementData fromProto(@Nullable DestItems recItems) {
             if (recItems == null) {
                 return null;
             }
@@ -67,7 +67,7 @@ public final class DestRecElementData {
             ByteStringMicro summaryText = recItems.getSummaryText();
             String summaryTextStr = summaryText != null ? summaryText.toStringUtf8() : null;
 
-            DestRecJumpInfo jumpInfo = DestRecJumpInfo.Companion.fromJumpInfo(recItems.getJumpInfo());
+            DestRecJumpInfo jumpInfo = DestRecJumpInfo.Companion.fromProto(recItems.getJumpInfo());
 
             if (tagTextSrt == null || tagTextSrt.length() == 0) {
                 return null;
