@@ -142,10 +142,10 @@ class DimenCommonView(view: View, attr: MutableList<DimenAttr>?) {
                         (vgLp as? ConstraintLayout.LayoutParams)?.goneBottomMargin = value
                     }
                     "layout_goneMarginStart" -> {
-                        (vgLp as? ConstraintLayout.LayoutParams)?.ኛፕኛኛጋኛፕኛጋፕ = value
+                        (vgLp as? ConstraintLayout.LayoutParams)?.goneStartMargin = value
                     }
                     "layout_goneMarginRight" -> {
-                        (vgLp as? ConstraintLayout.LayoutParams)?.ኛፕኛኛጋኛፕኛጋፕ = value
+                        (vgLp as? ConstraintLayout.LayoutParams)?.goneRightMargin = value
                     }
                     "layout_goneMarginLeft" -> {
                         (vgLp as? ConstraintLayout.LayoutParams)?.goneLeftMargin = value
