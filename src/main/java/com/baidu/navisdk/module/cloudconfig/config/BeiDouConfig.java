@@ -2,7 +2,7 @@ package com.baidu.navisdk.module.cloudconfig.config;
 
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 
-import unnamed.NullableValue;
+import androidx.annotation.Nullable;
 
 /**
  * Each getter reads the current cloud control value on every call and keeps no copy, so results
@@ -13,47 +13,47 @@ public final class BeiDouConfig {
     /**
      * Returns null when the key is not configured; callers must handle a missing value.
      */
-    @NullableValue
+    @Nullable
     public final String getIndoorDevIcon() {
         return CloudConfigManager.getInstance().getString("bei_dou_indoor_dev_icon",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getVdrDevIcon() {
         return CloudConfigManager.getInstance().getString("bei_dou_vdr_dev_icon",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getIndoorDevTx() {
         return CloudConfigManager.getInstance().getString("bei_dou_indoor_dev_tx",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getVdrDevTx() {
         return CloudConfigManager.getInstance().getString("bei_dou_vdr_dev_tx",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getIndoorRnIcon() {
         return CloudConfigManager.getInstance().getString("open_bei_indoor_rn_icon",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getVdrRnIcon() {
         return CloudConfigManager.getInstance().getString("open_bei_vdr_rn_icon",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getIndoorRnText() {
         return CloudConfigManager.getInstance().getString("open_bei_indoor_rn_text",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getVdrRnText() {
         return CloudConfigManager.getInstance().getString("open_bei_vdr_rn_text",null);
     }
 
-    @NullableValue
+    @Nullable
     public final String getIndoorVoice() {
         return CloudConfigManager.getInstance().getString("open_bei_indoor_voice",null);
     }

@@ -9,14 +9,14 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NullableValue;
+import androidx.annotation.Nullable;
 
 public final class WidgetZoomConfig {
 
-    @NullableValue
+    @Nullable
     public HashMap<String, HashMap<String, WidgetZoomFactor>> widgetZoomFactors;
 
-    @NullableValue
+    @Nullable
     public HashMap<String, Boolean> dimenResolveOff;
 
     /**
@@ -138,7 +138,7 @@ public final class WidgetZoomConfig {
         this.dimenResolveOff = resolve;
     }
 
-    @NullableValue
+    @Nullable
     public final synchronized HashMap<String, WidgetZoomFactor> getWidgetsByFrame(@NotNull String uiFrameName) {
         Intrinsics.checkNotNullParameter(uiFrameName, "uiFrameName");
         HashMap<String, WidgetZoomFactor> widgets = this.widgetZoomFactors != null ? this.widgetZoomFactors.get(uiFrameName) : null;

@@ -13,32 +13,32 @@ public final class SignalTxConfig {
      */
     @Nullable
     public final String getMediumTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("medium_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("medium_tx", null);
     }
 
     @Nullable
     public final String getTunnelTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("tunnel_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("tunnel_tx", null);
     }
 
     @Nullable
     public final String getStrongTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("strong_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("strong_tx", null);
     }
 
     @Nullable
     public final String getIndoorTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("indoor_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("indoor_tx", null);
     }
 
     @Nullable
     public final String getUnderGarageTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("under_garage_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("under_garage_tx", null);
     }
 
     @Nullable
     public final String getWeakTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("weak_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("weak_tx", null);
     }
 
     /**
@@ -47,11 +47,11 @@ public final class SignalTxConfig {
      */
     @Nullable
     public final String getBeidouHighPrecisionTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("beidou_high_precision_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("beidou_high_precision_tx", null);
     }
 
     @Nullable
     public final String getBeidouLocateTx() {
-        return com.baidu.navisdk.module.cloudconfig.CloudConfigStore.getInstance().getString("beidou_locate_tx", null);
+        return com.baidu.navisdk.module.cloudconfig.CloudConfigManager.getInstance().getString("beidou_locate_tx", null);
     }
 }

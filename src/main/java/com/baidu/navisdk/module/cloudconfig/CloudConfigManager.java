@@ -1,0 +1,43 @@
+package com.baidu.navisdk.module.cloudconfig;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The cloud configuration values (string, boolean, int) by key, as the config download puts them. */
+public class CloudConfigManager {
+    private static final CloudConfigManager INSTANCE = new CloudConfigManager();
+    private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
+
+    public static CloudConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void put(String key, Object value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+    }
+
+    public String getString(String key, String def) {
+        Object v = values.get(key);
+        return v == null ? def : String.valueOf(v);
+    }
+
+    public boolean getBoolean(String key, boolean def) {
+        Object v = values.get(key);
+        return v instanceof Boolean ? (Boolean) v : v == null ? def : Boolean.parseBoolean(String.valueOf(v));
+    }
+
+    public int getInt(String key, int def) {
+        Object v = values.get(key);
+        if (v instanceof Number) {
+            return ((Number) v).intValue();
+        }
+        try {
+            return v == null ? def : Integer.parseInt(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+}
