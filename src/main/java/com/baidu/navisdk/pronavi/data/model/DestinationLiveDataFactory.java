@@ -12,7 +12,7 @@ import com.baidu.navisdk.ui.routeguide.model.RGDestinationEtaModel;
 public final class DestinationLiveDataFactory extends kotlin.jvm.internal.Lambda<SafeMutableLiveData<RGDestinationEtaModel>> implements Function0<SafeMutableLiveData<RGDestinationEtaModel>> {
     public static final com.baidu.navisdk.pronavi.data.model.DestinationLiveDataFactory INSTANCE = new DestinationLiveDataFactory();
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     @Override()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.ui.routeguide.model.RGDestinationEtaModel> invoke() {
         // Each call builds a new, empty LiveData, so lazy must call it at most once per model.

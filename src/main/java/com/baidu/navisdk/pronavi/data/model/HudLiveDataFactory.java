@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 public final class HudLiveDataFactory extends kotlin.jvm.internal.Lambda<SafeMutableLiveData<RGHudM.HudData>> implements Function0<SafeMutableLiveData<RGHudM.HudData>> {
     public static final com.baidu.navisdk.pronavi.data.model.HudLiveDataFactory INSTANCE = new HudLiveDataFactory();
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     @Override()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.pronavi.data.model.RGHudM.HudData> invoke() {
         // Returns a fresh LiveData with no value set until the first HudData is posted.

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @kotlin.Metadata(mv = {1, 6, 0}, k = 1, xi = 48, d1 = {"\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\b\u0018\0 %2\u00020\u0001:\u0001%B\u0005\u00a2\u0006\u0002\u0010\u0002J\f\u0010\u0010\u001a\b\u0012\u0004\u0012\u00020\u00040\u0011J\u0006\u0010\u0012\u001a\u00020\u0004J\f\u0010\u0013\u001a\b\u0012\u0004\u0012\u00020\u00070\u0011J\u0006\u0010\u0014\u001a\u00020\u0007J\u0006\u0010\u0015\u001a\u00020\u0016J\u0006\u0010\u0017\u001a\u00020\u0018J\u0006\u0010\u0019\u001a\u00020\u0018J\u0006\u0010\u001a\u001a\u00020\u0018J\u0006\u0010\u001b\u001a\u00020\u0018J\u0016\u0010\u001c\u001a\u00020\u00182\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u001eJ\u000e\u0010 \u001a\u00020\u00182\u0006\u0010!\u001a\u00020\u001eJ\u0016\u0010\"\u001a\u00020\u00182\u0006\u0010\u001d\u001a\u00020\u001e2\u0006\u0010\u001f\u001a\u00020\u001eJ\u000e\u0010#\u001a\u00020\u00182\u0006\u0010$\u001a\u00020\u001eR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R!\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00068BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\n\u0010\u000b\u001a\u0004\b\b\u0010\tR\u000e\u0010\f\u001a\u00020\u0007X\u0082\u0004\u00a2\u0006\u0002\n\0R!\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00040\u00068BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000f\u0010\u000b\u001a\u0004\b\u000e\u0010\t\u00a8\u0006&"}, d2 = {"Lcom/baidu/navisdk/pronavi/data/model/RGEtaM;", "Lcom/baidu/navisdk/pageframe/store/data/BNBaseM;", "()V", "mClosetViaPointModel", "Lcom/baidu/navisdk/ui/routeguide/model/RGViaPointEtaModel;", "mDestinationLiveData", "Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "Lcom/baidu/navisdk/ui/routeguide/model/RGDestinationEtaModel;", "getMDestinationLiveData", "()Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "mDestinationLiveData$delegate", "Lkotlin/Lazy;", "mDestinationModel", "mViaPointLiveData", "getMViaPointLiveData", "mViaPointLiveData$delegate", "getClosetViaLiveData", "Landroidx/lifecycle/LiveData;", "getClosetViaPointModel", "getDestinationLiveData", "getDestinationModel", "isHasViaPoint", "", "reset", "", "resetClosetViaPoint", "resetDestinationModel", "resetTrafficLightsCount", "updateClosetViaRemainDistTime", "remainDistance", "", "remainTime", "updateClosetViaRemainTrafficLights", "viaCount", "updateDestinationRemainDistTime", "updateDestinationRemainLights", "desCount", "Companion", "business-pronavi_release"})
 public final class RGEtaM extends BNBaseM {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy mDestinationLiveData$delegate = LazyKt.lazy(DestinationLiveDataFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy mViaPointLiveData$delegate = LazyKt.lazy(ViaLiveDataFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.ui.routeguide.model.RGDestinationEtaModel mDestinationModel = new RGDestinationEtaModel();
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.ui.routeguide.model.RGViaPointEtaModel mClosetViaPointModel = new RGViaPointEtaModel();
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public static final java.lang.String TAG = "RGEtaM";
 
     static {
@@ -73,7 +73,7 @@ public final class RGEtaM extends BNBaseM {
     /**
      * 获取终点LiveData对象
      */
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.LiveData<com.baidu.navisdk.ui.routeguide.model.RGDestinationEtaModel> getDestinationLiveData() {
         return getMDestinationLiveData();
     }
@@ -81,7 +81,7 @@ public final class RGEtaM extends BNBaseM {
     /**
      * 获取终点Model对象
      */
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.ui.routeguide.model.RGDestinationEtaModel getDestinationModel() {
         return mDestinationModel;
     }
@@ -141,7 +141,7 @@ public final class RGEtaM extends BNBaseM {
     /**
      * 获取最近途经点LiveData对象
      */
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.LiveData<com.baidu.navisdk.ui.routeguide.model.RGViaPointEtaModel> getClosetViaLiveData() {
         return getMViaPointLiveData();
     }

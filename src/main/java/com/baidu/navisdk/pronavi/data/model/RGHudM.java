@@ -12,17 +12,17 @@ import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 
 @kotlin.Metadata(mv = {1, 6, 0}, k = 1, xi = 48, d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\u00002\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002R\u0011\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0003\u0010\u0005R!\u0010\u0006\u001a\b\u0012\u0004\u0012\u00020\b0\u00078FX\u0086\u0084\u0002\u00a2\u0006\f\n\u0004\b\u000b\u0010\f\u001a\u0004\b\t\u0010\n\u00a8\u0006\u000e"}, d2 = {"Lcom/baidu/navisdk/pronavi/data/model/RGHudM;", "Lcom/baidu/navisdk/pageframe/store/data/BNBaseM;", "()V", "isShowHud", "Ljava/util/concurrent/atomic/AtomicBoolean;", "()Ljava/util/concurrent/atomic/AtomicBoolean;", "updateHudM", "Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "Lcom/baidu/navisdk/pronavi/data/model/RGHudM$HudData;", "getUpdateHudM", "()Lcom/baidu/navisdk/framework/lifecycle/SafeMutableLiveData;", "updateHudM$delegate", "Lkotlin/Lazy;", "HudData", "business-pronavi_release"})
 public final class RGHudM extends com.baidu.navisdk.pageframe.store.data.BNBaseM {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy updateHudM$delegate = LazyKt.lazy(HudLiveDataFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final java.util.concurrent.atomic.AtomicBoolean isShowHud = new AtomicBoolean(false);
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.pronavi.data.model.RGHudM.HudData> getUpdateHudM() {
         return (SafeMutableLiveData<HudData>) updateHudM$delegate.getValue();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final java.util.concurrent.atomic.AtomicBoolean isShowHud() {
         return isShowHud;
     }
@@ -82,7 +82,7 @@ public final class RGHudM extends com.baidu.navisdk.pageframe.store.data.BNBaseM
         }
         
         @java.lang.Override()
-        @unnamed.NotNull()
+        @org.jetbrains.annotations.NotNull()
         public java.lang.String toString() {
             return "HudData(isUpdate=" + isUpdate + ", data=" + data + ")";
         }

@@ -2,8 +2,8 @@ package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapType;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapType;
 import com.baidu.navisdk.util.common.LogUtil2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

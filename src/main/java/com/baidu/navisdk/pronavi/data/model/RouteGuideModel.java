@@ -8,7 +8,7 @@ import com.baidu.navisdk.comapi.routeguide.RouteGuideParams;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.ui.routeguide.model.RGFastwayModel;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -40,9 +40,9 @@ import org.jetbrains.annotations.Nullable;
 )
 public final class RouteGuideModel extends BNBaseM {
     @NotNull
-    public final RGGuidePanelData guideData = new RGGuidePanelData();
+    public final GuidePanelData guideData = new GuidePanelData();
     @NotNull
-    public final SafeMutableLiveData<RGGuidePanelData> guideLiveData = new SafeMutableLiveData();
+    public final SafeMutableLiveData<GuidePanelData> guideLiveData = new SafeMutableLiveData();
     @NotNull
     public final Lazy guideBroadTypeLazy;
     @NotNull
@@ -171,12 +171,12 @@ public final class RouteGuideModel extends BNBaseM {
     }
 
     @NotNull
-    public final LiveData<RGGuidePanelData> getGuideLiveData() {
+    public final LiveData<GuidePanelData> getGuideLiveData() {
         return this.guideLiveData;
     }
 
     @NotNull
-    public final RGGuidePanelData getGuideData() {
+    public final GuidePanelData getGuideData() {
         return this.guideData;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class ViaLiveDataFactory extends kotlin.jvm.internal.Lambda<SafeMutableLiveData<RGViaPointEtaModel>> implements Function0<SafeMutableLiveData<RGViaPointEtaModel>> {
     public static final com.baidu.navisdk.pronavi.data.model.ViaLiveDataFactory INSTANCE = new ViaLiveDataFactory();
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     @Override()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.ui.routeguide.model.RGViaPointEtaModel> invoke() {
         // A new empty LiveData on every call; observers stay attached only because lazy keeps the

@@ -9,5 +9,7 @@ public enum MultiMapState {
      */
     D2,
     D3,
-    SPLIT                       //D2和D3的拆分
+    SPLIT,                      //D2和D3的拆分
+    /** No map shown yet. */
+    INVALID
 }
