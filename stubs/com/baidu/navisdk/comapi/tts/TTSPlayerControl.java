@@ -1,0 +1,18 @@
+// Stand-in for the SDK's native TTS player control: keeps the play-state listeners; no speech is played here.
+package com.baidu.navisdk.comapi.tts;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class TTSPlayerControl {
+    public interface OnTTSPlayStateListener {
+        void onPlayStart(String speechId);
+
+        void onPlayEnd(String speechId);
+    }
+
+    static final CopyOnWriteArrayList<OnTTSPlayStateListener> LISTENERS = new CopyOnWriteArrayList<>();
+
+    public static void addTTSPlayStateListener(OnTTSPlayStateListener listener) {
+        LISTENERS.addIfAbsent(listener);
+    }
+}
