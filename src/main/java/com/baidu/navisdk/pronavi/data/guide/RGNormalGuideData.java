@@ -13,8 +13,6 @@ import kotlin.jvm.JvmField;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils;
-import unnamed.StringsJava;
 
 /**
  * 普通道路引导相关的数据
@@ -129,8 +127,8 @@ public final class RGNormalGuideData {
         // commas in the road name are shown as spaces
         if (nextRoad == null || nextRoad.length() == 0) {
             this.nextRoad = "";
-        } else if (StringUtils.contains$default(nextRoad, ",", false, 2, (Object)null)) {
-            this.nextRoad = StringsJava.replace$default(nextRoad, ",", " ", false, 4, (Object)null);
+        } else if (nextRoad.contains(",")) {
+            this.nextRoad = nextRoad.replace(",", " ");
         } else {
             this.nextRoad = nextRoad;
         }
@@ -172,8 +170,8 @@ public final class RGNormalGuideData {
             }
 
             if (roadName != null && roadName.length() != 0) {
-                if (StringUtils.contains$default(roadName, ",", false, 2, (Object)null)) {
-                    this.nextRoad = StringsJava.replace$default(roadName, ",", " ", false, 4, (Object)null);
+                if (roadName.contains(",")) {
+                    this.nextRoad = roadName.replace(",", " ");
                 } else {
                     this.nextRoad = roadName;
                 }
