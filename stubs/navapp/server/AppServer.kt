@@ -14,6 +14,10 @@ object AppServer {
     @Volatile
     var agreementReply: String = resource("agreements.json")!!
 
+    /** How many agreement-list requests it has answered. */
+    @Volatile
+    var agreementAnswers = 0
+
     /** The bodies of the feedback POSTs received, oldest first. */
     val feedback: MutableList<String> = CopyOnWriteArrayList()
 
@@ -24,7 +28,10 @@ object AppServer {
     @Synchronized
     fun start(): String {
         val http = server ?: HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/ntyyap/agmbrv/protocol/config/getConfig.json") { answer(it, 200, agreementReply.replace("{base}", baseUrl())) }
+            createContext("/ntyyap/agmbrv/protocol/config/getConfig.json") {
+                answer(it, 200, agreementReply.replace("{base}", baseUrl()))
+                agreementAnswers++
+            }
             createContext("/ntyyap/agmbrv/problem/feedback/save.json") {
                 feedback += it.requestBody.readBytes().decodeToString()
                 answer(it, 200, """{"code":200}""")

@@ -1,0 +1,5 @@
+// Stands in for the support library's Fragment, which Glide 3.7 links against; the app uses AndroidX, so nothing is ever one.
+package android.support.v4.app;
+
+public class Fragment {
+}
