@@ -14,6 +14,8 @@ import com.alteno.navigation.httldh.rc.bean.Birthday
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import unnamed.BirthdaySettingDialog as LunarDatePickerDialog
+import unnamed.BirthdayStore as BirthdayRepository
 
 class AddBirthdayFragment : BaseFragment() {
 
@@ -40,7 +42,7 @@ class AddBirthdayFragment : BaseFragment() {
         if (birthday.id == 0) {
             // The first birthday ever saved gets id 1; later ones take the stored id plus one. The
             // id is only written back to ReminderAlarms when the birthday is saved.
-            birthdayId = if (BirthdayRepository.all.size == 0) 1
+            birthdayId = if (BirthdayRepository.getBirthdays().size == 0) 1
             else ReminderAlarms.getBirthdayId() + 1
             // New birthdays start on today's date, solar, with the year shown.
             applyBirthdaySet(
@@ -118,7 +120,7 @@ class AddBirthdayFragment : BaseFragment() {
     private fun showDatePicker() {
         // The dialog opens on the current selection, including the lunar and ignore-year flags.
         datePickerDialog = LunarDatePickerDialog(requireActivity(), isLunar, ignoreYear, year, month, day)
-        datePickerDialog?.setListener(object : LunarDatePickerDialog.OnBirthdaySetListener {
+        datePickerDialog?.setOnBirthdaySetListener(object : LunarDatePickerDialog.OnBirthdaySetListener {
             override fun onBirthdaySet(isLunar: Boolean, ignoreYear: Boolean, year: Int, month: Int, day: Int) {
                 applyBirthdaySet(isLunar, ignoreYear, year, month, day)
             }
@@ -140,7 +142,7 @@ class AddBirthdayFragment : BaseFragment() {
             if (isLunar) {
                 // The picker's year, month and day are kept as a solar date; the lunar text is
                 // derived here, and the solar date is also shown below it.
-                val date = LunarUtil.solarToLunar(year, month, day)
+                val date = LunarUtil.toLunar(year, month, day)
                 requireView().findViewById<TextView>(R.id.add_birthday_choose_date)
                     .text = "${date[0]}${date[1]}"
                 requireView().findViewById<TextView>(R.id.add_birthday_gregorian_calendar)
@@ -184,7 +186,7 @@ class AddBirthdayFragment : BaseFragment() {
             }
         } else {
             if (isLunar) {
-                val date = LunarUtil.solarToLunar(year, month, day)
+                val date = LunarUtil.toLunar(year, month, day)
                 requireView().findViewById<TextView>(R.id.add_birthday_choose_date)
                     .text = "${year}年${date[0]}${date[1]}"
                 requireView().findViewById<TextView>(R.id.add_birthday_gregorian_calendar)
@@ -249,7 +251,7 @@ class AddBirthdayFragment : BaseFragment() {
                     if (currentMinuteOfDay > 0) {
                         // The delay passed is in seconds: minutes times 60, less the seconds field
                         // of the calendar created with the fragment.
-                        ReminderAlarms.scheduleBirthdayAlarm(birthday, birthday.days[i], currentMinuteOfDay * 60 - calendar.get(Calendar.SECOND))
+                        ReminderAlarms.updateBirthdayAlarm(birthday, birthday.days[i], currentMinuteOfDay * 60 - calendar.get(Calendar.SECOND))
                         return
                     }
                 }
@@ -277,9 +279,9 @@ class AddBirthdayFragment : BaseFragment() {
         if (requireView().findViewById<CheckBox>(R.id.add_birthday_check4).isChecked) birthday.days.add(7)
         else birthday.days.remove(7)
 
-        // The stored id is updated before the repository save, so the next new birthday will be
-        // numbered after this one.
-        ReminderAlarms.setBirthdayId(birthdayId)
+        // A new birthday's id is stored before the repository save, so the next new birthday will
+        // be numbered after this one; an edited one keeps its id and leaves the counter alone.
+        if (birthday.id == 0) ReminderAlarms.setBirthdayId(birthdayId)
         birthday.id = birthdayId
         birthday.nickName = nickName
         birthday.mYear = year

@@ -12,6 +12,7 @@ import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import unnamed.DateUtils as CalendarUtil
 
 /**
  * Screen for creating or editing one commemoration day. setCommemorationDay must be called before
@@ -41,7 +42,7 @@ class AddCommemorationDayFragment : BaseFragment() {
         this.mYear = year
         this.mMonth = month
         this.mDay = day
-        val lunarStr = LunarUtil.toLunarStrings(mYear, mMonth, mDay)
+        val lunarStr = LunarUtil.toLunar(mYear, mMonth, mDay)
         if (lunar) {
             requireView().findViewById<TextView>(R.id.add_commemoration_day_choose_date)
                 .text = mYear.toString() + "年" + lunarStr[0] + lunarStr[1]
@@ -95,14 +96,14 @@ class AddCommemorationDayFragment : BaseFragment() {
         val end = timeFormat.parse(endTime)
         // currentTime is captured in setupViews, so setupViews must run before saveDay. Outside
         // 00:00:01–23:59:59 nothing is scheduled.
-        if (DateChecker.isInRange(
+        if (DateChecker.isWithin(
                 now,
                 start,
                 end
             )
         ) {
             val ss = commemorationDay.mYear.toString() + "-" + commemorationDay.mMonth + "-" + commemorationDay.mDay
-            val pos = DateChecker.findPosition(ss)
+            val pos = DateChecker.daysSince(ss)
             // Only dates 0..8 days ahead are handled. This covers the largest offset, 7, plus the
             // day itself.
             if (pos in 0..8) {
@@ -137,14 +138,14 @@ class AddCommemorationDayFragment : BaseFragment() {
     private fun showDatePicker() {
         dialog = CommemorationDayDialog(
             requireActivity(),
-            lunar = lunar,
+            isLunar = lunar,
             year = mYear,
             month = mMonth,
             day = mDay
         )
         dialog?.setCallback(object :
-            CommemorationDayDialog.Callback {
-            override fun onDateChanged(
+            CommemorationDayDialog.DateSelectListener {
+            override fun onDateSelected(
                 lunar: Boolean,
                 year: Int,
                 month: Int,
@@ -195,9 +196,9 @@ class AddCommemorationDayFragment : BaseFragment() {
             commemorationDay.days.remove(7)
         }
 
-        // The stored counter is advanced to this id before saving, so the next new day reads it
-        // and adds 1.
-        ReminderAlarms.setCommemorationDayId(dayId)
+        // For a new day the stored counter is advanced to its id before saving, so the next new day
+        // reads it and adds 1; an edited day keeps its id and leaves the counter alone.
+        if (commemorationDay.id == 0) ReminderAlarms.setCommemorationDayId(dayId)
         commemorationDay.id = dayId
         commemorationDay.nickName = nickName
         commemorationDay.mYear = mYear
@@ -206,7 +207,7 @@ class AddCommemorationDayFragment : BaseFragment() {
         commemorationDay.isLunar = lunar
         // The day is stored before its reminder is scheduled, and the activity closes only after
         // both steps.
-        CommemorationDayStore.add(commemorationDay)
+        CommemorationDayStore.addCommemorationDay(commemorationDay)
         scheduleReminder(commemorationDay)
         requireActivity().finish()
     }
@@ -223,7 +224,7 @@ class AddCommemorationDayFragment : BaseFragment() {
         // id 0 marks a new entry. It gets 1 when the store is empty, otherwise the last stored id
         // plus 1.
         if (commemorationDay.id == 0) {
-            if (CommemorationDayStore.getAll().size == 0) {
+            if (CommemorationDayStore.getCommemorationDays().size == 0) {
                 dayId = 1
             } else {
                 dayId = ReminderAlarms.getCommemorationDayId()

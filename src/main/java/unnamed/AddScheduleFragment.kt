@@ -29,33 +29,34 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.text.DecimalFormat
 import java.util.Calendar
+import unnamed.ScheduleReminderAdapter as RemindAdapter
 
 class AddScheduleFragment : BaseFragment() {
-    private var beginDay = 0
-    private var beginHour = 0
-    private var beginMinute = 0
-    private var beginMonth = 0
-    private var beginYear = 0
+    var beginDay = 0
+    var beginHour = 0
+    var beginMinute = 0
+    var beginMonth = 0
+    var beginYear = 0
     private var categoryId = -1
     private var categoryString: String = ""
     private val calendar = Calendar.getInstance()
     private var dateDialog: BeginEndDateDialog? = null
     private var days = 0
-    private var endDay = 0
-    private var endHour = 0
-    private var endMinute = 0
-    private var endMonth = 0
-    private var endYear = 0
+    var endDay = 0
+    var endHour = 0
+    var endMinute = 0
+    var endMonth = 0
+    var endYear = 0
     private var remarksString: String = ""
     private var remindAdapter: RemindAdapter? = null
     private var remindList: MutableList<RemindSettingBean>? = ArrayList()
-    private var repeatSetting = 0
+    var repeatSetting = 0
     private lateinit var schedule: Schedule
     private var scheduleId = 0
-    private var timeFormat: DecimalFormat = DecimalFormat("00")
+    var timeFormat: DecimalFormat = DecimalFormat("00")
 
     @SuppressLint("SetTextI18n")
-    private fun updateRemindView() {
+    fun updateRemindView() {
         // Zero entries and a single entry of type 1 both display as "no reminder"; more than one
         // entry switches to the list view with a count.
         if (this.remindList!!.size <= 0) {
@@ -152,7 +153,7 @@ class AddScheduleFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.add_schedule_remind_title).setText("提醒次数")
             requireView().findViewById<TextView>(R.id.add_schedule_remind).text = "${this.remindList!!.size}次"
             remindAdapter?.setDateTime(this.beginYear, this.beginMonth, this.beginDay, this.beginHour, this.beginMinute)
-            remindAdapter?.setData(this.remindList)
+            remindAdapter?.setList(this.remindList)
         }
     }
 
@@ -173,9 +174,8 @@ class AddScheduleFragment : BaseFragment() {
         stringBuilder.append("-").append(this.beginDay)
         stringBuilder.append("  ").append(this.beginHour).append(":").append(this.timeFormat.format(this.beginMinute))
         requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date).text = stringBuilder.toString()
-        // The end time is shown only when every part is above zero, so an end time exactly on the
-        // hour (minute 0) or at hour 0 is not displayed even when it is set.
-        if (this.endYear > 0 && this.endMonth > 0 && this.endDay > 0 && this.endHour > 0 && this.endMinute > 0) {
+        // The end time is shown only when its date is set; hour and minute may be 0 (10:00, 0:30).
+        if (this.endYear > 0 && this.endMonth > 0 && this.endDay > 0) {
             val stringBuilder2 = StringBuilder()
             stringBuilder2.append(this.endYear).append("-").append(this.endMonth)
             stringBuilder2.append("-").append(this.endDay)
@@ -221,7 +221,7 @@ class AddScheduleFragment : BaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateRepeatView(repeatSetting: Int) {
+    fun updateRepeatView(repeatSetting: Int) {
         var repeatText: String?
         when (repeatSetting) {
             0 -> {
@@ -236,7 +236,7 @@ class AddScheduleFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.add_schedule_repeat).text = "每天"
             }
             2 -> {
-                repeatText = WeekUtil.getWeekdayName(this.beginYear, this.beginMonth, this.beginDay)
+                repeatText = DateUtils.getChineseWeekdayOfDate(this.beginYear, this.beginMonth, this.beginDay)
                 // Weekday bitmask, Monday = bit 0 (1) through Sunday = bit 6 (64); 127 is all
                 // seven bits set, which is why "every day" in case 1 stores 127. An unrecognised
                 // weekday name leaves days at 0, the same as no repeat.
@@ -255,11 +255,11 @@ class AddScheduleFragment : BaseFragment() {
             3 -> requireView().findViewById<TextView>(R.id.add_schedule_repeat).text = "每月${this.beginDay}日"
             4 -> requireView().findViewById<TextView>(R.id.add_schedule_repeat).text = "每年${this.beginMonth}月${this.beginDay}日"
             5 -> {
-                val lunarParts5 = LunarUtil.getLunarDateParts(this.beginYear, this.beginMonth, this.beginDay)
+                val lunarParts5 = LunarUtil.toLunar(this.beginYear, this.beginMonth, this.beginDay)
                 requireView().findViewById<TextView>(R.id.add_schedule_repeat).text = "农历每月${lunarParts5[1]}号"
             }
             6 -> {
-                val lunarParts6 = LunarUtil.getLunarDateParts(this.beginYear, this.beginMonth, this.beginDay)
+                val lunarParts6 = LunarUtil.toLunar(this.beginYear, this.beginMonth, this.beginDay)
                 requireView().findViewById<TextView>(R.id.add_schedule_repeat).text = "农历每年${lunarParts6[0]}${lunarParts6[1]}号"
             }
         }
@@ -307,62 +307,25 @@ class AddScheduleFragment : BaseFragment() {
             override fun onClick() {
                 // The second argument says which side is being edited: 1 for begin, 2 for end.
                 dateDialog = BeginEndDateDialog(requireContext(), 1, beginYear, beginMonth, beginDay, beginHour, beginMinute, endYear, endMonth, endDay, endHour, endMinute)
-                dateDialog?.setListener(object : BeginEndDateDialog.OnTimeSelectListener {
-                    // The same handler is used for the begin and end pickers; both replace all ten
-                    // date and time fields and then redraw reminder and repeat, since both depend
-                    // on the begin date.
-                    override fun onTimeSelected(beginYear: Int, beginMonth: Int, beginDay: Int, beginHour: Int, beginMinute: Int, endYear: Int, endMonth: Int, endDay: Int, endHour: Int, endMinute: Int) {
-                        this@AddScheduleFragment.beginYear = beginYear
-                        this@AddScheduleFragment.beginMonth = beginMonth
-                        this@AddScheduleFragment.beginDay = beginDay
-                        this@AddScheduleFragment.beginHour = beginHour
-                        this@AddScheduleFragment.beginMinute = beginMinute
-                        this@AddScheduleFragment.endYear = endYear
-                        this@AddScheduleFragment.endMonth = endMonth
-                        this@AddScheduleFragment.endDay = endDay
-                        this@AddScheduleFragment.endHour = endHour
-                        this@AddScheduleFragment.endMinute = endMinute
-                        requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date).text = "$beginYear-$beginMonth-$beginDay  $beginHour:${timeFormat.format(beginMinute)}"
-                        requireView().findViewById<TextView>(R.id.add_schedule_end_time_date).text = "$endYear-$endMonth-$endDay  $endHour:${timeFormat.format(endMinute)}"
-                        updateRemindView()
-                        updateRepeatView(repeatSetting)
-                    }
-                })
+                dateDialog?.setOnDateSelectedListener(BeginTimeListener(this@AddScheduleFragment))
                 dateDialog?.show()
             }
         });
         TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_end_time_date), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 dateDialog = BeginEndDateDialog(requireContext(), 2, beginYear, beginMonth, beginDay, beginHour, beginMinute, endYear, endMonth, endDay, endHour, endMinute)
-                dateDialog?.setListener(object : BeginEndDateDialog.OnTimeSelectListener {
-                    override fun onTimeSelected(beginYear: Int, beginMonth: Int, beginDay: Int, beginHour: Int, beginMinute: Int, endYear: Int, endMonth: Int, endDay: Int, endHour: Int, endMinute: Int) {
-                        this@AddScheduleFragment.beginYear = beginYear
-                        this@AddScheduleFragment.beginMonth = beginMonth
-                        this@AddScheduleFragment.beginDay = beginDay
-                        this@AddScheduleFragment.beginHour = beginHour
-                        this@AddScheduleFragment.beginMinute = beginMinute
-                        this@AddScheduleFragment.endYear = endYear
-                        this@AddScheduleFragment.endMonth = endMonth
-                        this@AddScheduleFragment.endDay = endDay
-                        this@AddScheduleFragment.endHour = endHour
-                        this@AddScheduleFragment.endMinute = endMinute
-                        requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date).text = "$beginYear-$beginMonth-$beginDay  $beginHour:${timeFormat.format(beginMinute)}"
-                        requireView().findViewById<TextView>(R.id.add_schedule_end_time_date).text = "$endYear-$endMonth-$endDay  $endHour:${timeFormat.format(endMinute)}"
-                        updateRemindView()
-                        updateRepeatView(repeatSetting)
-                    }
-                })
+                dateDialog?.setOnDateSelectedListener(EndTimeListener(this@AddScheduleFragment))
                 dateDialog?.show()
             }
         });
         TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_remind), object : TitleBarManager.ClickCallback {
             override fun onClick() {
-                PlayReminderSettingActivity.Companion.launch(requireActivity(), REQUEST_REMINDER, this@AddScheduleFragment.remindList)
+                PlayReminderSettingActivity.Companion.start(requireActivity(), REQUEST_REMINDER, this@AddScheduleFragment.remindList)
             }
         });
         TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_repeat), object : TitleBarManager.ClickCallback {
             override fun onClick() {
-                PlayRepeatSettingActivity.Companion.launch(requireActivity(), REQUEST_REPEAT, this@AddScheduleFragment.repeatSetting, this@AddScheduleFragment.beginYear, this@AddScheduleFragment.beginMonth, this@AddScheduleFragment.beginDay)
+                PlayRepeatSettingActivity.Companion.start(requireActivity(), REQUEST_REPEAT, this@AddScheduleFragment.repeatSetting, this@AddScheduleFragment.beginYear, this@AddScheduleFragment.beginMonth, this@AddScheduleFragment.beginDay)
             }
         });
         TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_type), object : TitleBarManager.ClickCallback {
@@ -390,7 +353,7 @@ class AddScheduleFragment : BaseFragment() {
         // setSchedule must be called before this runs.
         if (this.schedule.id == 0) {
             // new schedule: start at the current time with an on-time reminder
-            this.scheduleId = if (CategoryRepository.getAll().size == 0) 1 else ReminderAlarms.getScheduleId() + 1
+            this.scheduleId = if (CategoryRepository.getSchedules().size == 0) 1 else ReminderAlarms.getScheduleId() + 1
             this.beginYear = this.calendar.get(Calendar.YEAR)
             this.beginMonth = this.calendar.get(Calendar.MONTH) + 1
             this.beginDay = this.calendar.get(Calendar.DAY_OF_MONTH)
@@ -478,7 +441,8 @@ class AddScheduleFragment : BaseFragment() {
             // no repeat: -1 if the time is still ahead today, -2 if it has already passed
             this.days = if (((this.beginHour * 60) + this.beginMinute) > ReminderAlarms.currentMinuteOfDay()) -1 else -2
         }
-        ReminderAlarms.armScheduleAlarm(this.scheduleId)
+        // A new schedule advances the id counter; an edited one keeps its id.
+        if (this.schedule.id == 0) ReminderAlarms.setScheduleId(this.scheduleId)
         this.schedule.date = "${this.beginYear}年${this.beginMonth}月${this.beginDay}日"
         this.schedule.id = this.scheduleId
         // Start time is stored as minutes from midnight, e.g. 9:05 is 545.
@@ -501,6 +465,7 @@ class AddScheduleFragment : BaseFragment() {
         this.schedule.categoryString = this.categoryString
         this.schedule.remarksString = this.remarksString
         CategoryRepository.saveSchedule(this.schedule)
+        ReminderAlarms.scheduleNextAlarm(this.schedule)
         // Other screens listen for this string to refresh their schedule lists; it is posted only
         // after the schedule has been saved.
         EventBus.getDefault().post("addSchedule")

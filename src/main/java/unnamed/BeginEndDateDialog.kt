@@ -111,16 +111,15 @@ class BeginEndDateDialog(context: Context?,
             1 -> {
                 titleText?.text = "设置开始时间"
                 switchBox?.visibility = View.GONE
-                // A 0 in any field means "unset" and is replaced by the current time from
-                // calendar. A real midnight hour or minute 0 is therefore replaced by the current
-                // hour or minute.
+                // A 0 in a date field means "unset" and is replaced by the current time from
+                // calendar; hour and minute follow the date, so a set 0:00 is kept.
                 yearPicker?.value = if (year == 0) calendar[Calendar.YEAR] else year
                 // Calendar.MONTH is zero-based, so 1 is added to match the 1–12 month picker. For
                 // example, March gives 2 + 1 = 3.
                 monthPicker?.value = if (month == 0) calendar[Calendar.MONTH] + 1 else month
                 dayPicker?.value = if (day == 0) calendar[Calendar.DAY_OF_MONTH] else day
-                hourPicker?.value = if (hour == 0) calendar[Calendar.HOUR_OF_DAY] else hour
-                minutePicker?.value = if (minute == 0) calendar[Calendar.MINUTE] else minute
+                hourPicker?.value = if (year == 0) calendar[Calendar.HOUR_OF_DAY] else hour
+                minutePicker?.value = if (year == 0) calendar[Calendar.MINUTE] else minute
                 // The weekday label is built from the picker values after defaulting, not from the
                 // constructor fields.
                 updateDateText(yearPicker!!.value, monthPicker!!.value, dayPicker!!.value)
@@ -133,8 +132,8 @@ class BeginEndDateDialog(context: Context?,
                 yearPicker?.value = if (endYear == 0) calendar[Calendar.YEAR] else endYear
                 monthPicker?.value = if (endMonth == 0) calendar[Calendar.MONTH] + 1 else endMonth
                 dayPicker?.value = if (endDay == 0) calendar[Calendar.DAY_OF_MONTH] else endDay
-                hourPicker?.value = if (endHour == 0) calendar[Calendar.HOUR_OF_DAY] else endHour
-                minutePicker?.value = if (endMinute == 0) calendar[Calendar.MINUTE] else endMinute
+                hourPicker?.value = if (endYear == 0) calendar[Calendar.HOUR_OF_DAY] else endHour
+                minutePicker?.value = if (endYear == 0) calendar[Calendar.MINUTE] else endMinute
                 updateDateText(yearPicker!!.value, monthPicker!!.value, dayPicker!!.value)
             }
         }
@@ -159,7 +158,7 @@ class BeginEndDateDialog(context: Context?,
     }
 
     private fun updateDateText(year: Int = 0, month: Int = 0, day: Int = 0) {
-        todayText?.text = CalendarUtils.getChineseWeekdayOfDate(year, month, day)
+        todayText?.text = DateUtils.getChineseWeekdayOfDate(year, month, day)
     }
 
     private fun updateDayMaxValue() {

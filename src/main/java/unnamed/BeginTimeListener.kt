@@ -7,14 +7,14 @@ import com.alteno.navigation.httldh.R
  * Copies the picked begin time into fragment and may clear a previously chosen end time.
  */
 class BeginTimeListener(val fragment: AddScheduleFragment) : BeginEndDateDialog.OnDateSelectedListener {
-    override fun onDateSelected(endEnabled: Boolean, year: Int, month: Int, day: Int, hour: Int, minute: Int, resetEnd: Boolean) {
+    override fun sure(endEnabled: Boolean, year: Int, month: Int, day: Int, hour: Int, minute: Int, resetEnd: Boolean) {
         fragment.beginYear = year
         fragment.beginMonth = month
         fragment.beginDay = day
         fragment.beginHour = hour
         fragment.beginMinute = minute
         fragment.requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date).text =
-            fragment.beginYear.toString() + "-" + fragment.days + "-" + fragment.month + "  " + fragment.hour + ":" + fragment.timeFormat.format(fragment.minute)
+            fragment.beginYear.toString() + "-" + month + "-" + day + "  " + hour + ":" + fragment.timeFormat.format(minute)
         // With resetEnd set, every end field becomes 0 and the end label is emptied, so no end
         // time stays selected.
         if (resetEnd) {
@@ -26,9 +26,7 @@ class BeginTimeListener(val fragment: AddScheduleFragment) : BeginEndDateDialog.
             fragment.requireView().findViewById<TextView>(R.id.add_schedule_end_time_date).text =
                 ""
         }
-        fragment.updateRepeatSetting()
-
-        // Runs after the optional reset, so this is 0 whenever resetEnd was true.
-        fragment.savedEndHour = fragment.endHour
+        fragment.updateRemindView()
+        fragment.updateRepeatView(fragment.repeatSetting)
     }
 }

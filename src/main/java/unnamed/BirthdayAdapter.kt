@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.rc.bean.Birthday
 
@@ -65,7 +66,7 @@ class BirthdayAdapter :
             }
             holder.setText(
                 R.id.item_birthday_constellation,
-                DateUtil.constellationOf(item.mMonth, item.mDay)
+                DateChecker.getConstellation(item.mMonth, item.mDay)
             )
         } else {
             if (item.isLunar) {
@@ -83,13 +84,13 @@ class BirthdayAdapter :
 
             holder.setText(
                 R.id.item_birthday_constellation,
-                "${DateUtil.zodiacOf(item.mYear)}，${DateUtil.constellationOf(item.mMonth, item.mDay)}"
+                "${DateChecker.getZodiac(item.mYear)}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
             )
         }
 
         // The date is not zero-padded, e.g. "2000-3-5". Zero or negative results both show the
         // "today" text.
-        val daysUntil = DateUtil.daysUntil("${item.mYear}-${item.mMonth}-${item.mDay}")
+        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}")
         if (daysUntil > 0) {
             holder.setText(R.id.item_birthday_surplus, "$daysUntil 天后")
         } else {

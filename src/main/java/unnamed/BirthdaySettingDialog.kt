@@ -119,7 +119,7 @@ class BirthdaySettingDialog(
      * 记录选择器当前的日期并刷新“今天”标记.
      */
     private fun onDateChanged(calendarData: GregorianLunarCalendarDialog.CalendarData) {
-        val calendar = calendarData.getCalendar()
+        val calendar = calendarData.calendar
         year = calendar.get(Calendar.YEAR)
         // Converts back to the 1-based month kept in the month field.
         month = calendar.get(Calendar.MONTH) + 1
@@ -155,8 +155,8 @@ class BirthdaySettingDialog(
             when (v.id) {
                 R.id.birthday_setting_set_cancel -> dismiss()
                 R.id.birthday_setting_set_sure -> {
-                    val calendarData = datePicker!!.getCalendarData()
-                    val dto = calendarData.getCalendar()
+                    val calendarData = datePicker!!.calendarData
+                    val dto = calendarData.calendar
                     if (listener != null) {
                         // When the year is ignored, the date is handed to the listener without the
                         // DateChecker test.
@@ -171,7 +171,7 @@ class BirthdaySettingDialog(
                             // The date is built as "year-month-day" without zero padding, e.g.
                             // 2020-3-7; if the check fails, a toast says future dates cannot be
                             // entered and the listener is not called.
-                            if(DateChecker.isValidDate(dto.get(Calendar.YEAR).toString() + "-" + (dto.get(Calendar.MONTH) + 1) + "-" + dto.get(Calendar.DAY_OF_MONTH))) {
+                            if(DateCheckerImpl.isNotFutureDate(dto.get(Calendar.YEAR).toString() + "-" + (dto.get(Calendar.MONTH) + 1) + "-" + dto.get(Calendar.DAY_OF_MONTH))) {
                                 listener!!.onBirthdaySet(
                                     lunarCheckBox!!.isChecked,
                                     ignoreYearCheckBox!!.isChecked,

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 
@@ -67,7 +68,7 @@ class CommemorationDayAdapter :
             }
             holder.setText(
                 R.id.item_commemoration_day_constellation,
-                DateUtil.constellationOf(item.mMonth, item.mDay)
+                DateChecker.getConstellation(item.mMonth, item.mDay)
             )
         } else {
             if (item.isLunar) {
@@ -79,19 +80,19 @@ class CommemorationDayAdapter :
             } else {
                 holder.setText(
                     R.id.item_commemoration_day_time,
-                    "${item.mMonth}月${item.mDay}日"
+                    "${item.mYear}年${item.mMonth}月${item.mDay}日"
                 )
             }
 
             holder.setText(
                 R.id.item_commemoration_day_constellation,
-                "${DateUtil.zodiacOf(item.mYear)}，${DateUtil.constellationOf(item.mMonth, item.mDay)}"
+                "${DateChecker.getZodiac(item.mYear)}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
             )
         }
 
         // Built without padding, e.g. "1999-10-1". Any result of zero or below shows the "today"
         // label.
-        val daysUntil = DateUtil.daysUntil("${item.mYear}-${item.mMonth}-${item.mDay}")
+        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}")
         if (daysUntil > 0) {
             holder.setText(R.id.item_commemoration_day_surplus, "$daysUntil 天后")
         } else {

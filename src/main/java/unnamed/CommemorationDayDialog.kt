@@ -48,17 +48,17 @@ class CommemorationDayDialog(
         // overflows into the next month if it exceeds that month's length.
         calendar[year, month - 1] = day
         if (isLunar) {
-            calendarDialog!!.initLunarDate(CalendarSnapshot(calendar),false)
+            calendarDialog!!.setDate(CalendarSnapshot(calendar),false)
         } else {
-            calendarDialog!!.initGregorianDate(calendar)
+            calendarDialog!!.setDate(calendar)
         }
         lunarSwitch!!.isChecked = isLunar
         updateTodayVisibility()
         lunarSwitch!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                calendarDialog!!.toLunarMode()
+                calendarDialog!!.setLunarMode()
             } else {
-                calendarDialog!!.toGregorianMode()
+                calendarDialog!!.setSolarMode()
             }
         }
 

@@ -65,7 +65,7 @@ class CommonTipDialog(
         get() = null
 
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirm()
     }
 

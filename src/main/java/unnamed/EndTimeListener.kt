@@ -7,7 +7,7 @@ import com.alteno.navigation.httldh.R
  * Writes the end time picked in the dialog into fragment. The resetEnd argument is not used here.
  */
 class EndTimeListener(val fragment:AddScheduleFragment) : BeginEndDateDialog.OnDateSelectedListener {
-    override fun onDateSelected(hasEnd: Boolean, year: Int, month: Int, day: Int, hour: Int, minute: Int, resetEnd: Boolean) {
+    override fun sure(hasEnd: Boolean, year: Int, month: Int, day: Int, hour: Int, minute: Int, resetEnd: Boolean) {
         // When hasEnd is false, the end is cleared: all five end fields become 0 and the end label
         // shows empty text.
         if (hasEnd) {
@@ -17,7 +17,7 @@ class EndTimeListener(val fragment:AddScheduleFragment) : BeginEndDateDialog.OnD
             fragment.endHour = hour
             fragment.endMinute = minute
             fragment.requireView().findViewById<TextView>(R.id.add_schedule_end_time_date).text =
-                fragment.endYear.toString() + "-" + fragment.beginMinute + "-" + fragment.beginMonth + "  " + fragment.beginDay + ":" + fragment.timeFormat.format(fragment.beginHour)
+                fragment.endYear.toString() + "-" + fragment.endMonth + "-" + fragment.endDay + "  " + fragment.endHour + ":" + fragment.timeFormat.format(fragment.endMinute)
         } else {
             fragment.endYear = 0
             fragment.endMonth = 0

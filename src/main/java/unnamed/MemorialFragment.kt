@@ -11,6 +11,8 @@ import kotlinx.android.synthetic.main.fragment_memorial.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.CommemorationDayAdapter as MemorialAdapter
+import unnamed.TempSchedule as ScheduleGroup
 import unnamed.TitleBarManager as ClickUtils
 
 class MemorialFragment : BaseFragment() {
@@ -37,7 +39,7 @@ class MemorialFragment : BaseFragment() {
         if (commemorationDays.size > 0) {
             rcv_schedule_list.visibility = View.VISIBLE
             ll_schedule_empty.visibility = View.GONE
-            adapter?.setData(commemorationDays)
+            adapter?.setList(commemorationDays)
         } else {
             rcv_schedule_list.visibility = View.GONE
             ll_schedule_empty.visibility = View.VISIBLE
@@ -52,7 +54,7 @@ class MemorialFragment : BaseFragment() {
         for (index in 0 until dates.size) {
             for (scheduleIndex in 0 until schedules.size) {
                 if (schedules[scheduleIndex].date == dates[index].date) {
-                    dates[index].schedules.add(schedules[scheduleIndex])
+                    dates[index].tempScheduleBeanList.add(schedules[scheduleIndex])
                 }
             }
         }
@@ -90,23 +92,23 @@ class MemorialFragment : BaseFragment() {
         // The click index reads commemorationDays directly, so it stays valid only while this list
         // is the same one last passed to the adapter by updateList.
         adapter?.setOnItemChildClickListener { _, v, index ->
-            adapter!!.holder!!.setValue(commemorationDays[index].id.toString())
+            adapter!!.viewBinderHelper!!.closeLayout(commemorationDays[index].id.toString())
             if (v.id == R.id.item_commemoration_day_switch || v.id == R.id.ll_commemoration_day_all) {
                 PlayAddActivity.startCommemorationDayForResult(this, 2, commemorationDays[index])
             } else if (v.id == R.id.item_commemoration_day_del) {
                 deleteDialog = CommonTipDialog(requireActivity(), "", "您确定要删除这条纪念日信息吗？")
-                deleteDialog!!.setConfirmListener {
+                deleteDialog!!.setOnConfirmListener {
                     // The index is captured when the dialog opens; if the list is reloaded before
                     // confirming (onResume replaces it), this deletes whatever entry now sits at
                     // that index.
-                    CommemorationDayStore.delete(commemorationDays[index])
+                    CommemorationDayStore.removeCommemorationDay(commemorationDays[index])
                     updateList()
                 }
                 deleteDialog!!.show()
             }
         }
-        adapter?.setOnSwitchListener(object : MemorialAdapter.OnSwitchListener {
-            override fun onSwitch(position: Int?) {
+        adapter?.setNsSwipeListener(object : MemorialAdapter.NsSwipeListener {
+            override fun onSwipeClosed(position: Int?) {
                 // A null position is stored as the text "null".
                 name = position.toString()
             }

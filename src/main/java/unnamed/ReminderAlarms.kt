@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.core.app.AlarmManagerCompat as AlarmCompat
 import com.alteno.navigation.httldh.activity.MainActivity
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.alteno.navigation.httldh.rc.bean.Birthday
@@ -98,7 +99,7 @@ object ReminderAlarms {
 
     fun createEmptySchedule(): Schedule {
         // TodayParts.today() must return at least year, month and day; a null result throws here.
-        val today = TodayParts.today()!!
+        val today = DateUtils.todayParts()!!
         return Schedule(
             "",
             0,
@@ -124,7 +125,7 @@ object ReminderAlarms {
     }
 
     fun createEmptyBirthday(): Birthday {
-        val today = TodayParts.today()!!
+        val today = DateUtils.todayParts()!!
         return Birthday(
             0,
             "",
@@ -139,7 +140,7 @@ object ReminderAlarms {
     }
 
     fun createEmptyCommemorationDay(): CommemorationDay {
-        val today = TodayParts.today()!!
+        val today = DateUtils.todayParts()!!
         return CommemorationDay(
             0,
             "",
@@ -225,12 +226,11 @@ object ReminderAlarms {
             putExtra(COMMEMORATION_DAY_ID_KEY, day.id)
             putExtra(COMMEMORATION_DAY_STATE_KEY, state)
         }
-        // The request code is the item id, so each id has one pending alarm and
-        // FLAG_UPDATE_CURRENT refreshes its extras; ids from different kinds that are equal share
-        // the same slot.
+        // The request code is the item id times 3 plus the kind (0 schedule, 1 birthday, 2 day), so
+        // each item has one pending alarm and FLAG_UPDATE_CURRENT refreshes its extras.
         return PendingIntent.getBroadcast(
             BaseMapApp.contextProvider,
-            day.id,
+            day.id * 3 + 2,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT,
         )
@@ -242,7 +242,7 @@ object ReminderAlarms {
         }
         return PendingIntent.getBroadcast(
             BaseMapApp.contextProvider,
-            schedule.id,
+            schedule.id * 3,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT,
         )
@@ -255,7 +255,7 @@ object ReminderAlarms {
         }
         return PendingIntent.getBroadcast(
             BaseMapApp.contextProvider,
-            birthday.id,
+            birthday.id * 3 + 1,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT,
         )
@@ -281,7 +281,7 @@ object ReminderAlarms {
         // milliseconds.
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
         Log.e("updateCommemorationDay----6", triggerAtMillis.toString())
-        AlarmCompat.setExact(
+        AlarmCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),
@@ -303,7 +303,7 @@ object ReminderAlarms {
             Context.ALARM_SERVICE,
         ) as AlarmManager
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
-        AlarmCompat.setExact(
+        AlarmCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),
@@ -333,7 +333,7 @@ object ReminderAlarms {
             if (schedule.remindList != null && schedule.remindList!!.size > 0) {
                 // Walks remindList from last to first and arms only the first entry whose reminder
                 // time is still in the future; each arm reuses the same PendingIntent (request
-                // code schedule.id), so a later call would replace an earlier one anyway.
+                // code from schedule.id), so a later call would replace an earlier one anyway.
                 var index = schedule.remindList!!.size - 1
                 while (true) {
                     val next = index - 1
@@ -359,7 +359,7 @@ object ReminderAlarms {
                         // schedule's stored month, so both sides use the same 1-based month; only
                         // their difference in days is used, so the shared offset of the deprecated
                         // constructor does not matter.
-                        val daysUntilStart = DateChecker.checker.daysBetween(
+                        val daysUntilStart = DateChecker.daysBetween(
                             Date(
                                 calendar.get(Calendar.YEAR),
                                 calendar.get(Calendar.MONTH) + 1,
@@ -401,7 +401,7 @@ object ReminderAlarms {
         if ((schedule.endYear == 0 &&
                 schedule.endMonth == 0 &&
                 schedule.enDay == 0 ||
-                DateChecker.checker.isValidEndDate(
+                DateChecker.checker.isValidDate(
                     "${schedule.endYear}-${schedule.endMonth}-${schedule.enDay} ${schedule.endHour}:${schedule.endMinute}",
                 )
             ) &&
@@ -476,7 +476,7 @@ object ReminderAlarms {
             Context.ALARM_SERVICE,
         ) as AlarmManager
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
-        AlarmCompat.setExact(
+        AlarmCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),

@@ -89,19 +89,23 @@ class PlayAddActivity : BaseActivity() {
                 R.id.add_birthday -> addBirthday()
             }
         }
-        // The screen always opens on the commemoration-day tab; startTab is not read here.
-        addCommemorationDay()
+        // The screen opens on the tab the launcher asked for: 0 schedule, 1 birthday, 2 commemoration day.
+        when (startTab) {
+            0 -> addSchedule()
+            1 -> addBirthday()
+            else -> addCommemorationDay()
+        }
     }
 
     private fun releaseFragment() {
         val transaction = supportFragmentManager.beginTransaction()
         supportFragmentManager.fragments.forEach {
             if (it != null) {
-                transaction.ኡፕጋኛኡኛኡ(it)
-                transaction.ጋፕኛኡጋ(it)
+                transaction.hide(it)
+                transaction.remove(it)
             }
         }
-        transaction.ኡጋፕኡኡፕኡፕፕፕ()
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -161,7 +165,9 @@ class PlayAddActivity : BaseActivity() {
      * 预添加fragment
      */
     private fun addFragment() {
-        fragments[0] = AddCommemorationDayFragment()
+        fragments[0] = AddScheduleFragment()
+        fragments[1] = AddBirthdayFragment()
+        fragments[2] = AddCommemorationDayFragment()
 
     }
 
@@ -169,8 +175,8 @@ class PlayAddActivity : BaseActivity() {
         // A new dialog is built on each request, replacing the reference to any earlier one.
         addSignOutDialog = SignOutDialog(this)
         addSignOutDialog?.setOnConfirmListener(object :
-            SignOutDialog.OnConfirmListener {
-            override fun deleteDialog() {
+            SignOutDialog.ConfirmListener {
+            override fun onConfirm() {
                 // Leaving the screen happens only on confirm; dismissing the dialog keeps the user
                 // here.
                 finish()
@@ -209,7 +215,7 @@ class PlayAddActivity : BaseActivity() {
             indicatorDrawable
         )
 
-        doOnTabSelected(0)
+        doOnTabSelected(2)
         // Same rule as the schedule tab: a passed-in commemoration day is edited, otherwise a new
         // empty one is created once and kept.
         if (commemorationDay== null){
@@ -256,15 +262,19 @@ class PlayAddActivity : BaseActivity() {
         if (birthday== null){
             birthday= ReminderAlarms.createEmptyBirthday()
         }
-        (currentFragment as AddBirthdayFragment).setBirthday(birthday!!)
+        (currentFragment as AddBirthdayFragment).bindBirthday(birthday!!)
 
     }
 
     /**
-     * 保存纪念日
+     * 保存当前页签的纪念日、日程或生日
      */
     private fun saveCommemorationDay() {
-        (currentFragment as AddCommemorationDayFragment).save()
+        when (val fragment = currentFragment) {
+            is AddScheduleFragment -> fragment.onSaveClicked()
+            is AddBirthdayFragment -> fragment.onSaveClick()
+            is AddCommemorationDayFragment -> fragment.save()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -324,8 +334,7 @@ class PlayAddActivity : BaseActivity() {
 
         fun startScheduleForResult(activity: MemorialFragment, tab: Int, createNewSchedule: Schedule) {
             startTab = tab
-            // 保留当前的日程，传入的参数不使用
-            schedule = schedule
+            schedule = createNewSchedule
             val intent = Intent(activity.context, PlayAddActivity::class.java)
             // All for-result launchers use the same request code 888, so the caller cannot tell
             // which kind of item was edited from the code alone.
@@ -341,8 +350,7 @@ class PlayAddActivity : BaseActivity() {
 
         fun startBirthdayForResult(activity: MemorialFragment, tab: Int, createNewBirthday: Birthday) {
             startTab = tab
-            // 保留当前的生日，传入的参数不使用
-            birthday = birthday
+            birthday = createNewBirthday
             val intent = Intent(activity.context, PlayAddActivity::class.java)
             activity.startActivityForResult(intent, 888)
         }

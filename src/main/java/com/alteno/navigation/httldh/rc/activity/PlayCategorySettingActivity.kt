@@ -13,7 +13,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.rc.bean.CategorySettingBean
 import unnamed.CategoryRepository
-import unnamed.CategoryTracker
+import org.greenrobot.eventbus.EventBus as CategoryTracker
 import unnamed.CustomCategoryDialog
 import unnamed.NaviPermissionHelper
 import unnamed.PlayCategorySettingAdapter
@@ -65,7 +65,7 @@ class PlayCategorySettingActivity: BaseActivity() {
         categorySettingList.addAll(CategoryRepository.getDefaultCategories())
         // The adapter gets the same list instance, so later additions to this list are what the
         // grid shows.
-        categorySettingAdapter.data = categorySettingList
+        categorySettingAdapter.setNewInstance(categorySettingList)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
@@ -107,15 +107,15 @@ class PlayCategorySettingActivity: BaseActivity() {
                     customCategoryDialog = CustomCategoryDialog(this)
                     customCategoryDialog?.setOnSubmitListener(object : CustomCategoryDialog.OnSubmitListener{
                         override fun onSubmit(category: String) {
-                            // A new entry's id is the list size before appending, so its id
-                            // matches the position it takes in the grid.
-                            val bean = CategorySettingBean(categorySettingList.size, R.mipmap.icon_custom, category)
+                            // A new entry's id is one above the largest id in the list, so it
+                            // stays unique after deletes.
+                            val bean = CategorySettingBean(categorySettingList.maxOf { it.id } + 1, R.mipmap.icon_custom, category)
                             CategoryRepository.addCategory(bean)
 
                             // The repository is written first, so the entry persists even if this
                             // screen is closed before the grid refreshes.
                             categorySettingList.add(bean)
-                            categorySettingAdapter.data = categorySettingList
+                            categorySettingAdapter.setNewInstance(categorySettingList)
                         }
                     })
                     customCategoryDialog?.show()
@@ -124,9 +124,7 @@ class PlayCategorySettingActivity: BaseActivity() {
                     categorySettingAdapter.notifyItemChanged(0)
                 }
             }else{
-                // Position doubles as the category id, which works while ids stay equal to
-                // positions in the list.
-                categoryId = position
+                categoryId = categorySettingAdapter.data[position].id
                 categoryName = categorySettingAdapter.data[position].data
                 categorySettingAdapter.setSelectedId(categoryId)
                 categorySettingAdapter.notifyDataSetChanged()
@@ -155,13 +153,13 @@ class PlayCategorySettingActivity: BaseActivity() {
 
                         categorySettingList.addAll(CategoryRepository.getDefaultCategories())
 
-                        categoryId = position
-                        categoryName = categorySettingAdapter.data[position].data
+                        // A deleted selection is cleared; any other selection stays.
+                        if (categoryId == category.id) { categoryId = -1; categoryName = "" }
                         //更新ItemView列表
                         categorySettingAdapter.setSelectedId(categoryId)
-                        categorySettingAdapter.setData(categorySettingList)
+                        categorySettingAdapter.setList(categorySettingList)
 
-                        CategoryTracker.getInstance().onCategoryUpdated(category)
+                        CategoryTracker.getDefault().post(category)
                     }
                 })
                 updateCategoryDialog?.show()

@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.rc.bean.RemindSettingBean
-import com.alteno.navigation.httldh.rc.dialog.CustomDateDialog
-import com.alteno.navigation.httldh.rc.dialog.ReminderSettingDialog
+import unnamed.CustomDateDialog
+import unnamed.SignOutDialog as ReminderSettingDialog
 import java.io.Serializable
 import unnamed.NaviPermissionHelper
 import unnamed.TitleBarManager
@@ -175,13 +175,13 @@ class PlayReminderSettingActivity : BaseActivity() {
             findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = true
             // The dialog is seeded with the current custom values, so reopening it shows the last
             // confirmed or loaded choice.
-            customDateDialog = CustomDateDialog(this, customTime, customType)
-            customDateDialog?.setCallback(object : CustomDateDialog.Callback {
+            customDateDialog = CustomDateDialog(this, customType, customTime)
+            customDateDialog?.setDateSelectListener(object : CustomDateDialog.DateSelectListener {
                 override fun cancel() {
                     findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = false
                 }
 
-                override fun onConfirm(time: Int, type: Int) {
+                override fun onDateSelected(type: Int, time: Int) {
                     findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = true
                     // Custom values are only changed on confirm; cancel keeps the previous ones
                     // even though the box is unchecked.
@@ -231,8 +231,8 @@ class PlayReminderSettingActivity : BaseActivity() {
                     remindSettingList!![i].type == 9 -> {
                         findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = true
                         // Only the last type-9 entry in the list sets the custom values.
-                        customType = remindSettingList!![i].data
-                        customTime = remindSettingList!![i].customType
+                        customType = remindSettingList!![i].customType
+                        customTime = remindSettingList!![i].data
                     }
                 }
             }
@@ -254,8 +254,8 @@ class PlayReminderSettingActivity : BaseActivity() {
      */
     private fun initReminderSettingDialog() {
         reminderSettingDialog = ReminderSettingDialog(this)
-        reminderSettingDialog?.setCloseListener(object : ReminderSettingDialog.CloseListener {
-            override fun onClose() {
+        reminderSettingDialog?.setOnConfirmListener(object : ReminderSettingDialog.ConfirmListener {
+            override fun onConfirm() {
                 finish()
             }
         })
@@ -312,8 +312,8 @@ class PlayReminderSettingActivity : BaseActivity() {
         }
         if (findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked) {
             // Option 9 carries the two custom values from the dialog instead of a fixed number of
-            // minutes.
-            remindSettingList?.add(RemindSettingBean(9, customType, customTime))
+            // minutes: the count as data, the unit (1 minutes, 2 hours, 3 days) as customType.
+            remindSettingList?.add(RemindSettingBean(9, customTime, customType))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.DateUtils
 import unnamed.NaviPermissionHelper
-import unnamed.ReminderSettingDialog
+import unnamed.SignOutDialog as ReminderSettingDialog
 import unnamed.TitleBarManager
 
 /**
@@ -28,8 +28,8 @@ class PlayRepeatSettingActivity : BaseActivity() {
 
     private fun initReminderSettingDialog() {
         reminderSettingDialog = ReminderSettingDialog(this@PlayRepeatSettingActivity)
-        reminderSettingDialog?.setCallback(object  : ReminderSettingDialog.ClickCallback{
-            override fun deleteDialog() {
+        reminderSettingDialog?.setOnConfirmListener(object  : ReminderSettingDialog.ConfirmListener{
+            override fun onConfirm() {
                 finish()
             }
 

@@ -12,24 +12,24 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
-import com.alteno.navigation.httldh.rc.TempSchedule
-import com.alteno.navigation.httldh.rc.adapter.PlayBirthdayListAdapter
-import com.alteno.navigation.httldh.rc.adapter.PlayCommemorationDayListAdapter
+import unnamed.TempSchedule
+import unnamed.BirthdayAdapter as PlayBirthdayListAdapter
+import unnamed.CommemorationDayAdapter as PlayCommemorationDayListAdapter
 import com.alteno.navigation.httldh.rc.adapter.PlayScheduleAdapter
 import com.alteno.navigation.httldh.rc.bean.Birthday
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 import com.alteno.navigation.httldh.rc.bean.Schedule
-import com.alteno.navigation.httldh.rc.dialog.PlayCommonTipDialog
+import unnamed.CommonTipDialog as PlayCommonTipDialog
 
 import unnamed.BirthdayStore
 import unnamed.CategoryRepository
-import unnamed.CategoryTracker
+import org.greenrobot.eventbus.EventBus as CategoryTracker
 import unnamed.CommemorationDayStore
-import unnamed.ListSorter
+import java.util.Collections as ListSorter
 import unnamed.NaviPermissionHelper
 import unnamed.ReminderAlarms
-import unnamed.Subscribe
-import unnamed.ThreadMode
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import unnamed.TitleBarManager
 
 class PlayScheduleActivity : BaseActivity() {
@@ -61,7 +61,7 @@ class PlayScheduleActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the register call in initView so events stop reaching this screen after it is
         // destroyed.
-        CategoryTracker.getInstance().unregister(this)
+        CategoryTracker.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -92,7 +92,7 @@ class PlayScheduleActivity : BaseActivity() {
             this,
             findViewById<RelativeLayout?>(R.id.rl_schedule_top)!!
         )
-        CategoryTracker.getInstance().register(this)
+        CategoryTracker.getDefault().register(this)
         // The layout manager is set before the when block so every list type shares the same
         // vertical layout.
         findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.layoutManager =
@@ -114,8 +114,8 @@ class PlayScheduleActivity : BaseActivity() {
                 birthdayListAdapter?.addChildClickViewIds(R.id.item_birthday_switch)
                 birthdayListAdapter?.addChildClickViewIds(R.id.ll_birthday_all)
                 birthdayListAdapter?.addChildClickViewIds(R.id.item_birthday_del)
-                birthdayListAdapter?.setOnItemChildClick { adapter, view, position ->
-                    birthdayListAdapter!!.getEventBuilder()!!.id = birthdays[position].id.toString()
+                birthdayListAdapter?.setOnItemChildClickListener { adapter, view, position ->
+                    birthdayListAdapter!!.viewBinderHelper!!.closeLayout(birthdays[position].id.toString())
                     when (view.id) {
                         R.id.item_birthday_switch, R.id.ll_birthday_all -> {
                             var birthday: Birthday = birthdays[position]
@@ -123,7 +123,7 @@ class PlayScheduleActivity : BaseActivity() {
                         }
                         R.id.item_birthday_del -> {
                             commonTipDialogSX = PlayCommonTipDialog(this, "", "您确定要删除这条生日信息吗？")
-                            commonTipDialogSX!!.setConfirmListener(object :
+                            commonTipDialogSX!!.setOnConfirmListener(object :
                                 PlayCommonTipDialog.OnConfirmListener {
                                 override fun onConfirm() {
                                     // The row is read again at confirm time by its captured
@@ -141,10 +141,10 @@ class PlayScheduleActivity : BaseActivity() {
                         }
                     }
                 }
-                birthdayListAdapter?.setSwitchListener(object :
-                    PlayBirthdayListAdapter.OnSwitchListener {
+                birthdayListAdapter?.setNsSwipeListener(object :
+                    PlayBirthdayListAdapter.NsSwipeListener {
 
-                    override fun onSwitch(id: Int?) {
+                    override fun onSwipeClosed(id: Int?) {
                         birthdaySwipeId = id.toString()
                     }
                 })
@@ -158,9 +158,9 @@ class PlayScheduleActivity : BaseActivity() {
                 commemorationDayListAdapter?.addChildClickViewIds(R.id.item_commemoration_day_switch)
                 commemorationDayListAdapter?.addChildClickViewIds(R.id.ll_commemoration_day_all)
                 commemorationDayListAdapter?.addChildClickViewIds(R.id.item_commemoration_day_del)
-                commemorationDayListAdapter?.setOnItemChildClick { adapter, view, position ->
-                    commemorationDayListAdapter!!.getEventBuilder()!!.id =
-                        commemorationDays[position].id.toString()
+                commemorationDayListAdapter?.setOnItemChildClickListener { adapter, view, position ->
+                    commemorationDayListAdapter!!.viewBinderHelper!!.closeLayout(
+                        commemorationDays[position].id.toString())
                     when (view.id) {
                         R.id.item_commemoration_day_switch, R.id.ll_commemoration_day_all -> {
                             var commemorationDay: CommemorationDay = commemorationDays[position]
@@ -169,14 +169,14 @@ class PlayScheduleActivity : BaseActivity() {
                         R.id.item_commemoration_day_del -> {
                             this.commonTipDialogSX =
                                 PlayCommonTipDialog(this, "", "您确定要删除这条纪念日信息吗？")
-                            commonTipDialogSX!!.setConfirmListener(object :
+                            commonTipDialogSX!!.setOnConfirmListener(object :
                                 PlayCommonTipDialog.OnConfirmListener {
                                 override fun onConfirm() {
                                     // Same rule as birthdays: the position captured at click is
                                     // used against the list as it stands when the user confirms.
                                     var commemorationDay: CommemorationDay =
                                         commemorationDays[position]
-                                    CommemorationDayStore.delete(commemorationDay)
+                                    CommemorationDayStore.removeCommemorationDay(commemorationDay)
                                     setupCommemorationDay()
                                 }
                             })
@@ -184,10 +184,10 @@ class PlayScheduleActivity : BaseActivity() {
                         }
                     }
                 }
-                commemorationDayListAdapter?.setSwitchListener(object :
-                    PlayCommemorationDayListAdapter.OnSwitchListener {
+                commemorationDayListAdapter?.setNsSwipeListener(object :
+                    PlayCommemorationDayListAdapter.NsSwipeListener {
 
-                    override fun onSwitch(id: Int?) {
+                    override fun onSwipeClosed(id: Int?) {
                         commemorationDaySwipeId = id.toString()
                     }
                 })
@@ -236,7 +236,7 @@ class PlayScheduleActivity : BaseActivity() {
         if (this.birthdays.size > 0) {
             findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.visibility = View.VISIBLE
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.GONE
-            birthdayListAdapter?.setData(this.birthdays)
+            birthdayListAdapter?.setList(this.birthdays)
         } else {
             findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.visibility = View.GONE
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class PlayScheduleActivity : BaseActivity() {
         if (this.commemorationDays.size > 0) {
             findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.visibility = View.VISIBLE
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.GONE
-            commemorationDayListAdapter?.setData(this.commemorationDays)
+            commemorationDayListAdapter?.setList(this.commemorationDays)
         } else {
             findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.visibility = View.GONE
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.VISIBLE
@@ -265,13 +265,9 @@ class PlayScheduleActivity : BaseActivity() {
             // Sorting happens in place on the list just loaded, before grouping, so sections come
             // out in ascending date order.
             ListSorter.sort(schedules) { schedule, schedule2 ->
-                if(df.parse(schedule.date).after(df.parse(schedule2.date))){
-                    1
-                }else{
-                    -1
-                }
+                df.parse(schedule.date).compareTo(df.parse(schedule2.date))
             }
-            scheduleAdapter?.setData(initSchedulesDate(this.schedules))
+            scheduleAdapter?.setList(initSchedulesDate(this.schedules))
         } else {
             findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.visibility = View.GONE
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.VISIBLE
@@ -298,7 +294,7 @@ class PlayScheduleActivity : BaseActivity() {
         for (section in sections) {
             for (schedule in schedules) {
                 if (schedule.date == section.date) {
-                    section.schedules.add(schedule)
+                    section.tempScheduleBeanList.add(schedule)
                 }
             }
         }

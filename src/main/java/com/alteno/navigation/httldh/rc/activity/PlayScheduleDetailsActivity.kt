@@ -14,7 +14,7 @@ import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.rc.bean.RemindSettingBean
 import com.alteno.navigation.httldh.rc.bean.Schedule
 import com.alteno.navigation.httldh.rc.dialog.ScheduleDeleteDialog
-import com.alteno.navigation.httldh.rc.dialog.ScheduleRepeatDialog
+import unnamed.ScheduleRepeatDialog
 import java.text.DecimalFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -74,9 +74,9 @@ class PlayScheduleDetailsActivity : BaseActivity() {
      */
     private fun initScheduleRepeatDialog(iSign : Boolean) {
         scheduleRepeatDialog = ScheduleRepeatDialog(this, iSign)
-        scheduleRepeatDialog?.setCallback(object : ScheduleRepeatDialog.Callback{
+        scheduleRepeatDialog?.replaceResultListener(object : ScheduleRepeatDialog.ScheduleRepeatListener{
 
-            override fun onUnchecked(isChecked: Boolean) {
+            override fun onSubmit(isChecked: Boolean) {
                 // The dialog reports the inverse choice, so both the switch and iSign store the
                 // negation. Each change is written through at once with updateSchedule.
                 findViewById<ImageView>(R.id.schedule_details_tip_switch).isSelected = !isChecked
@@ -84,7 +84,7 @@ class PlayScheduleDetailsActivity : BaseActivity() {
                 CategoryRepository.updateSchedule(schedule)
             }
 
-            override fun onChecked(isChecked: Boolean) {
+            override fun onCancel(isChecked: Boolean) {
                 findViewById<ImageView>(R.id.schedule_details_tip_switch).isSelected = isChecked
                 schedule.iSign = isChecked
                 CategoryRepository.updateSchedule(schedule)
@@ -240,10 +240,9 @@ class PlayScheduleDetailsActivity : BaseActivity() {
         val start = "$mBeginYear-$mBeginMonth-$mBeginDay ${DateUtils.getChineseWeekdayOfDate(mBeginYear, mBeginMonth, mBeginDay)}" +
                 "  $mBeginHour:${decimalFormat.format(mBeginMinute)}开始"
 
-        // An end time is shown only when every end field is positive. An end at hour 0 or minute 0
-        // (for example 10:00) therefore shows the start line alone.
-        if (mEndYear > 0 && mEndMonth > 0 && mEnDay > 0
-            && mEndHour > 0 && mEndMinute > 0) {
+        // An end time is shown only when its date is set; an end at hour 0 or minute 0 (for
+        // example 10:00) is shown too.
+        if (mEndYear > 0 && mEndMonth > 0 && mEnDay > 0) {
             val end = "$mEndYear-$mEndMonth-$mEnDay ${DateUtils.getChineseWeekdayOfDate(mEndYear, mEndMonth, mEnDay)}" +
                     "  $mEndHour:${decimalFormat.format(mEndMinute)}结束"
             findViewById<TextView>(R.id.schedule_details_time).text = start + "\n" + end
@@ -287,11 +286,11 @@ class PlayScheduleDetailsActivity : BaseActivity() {
             5-> {//每月农历重复
                 // Element 0 is used as the lunar month and element 1 as the lunar day, as read by
                 // the labels below.
-                val lunarParts = LunarUtil.getLunarParts(mBeginYear, mBeginMonth, mBeginDay)
+                val lunarParts = LunarUtil.toLunar(mBeginYear, mBeginMonth, mBeginDay)
                 findViewById<TextView>(R.id.schedule_details_repeat_tip).text = "农历每月${lunarParts[1]}号"
             }
             6-> {//每年农历重复
-                val lunarParts = LunarUtil.getLunarParts(mBeginYear, mBeginMonth, mBeginDay)
+                val lunarParts = LunarUtil.toLunar(mBeginYear, mBeginMonth, mBeginDay)
                 findViewById<TextView>(R.id.schedule_details_repeat_tip).text = "农历每年${lunarParts[0]}${lunarParts[1]}号"
             }
         }
