@@ -98,7 +98,7 @@ object ReminderAlarms {
     const val MINUTES_PER_HOUR = 60
 
     fun createEmptySchedule(): Schedule {
-        // TodayParts.today() must return at least year, month and day; a null result throws here.
+        // DateUtils.todayParts() must return at least year, month and day; a null result throws here.
         val today = DateUtils.todayParts()!!
         return Schedule(
             "",

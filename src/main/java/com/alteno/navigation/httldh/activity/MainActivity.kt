@@ -15,6 +15,7 @@ import com.gyf.immersionbar.ImmersionBar as BarUtils
 import unnamed.CallHotlineFragment
 import unnamed.MemorialFragment
 import unnamed.MineFragment
+import unnamed.ReminderAlarms
 
 class MainActivity : BaseActivity() {
 
@@ -133,10 +134,10 @@ class MainActivity : BaseActivity() {
      * 默认第一个导航页 且对当前控件设置为选中状态
      */
     private fun setDefaultFragment() {
-        // switchFragment(0) calls setupStatusBar again, so the status bar is set up twice on
+        // switchFragment calls setupStatusBar again, so the status bar is set up twice on
         // start.
         setupStatusBar()
-        switchFragment(0)
+        switchFragment(intent.getIntExtra(ReminderAlarms.OPEN_TAB_KEY, 0))
     }
 
     /**

@@ -89,7 +89,8 @@ class PlayAddActivity : BaseActivity() {
                 R.id.add_birthday -> addBirthday()
             }
         }
-        // The screen opens on the tab the launcher asked for: 0 schedule, 1 birthday, 2 commemoration day.
+        // The screen opens on the tab the launcher asked for: 0 schedule, 1 birthday, 2 commemoration
+        // day.
         when (startTab) {
             0 -> addSchedule()
             1 -> addBirthday()
