@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.data.model;
 
-import com.baidu.navisdk.framework.lifecycle.MinitorSelfMutableLiveData;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMutableLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.model.asr.BNAsrRecommendModel;
 import com.baidu.navisdk.model.asr.BNAsrResult;
@@ -35,13 +35,13 @@ public final class RGAsrM extends BNBaseM {
     }
 
     @NotNull
-    public final MinitorSelfMutableLiveData<RGVoiceEvent> getVoiceEvent() {
-        return (MinitorSelfMutableLiveData) this.voiceEvent.getValue();
+    public final ListenerMutableLiveData<RGVoiceEvent> getVoiceEvent() {
+        return (ListenerMutableLiveData) this.voiceEvent.getValue();
     }
 
     @NotNull
-    public final SafeMediatorLiveData<List<BNAsrRecommendModel>> getWakeUpRecommend() {
-        return (SafeMediatorLiveData) this.wakeUpRecommend.getValue();
+    public final ListenerMediatorLiveData<List<BNAsrRecommendModel>> getWakeUpRecommend() {
+        return (ListenerMediatorLiveData) this.wakeUpRecommend.getValue();
     }
 
     public static final class Companion {

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.model;
 
-import com.baidu.navisdk.framework.lifecycle.MinitorSelfMutableLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMutableLiveData;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RGVoiceEvent;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the voice event holder lazily for RGAsrM. It is seeded with an INVALID event so observers
  * never start from a null value.
  */
-public final class VoiceEventFactory extends Lambda<MinitorSelfMutableLiveData<RGVoiceEvent>> implements Function0<MinitorSelfMutableLiveData<RGVoiceEvent>> {
+public final class VoiceEventFactory extends Lambda<ListenerMutableLiveData<RGVoiceEvent>> implements Function0<ListenerMutableLiveData<RGVoiceEvent>> {
     public static final VoiceEventFactory INSTANCE = new VoiceEventFactory();
 
     public VoiceEventFactory() {
@@ -21,9 +21,9 @@ public final class VoiceEventFactory extends Lambda<MinitorSelfMutableLiveData<R
 
     @Override
     @NotNull
-    public final MinitorSelfMutableLiveData<RGVoiceEvent> invoke() {
+    public final ListenerMutableLiveData<RGVoiceEvent> invoke() {
         // The mask 62 leaves every argument after the type at its default. The explicit nulls and
         // 0 are ignored.
-        return new MinitorSelfMutableLiveData<>(new RGVoiceEvent(VoiceEventType.INVALID, null, null, null, 0, null, 62, null));
+        return new ListenerMutableLiveData<>(new RGVoiceEvent(VoiceEventType.INVALID, null, null, null, 0, null, 62, null));
     }
 }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.model;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.model.asr.BNAsrRecommendModel;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Builds the wake-up recommendation list holder lazily for RGAsrM. It starts empty with no list,
  * so observers should treat a null value as no recommendations.
  */
-public final class WakeUpRecommendFactory extends Lambda<SafeMediatorLiveData<List<? extends BNAsrRecommendModel>>> implements Function0<SafeMediatorLiveData<List<? extends BNAsrRecommendModel>>> {
+public final class WakeUpRecommendFactory extends Lambda<ListenerMediatorLiveData<List<? extends BNAsrRecommendModel>>> implements Function0<ListenerMediatorLiveData<List<? extends BNAsrRecommendModel>>> {
     public static final WakeUpRecommendFactory INSTANCE = new WakeUpRecommendFactory();
 
     public WakeUpRecommendFactory() {
@@ -22,7 +22,7 @@ public final class WakeUpRecommendFactory extends Lambda<SafeMediatorLiveData<Li
 
     @Override
     @NotNull
-    public final SafeMediatorLiveData<List<? extends BNAsrRecommendModel>> invoke() {
-        return new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<List<? extends BNAsrRecommendModel>> invoke() {
+        return new ListenerMediatorLiveData<>();
     }
 }
