@@ -1,0 +1,103 @@
+package com.baidu.navisdk.ui.util;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.util.jar.JarUtils;
+
+/** Resource look-ups and view styling for the SDK's views; day or night follows the app's ui mode. */
+public class DimenUtil {
+
+    public static boolean isDayStyle() {
+        int mode = JarUtils.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return mode != Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** Resources for the day or the night style. */
+    private static Resources resources(boolean day) {
+        Resources res = JarUtils.getResources();
+        if (day == isDayStyle()) {
+            return res;
+        }
+        Configuration config = new Configuration(res.getConfiguration());
+        config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
+                | (day ? Configuration.UI_MODE_NIGHT_NO : Configuration.UI_MODE_NIGHT_YES);
+        Context ctx = AppContextHolder.getInstance().getContext().createConfigurationContext(config);
+        return ctx.getResources();
+    }
+
+    public static int getDimensionPixelSize(int id) {
+        return JarUtils.getResources().getDimensionPixelSize(id);
+    }
+
+    public static int getDimensionPixelOffset(int id) {
+        return JarUtils.getResources().getDimensionPixelOffset(id);
+    }
+
+    public static float getDimension(int id) {
+        return JarUtils.getResources().getDimension(id);
+    }
+
+    public static String getString(int id, Object... args) {
+        return JarUtils.getResources().getString(id, args);
+    }
+
+    public static int getColor(int id) {
+        return getColor(id, isDayStyle());
+    }
+
+    public static int getColor(int id, boolean day) {
+        return resources(day).getColor(id, null);
+    }
+
+    public static Drawable getDrawable(int id) {
+        return getDrawable(id, isDayStyle());
+    }
+
+    public static Drawable getDrawable(int id, boolean day) {
+        return resources(day).getDrawable(id, null);
+    }
+
+    public static View inflate(Context context, int layoutId) {
+        return JarUtils.inflate(context, layoutId, null);
+    }
+
+    public static View inflate(Context context, int layoutId, ViewGroup parent) {
+        return JarUtils.inflate(context, layoutId, parent);
+    }
+
+    public static View inflate(Context context, int layoutId, ViewGroup parent, boolean attach) {
+        return JarUtils.inflate(context, layoutId, parent, attach);
+    }
+
+    public static void setBackground(View view, int drawableId) {
+        view.setBackground(getDrawable(drawableId));
+    }
+
+    public static void setBackgroundResource(View view, int drawableId) {
+        setBackground(view, drawableId);
+    }
+
+    public static void removeBackground(View view) {
+        view.setBackground(null);
+    }
+
+    public static void clearBackground(View view) {
+        removeBackground(view);
+    }
+
+    public static void setImageResource(ImageView view, int drawableId) {
+        view.setImageDrawable(getDrawable(drawableId));
+    }
+
+    public static void setTextColor(TextView view, int colorId) {
+        view.setTextColor(getColor(colorId));
+    }
+}
