@@ -20,6 +20,7 @@ import com.baidu.navisdk.adapter.struct.BNRoutePlanItem;
 import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
+import com.baidu.navisdk.framework.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,7 @@ public class BaiduNaviManagerFactory {
         @Override
         public void init(Context context, BNaviInitConfig config) {
             config.naviInitListener.initStart();
+            AppContextHolder.getInstance().init(context);
             inited = true;
             if (outLog) Log.i("BNavi", "navigation SDK inited");
             config.naviInitListener.initSuccess();
