@@ -4,7 +4,6 @@ import android.text.TextUtils
 import com.baidu.navisdk.util.common.LogUtil
 import com.baidu.navisdk.util.common.LogUtil2
 import org.json.JSONObject
-import unnamed.ResultState
 
 /**
  * Description: 缓存路线区域 TAB 标签信息的model类
@@ -198,7 +197,7 @@ object CloudRouteTabModel {
         } catch (e: Exception) {
             if (LogUtil.LOGGABLE) {
                 e.printStackTrace()
-                LogUtil.e(TAG, "parseJson: exception: ${ResultState.EXCEPTION}")
+                LogUtil.e(TAG, "parseJson: exception: $e")
             }
         }
     }

@@ -26,6 +26,8 @@ public final class RGNormalGuideData {
     public boolean isFirstDataOk;
     public boolean isHideRemainDist;
     public boolean isStraight;
+    /** Set when the guide data must be shown again though it did not change (e.g. after a VDR state change). */
+    public boolean needRefresh;
     public int remainDist;
     public int turnKind;
     @JvmField
@@ -227,6 +229,10 @@ public final class RGNormalGuideData {
         this.turnKind = 0;
         this.gpLength = 0;
         this.gpAddDist = 0;
+    }
+
+    public final void setNeedRefresh(boolean needRefresh) {
+        this.needRefresh = needRefresh;
     }
 
     public final void updateIsFirstDataOk(boolean isOk) {

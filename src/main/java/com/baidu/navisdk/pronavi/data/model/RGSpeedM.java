@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
-import com.baidu.navisdk.pronavi.data.RGSpeedData;
+import com.baidu.navisdk.pronavi.data.SpeedData;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.SpeedUtil;
 
@@ -12,21 +12,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Keeps one mutable RGSpeedData and republishes that same object through the LiveData whenever a
+ * Keeps one mutable SpeedData and republishes that same object through the LiveData whenever a
  * field changes, so observers see the current state rather than a snapshot.
  */
 public final class RGSpeedM extends BNBaseM {
     @NotNull
-    public final RGSpeedData speedData;
+    public final SpeedData speedData;
     @NotNull
-    public final SafeMutableLiveData<RGSpeedData> speedLiveData;
+    public final SafeMutableLiveData<SpeedData> speedLiveData;
 
     static {
         new Companion(null);
     }
 
     public RGSpeedM() {
-        this.speedData = new RGSpeedData();
+        this.speedData = new SpeedData();
         this.speedLiveData = new SafeMutableLiveData<>();
     }
 
@@ -61,15 +61,15 @@ public final class RGSpeedM extends BNBaseM {
         }
         int speed = (int) SpeedUtil.convertSpeed(vdrSpeed);
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            int lastVdrSpeed = this.speedData.getVdrSpeed();
+            int lastVdrSpeed = this.speedData.getCurVdrSpeed();
             int lastSpeed = this.speedData.getCurSpeed();
             LogUtil2.PRO_NAV.e("RGSpeedVM", "updateCurVdrSpeed --> isTunnelVdrMode = " + this.speedData.isTunnelVdrMode() + ", vdrSpeed = " + speed + ", lastVdrSpeed = " + lastVdrSpeed + ", lastSpeed= " + lastSpeed);
         }
         // Collects both possible changes so observers are notified at most once per call.
         boolean hasChange = false;
-        int e = this.speedData.getVdrSpeed();
+        int e = this.speedData.getCurVdrSpeed();
         if (e != speed) {
-            this.speedData.setVdrSpeed(speed);
+            this.speedData.setCurVdrSpeed(speed);
             hasChange = true;
         }
         // In tunnel VDR mode the VDR speed also becomes the current speed.
@@ -101,8 +101,8 @@ public final class RGSpeedM extends BNBaseM {
     }
 
     public final void updateSpeedVisibilityByEngine(boolean isShow) {
-        if (this.speedData.isShow() != isShow) {
-            this.speedData.setShow(isShow);
+        if (this.speedData.isShowSpeedByEngine() != isShow) {
+            this.speedData.setShowSpeedByEngine(isShow);
             notifyChange();
         }
     }
@@ -112,12 +112,12 @@ public final class RGSpeedM extends BNBaseM {
     }
 
     @NotNull
-    public final RGSpeedData getSpeedData() {
+    public final SpeedData getSpeedData() {
         return this.speedData;
     }
 
     @NotNull
-    public final LiveData<RGSpeedData> getSpeedLiveData() {
+    public final LiveData<SpeedData> getSpeedLiveData() {
         return this.speedLiveData;
     }
 
@@ -131,7 +131,7 @@ public final class RGSpeedM extends BNBaseM {
     }
 
     public final void clearAllData() {
-        this.speedData.clear();
+        this.speedData.reset();
         // Always notifies, even if the data was already cleared.
         notifyChange();
     }

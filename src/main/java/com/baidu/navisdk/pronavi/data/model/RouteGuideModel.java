@@ -130,7 +130,7 @@ public final class RouteGuideModel extends BNBaseM {
                     super(1);
                 }
             }
-            this.guideData.getNormalGuideData().updateFirstGuideData(bundle, new TurnIconLookup());
+            this.guideData.getNormalGuideData().updateFirstGuideInfo(bundle, new TurnIconLookup());
         }
 
     }
@@ -193,7 +193,7 @@ public final class RouteGuideModel extends BNBaseM {
             LogUtil2.PRO_NAV.e("RGRouteGuideM", "setIsCalcRouteFail = " + isCalcRouteFail);
         }
 
-        if (this.getGuidePanelState().isCalcRouteFail() != isCalcRouteFail) {
+        if (this.getGuidePanelState().getIsCalcRouteFail() != isCalcRouteFail) {
             this.getGuidePanelState().setCalcRouteFail(isCalcRouteFail);
             if (isNeedNotifyChange) {
                 this.notifyGuidePanelChange();
@@ -215,7 +215,7 @@ public final class RouteGuideModel extends BNBaseM {
             LogUtil2.PRO_NAV.e("RGRouteGuideM", "setIsYawing = " + isYawing);
         }
 
-        if (this.getGuidePanelState().isYawing() != isYawing) {
+        if (this.getGuidePanelState().getIsYawing() != isYawing) {
             this.getGuidePanelState().setYawing(isYawing);
             if (isNeedNotifyChange) {
                 this.notifyGuidePanelChange();
@@ -237,7 +237,7 @@ public final class RouteGuideModel extends BNBaseM {
             LogUtil2.PRO_NAV.e("RGRouteGuideM", "setIsPreYawing = " + preYawing + ", " + isNeedNotifyChange);
         }
 
-        if (this.getGuidePanelState().isPreYawing() != preYawing) {
+        if (this.getGuidePanelState().getIsPreYawing() != preYawing) {
             this.getGuidePanelState().setPreYawing(preYawing);
             if (isNeedNotifyChange) {
                 this.notifyGuidePanelChange();
@@ -308,14 +308,14 @@ public final class RouteGuideModel extends BNBaseM {
                     default:
                         break;
                     case 5:
-                        this.guideData.getFuzzyGuideData().updateFuzzyRoadName(roadName == null ? "" : roadName);
+                        this.guideData.getFuzzyGuideData().setVdrFuzzyNextRoadName(roadName == null ? "" : roadName);
                         this.guideData.exitGuideModel(GuideMode.VDR_LOW_PRECISION);
                         this.guideData.enterGuideModel(GuideMode.VDR_FUZZY);
                 }
             } else {
                 this.guideData.exitGuideModel(GuideMode.VDR_FUZZY);
                 this.guideData.exitGuideModel(GuideMode.VDR_LOW_PRECISION);
-                this.guideData.getFuzzyGuideData().updateFuzzyRoadName("");
+                this.guideData.getFuzzyGuideData().setVdrFuzzyNextRoadName("");
             }
 
             this.notifyGuideDataChange();
@@ -335,7 +335,7 @@ public final class RouteGuideModel extends BNBaseM {
             LogUtil2.PRO_NAV.e("RGRouteGuideM", "setIsFakeYawing = " + isFakeYawing + ", " + isNeedNotifyChange);
         }
 
-        if (this.getGuidePanelState().isFakeYawing() != isFakeYawing) {
+        if (this.getGuidePanelState().getIsFakeYawing() != isFakeYawing) {
             this.getGuidePanelState().setFakeYawing(isFakeYawing);
             if (isNeedNotifyChange) {
                 this.notifyGuidePanelChange();
@@ -434,7 +434,7 @@ public final class RouteGuideModel extends BNBaseM {
     }
 
     public final void updateCarLogoFree(boolean isFree, boolean isNeedNotifyChange) {
-        if (this.getGuidePanelState().isCarLogoFree() != isFree) {
+        if (this.getGuidePanelState().getIsCarLogoFree() != isFree) {
             this.getGuidePanelState().setCarLogoFree(isFree);
             if (isNeedNotifyChange) {
                 this.notifyGuidePanelChange();
@@ -456,7 +456,7 @@ public final class RouteGuideModel extends BNBaseM {
                 super(1);
             }
         }
-        this.guideData.getNormalGuideData().updateFuzzyGuideData(bundle, new TurnIconLookup());
+        this.guideData.getNormalGuideData().updateNextRoadFromFuzzyGuide(bundle, new TurnIconLookup());
     }
 
     public final void updateNormalGuideData(@Nullable Bundle bundle) {
