@@ -25,7 +25,7 @@ public final class InstanceInitializer extends AbstractLambda<TTSVirtualHumanCon
       // or getResPath call sees persisted state rather than the empty defaults.
       TTSVirtualHumanControl instance = new TTSVirtualHumanControl((DefaultConstructorMarker)null);
       TTSVirtualHumanControl.reloadVirtualHumanSp(instance);
-      VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceInterfaceProxy();
+      VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
       // With no voice proxy the instance is still returned but never reloads on a voice switch.
       if(proxy != null) {
          proxy.addVoiceSwitchListener(TTSVirtualHumanControl.getVoiceSwitchListener(instance));

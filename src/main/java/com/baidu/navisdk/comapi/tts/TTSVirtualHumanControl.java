@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Metadata;
-import unnamed.MethodMarker;
+import unnamed.BinaryMethodMarker;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -159,7 +159,7 @@ public final class TTSVirtualHumanControl {
    }
 
    @Nullable
-   @MethodMarker
+   @BinaryMethodMarker
    public final String getDigitalHumanResPath(@Nullable String digitalHumanId, @NotNull String key) {
       Intrinsics.checkNotNullParameter(key, "key");
       if(digitalHumanId == null) {
@@ -189,7 +189,7 @@ public final class TTSVirtualHumanControl {
    public final boolean isTTSVirtualHuman() {
       boolean virtualHuman;
       synchronized(this.lock) {
-         if(this.isYeYouYou && JarvisResManager.Companion.getInstance().getSupportVirtualHuman()) {
+         if(this.isYeYouYou && JarvisResManager.Companion.getResManager().getSupportVirtualHuman()) {
             virtualHuman = true;
          } else {
             virtualHuman = false;

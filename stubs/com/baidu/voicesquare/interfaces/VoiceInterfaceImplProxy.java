@@ -1,0 +1,15 @@
+// Stands in for the voice-square product's interface proxy: keeps the voice-switch listeners; no voice packs here.
+package com.baidu.voicesquare.interfaces;
+
+import com.baidu.voicesquare.coupling.copy.apibase.VoiceSwitchListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VoiceInterfaceImplProxy {
+    private final List<VoiceSwitchListener> switchListeners = new ArrayList<>();
+
+    public void addVoiceSwitchListener(VoiceSwitchListener listener) {
+        switchListeners.add(listener);
+    }
+}
