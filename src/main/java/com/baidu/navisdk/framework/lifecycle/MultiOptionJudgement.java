@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.u129bu12a1u130bu130bu12a1u130b;
-import unnamed.u130bu12a1u1355u129bu1355u12a1u1355u129bu12a1u129b;
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
-import unnamed.u1355u130bu130bu12a1u1355u1355u1355u1355;
+import androidx.annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.arch.core.util.Function;
 
 /**
  * Combines named pass/fail options into a single Boolean. The value is true only when the map is
@@ -25,7 +25,7 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
 
     public final Observer<Boolean> mOptionObserver = new Observer<Boolean>() {
         @Override
-        public void onChanged(@u129bu12a1u130bu130bu12a1u130b Boolean judgeResult) {
+        public void onChanged(@Nullable Boolean judgeResult) {
             final Map<String, JudgeOption> oMap;
             synchronized (MultiOptionJudgement.this) {
                 // Works on a copy taken under the lock, so options can be put or cleared while
@@ -40,7 +40,7 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
             }
 
             final Set<Map.Entry<String, JudgeOption>> entries = oMap.entrySet();
-            if (LogUtil2.COMMON.d()) {
+            if (LogUtil2.COMMON.isLoggable()) {
                 // This only builds a debug log listing every failing key. The decision itself is
                 // made by the loop below.
                 StringBuilder stringBuilder = new StringBuilder("MultiOptionJudgement#onChanged --> judge failed, because ");
@@ -71,7 +71,7 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
                 }
             }
 
-            if (LogUtil2.COMMON.d()) {
+            if (LogUtil2.COMMON.isLoggable()) {
                 LogUtil2.COMMON.e(tag, "MultiOptionJudgement#onChanged --> judge success!");
             }
             setValue(true);
@@ -114,12 +114,12 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
      * @param tag    判断标识
      * @param option 判断条件
      */
-    public @u130bu12a1u1355u129bu1355u12a1u1355u129bu12a1u129b
-    void putOption(@u130bu130bu1355u1355u129bu1355u1355u12a1 String tag, @u130bu130bu1355u1355u129bu1355u1355u12a1 JudgeOption option) {
+    public @MainThread
+    void putOption(@NonNull String tag, @NonNull JudgeOption option) {
         // A JudgeSourceLiveData is routed through the LiveData path with an identity converter, so
         // it gets registered as a source of this mediator.
         if (option instanceof JudgeSourceLiveData) {
-            addLiveDataOption(tag, (JudgeSourceLiveData) option, new u1355u130bu130bu12a1u1355u1355u1355u1355<Boolean, Boolean>() {
+            addLiveDataOption(tag, (JudgeSourceLiveData) option, new Function<Boolean, Boolean>() {
                 @Override
                 public Boolean apply(Boolean aBoolean) {
                     return aBoolean;
@@ -139,7 +139,7 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
     /**
      * 清除所有判断条件
      */
-    public @u130bu12a1u1355u129bu1355u12a1u1355u129bu12a1u129b
+    public @MainThread
     void clearOptions() {
         synchronized (this) {
             for (JudgeOption option : mOptionMap.values()) {
@@ -162,8 +162,8 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
      * @param tag  判断标识
      * @param data 判断条件
      */
-    public @u130bu12a1u1355u129bu1355u12a1u1355u129bu12a1u129b
-    <I> void addLiveDataOption(final @u130bu130bu1355u1355u129bu1355u1355u12a1 String tag, final @u130bu130bu1355u1355u129bu1355u1355u12a1 LiveData<I> data, final @u130bu130bu1355u1355u129bu1355u1355u12a1 u1355u130bu130bu12a1u1355u1355u1355u1355<I, Boolean> converter) {
+    public @MainThread
+    <I> void addLiveDataOption(final @NonNull String tag, final @NonNull LiveData<I> data, final @NonNull Function<I, Boolean> converter) {
         JudgeSourceLiveData sourceOption = createSourceOption(data, converter);
         synchronized (this) {
             // The map entry is made before addSource, so the first callback from the source
@@ -181,8 +181,8 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
      * @param data         判断条件
      * @param defaultValue 默认值
      */
-    public @u130bu12a1u1355u129bu1355u12a1u1355u129bu12a1u129b
-    <I> void addLiveDataOption(final @u130bu130bu1355u1355u129bu1355u1355u12a1 String tag, final @u130bu130bu1355u1355u129bu1355u1355u12a1 LiveData<I> data, boolean defaultValue, final @u130bu130bu1355u1355u129bu1355u1355u12a1 u1355u130bu130bu12a1u1355u1355u1355u1355<I, Boolean> converter) {
+    public @MainThread
+    <I> void addLiveDataOption(final @NonNull String tag, final @NonNull LiveData<I> data, boolean defaultValue, final @NonNull Function<I, Boolean> converter) {
         JudgeSourceLiveData sourceOption = createSourceOption(data, converter);
         // Used by isPassed until the source emits its first value. For example, with defaultValue
         // true, an option whose source has not emitted yet counts as passing.
@@ -194,12 +194,12 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
         addSource(sourceOption, mOptionObserver);
     }
 
-    @u130bu130bu1355u1355u129bu1355u1355u12a1
-    private <X> JudgeSourceLiveData createSourceOption(@u130bu130bu1355u1355u129bu1355u1355u12a1 LiveData<X> data, final @u130bu130bu1355u1355u129bu1355u1355u12a1 u1355u130bu130bu12a1u1355u1355u1355u1355<X, Boolean> converter) {
+    @NonNull
+    private <X> JudgeSourceLiveData createSourceOption(@NonNull LiveData<X> data, final @NonNull Function<X, Boolean> converter) {
         final JudgeSourceLiveData sourceOption = new JudgeSourceLiveData();
         sourceOption.addSource(data, new Observer<X>() {
             @Override
-            public void onChanged(@u129bu12a1u130bu130bu12a1u130b X x) {
+            public void onChanged(@Nullable X x) {
                 // The converter may return null, which makes isPassed fall back to defaultValue.
                 final Boolean apply = converter.apply(x);
                 sourceOption.setValue(apply);
@@ -224,7 +224,7 @@ public class MultiOptionJudgement extends MediatorLiveData<Boolean> {
         for (Map.Entry<String, JudgeOption> entry : oMap.entrySet()) {
             JudgeOption option = entry.getValue();
             if ( option != null && !option.isPassed()) {
-                if (LogUtil2.COMMON.d()) {
+                if (LogUtil2.COMMON.isLoggable()) {
                     LogUtil2.COMMON.e(tag, "MultiOptionJudgement#onChanged --> judge failed, because " + entry.getKey() + " is false!");
                 }
                 return false;
