@@ -21,6 +21,7 @@ import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.module.init.ModuleInit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +93,7 @@ public class BaiduNaviManagerFactory {
             config.naviInitListener.initStart();
             AppContextHolder.getInstance().init(context);
             inited = true;
+            ModuleInit.setInited();
             if (outLog) Log.i("BNavi", "navigation SDK inited");
             config.naviInitListener.initSuccess();
         }

@@ -15,7 +15,7 @@ import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
@@ -57,7 +57,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
             @Override
             public void initFailed(int i) {
                 if (LogUtil2.COMMON.isDebugEnabled()) {
-                    LogUtil2.COMMON.debug(name, "engineInitFail!");
+                    LogUtil2.COMMON.debug(tag, "engineInitFail!");
                 }
                 context.showToast("导航正在初始化，请稍后重试！");
             }
@@ -65,7 +65,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
             @Override
             public void initStart() {
                 if (LogUtil2.COMMON.isDebugEnabled()) {
-                    LogUtil2.COMMON.debug(name, "engineInitStart!");
+                    LogUtil2.COMMON.debug(tag, "engineInitStart!");
                     context.showDebugToast("导航开始初始化！");
                 }
             }
@@ -73,7 +73,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
             @Override
             public void initSuccess(boolean needCheckAppInfo) {
                 if (LogUtil2.COMMON.isDebugEnabled()) {
-                    LogUtil2.COMMON.debug(name, "engineInitSuccess!");
+                    LogUtil2.COMMON.debug(tag, "engineInitSuccess!");
                     context.showDebugToast("导航初始化成功！");
                 }
                 // Init may finish after the frame was stopped or early-stopped, and this listener
@@ -114,7 +114,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     @Override
     public void create() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onCreate");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onCreate");
         }
         super.create();
     }
@@ -122,7 +122,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     @Override
     public void pause() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onPause");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onPause");
         }
         super.pause();
     }
@@ -130,7 +130,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     @Override
     public void resume() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onResume");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onResume");
         }
         super.resume();
     }
@@ -138,7 +138,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     @Override
     public void start() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onStart");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onStart");
         }
 
         if (!isCreated) {
@@ -151,7 +151,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
         BNEventCenter.getInstance().post(new SwitchToOtherPageBean(this));
 
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, name + "::Lifecycle: start --> isStart = " + isStarted);
+            LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: start --> isStart = " + isStarted);
         }
         if (!isStarted) {
             if (LogUtil2.COMMON.isLifecycleEnabled()) {
@@ -165,7 +165,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
 
             onStart();
 
-            handleLifecycleEvent(LifecycleEvent.Event.ON_START);
+            handleLifecycleEvent(Lifecycle.Event.ON_START);
 
             // Set only after onStart and ON_START have run, and before requestInitNav. The
             // deferred callbacks check this flag and drop out unless the frame is started.
@@ -193,7 +193,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     @Override
     public final void stop() {
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onStop");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onStop");
         }
 
         // A resumed frame is paused first, so pause always comes before stop.
@@ -207,13 +207,13 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
             tryEarlyStop(false);
 
             if (LogUtil2.COMMON.isVerboseEnabled()) {
-                LogUtil2.COMMON.verbose(name, name + "::Lifecycle: stopFunc!");
+                LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: stopFunc!");
             }
             if (LogUtil2.COMMON.isLifecycleEnabled()) {
                 logLifecycleStart("Lifecycle", "onStop");
             }
 
-            handleLifecycleEvent(LifecycleEvent.Event.ON_STOP);
+            handleLifecycleEvent(Lifecycle.Event.ON_STOP);
 
             onStop();
 
@@ -224,7 +224,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
             isStarted = false;
 
             if (LogUtil2.COMMON.isLifecycleEnabled()) {
-                getContext().logLifecycleEnd(name, "Lifecycle", "onStop");
+                logLifecycleEnd("Lifecycle", "onStop");
             }
         }
     }
@@ -293,10 +293,10 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
 
     private void earlyStop(boolean isSwitchToOtherPage) {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onEarlyStop");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onEarlyStop");
         }
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, name + "::Lifecycle: earlyStop!");
+            LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: earlyStop!");
         }
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
             logLifecycleStart("Lifecycle", "onEarlyStop");
@@ -311,7 +311,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
         notifyListenersEarlyStop(isSwitchToOtherPage);
 
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
-            getContext().logLifecycleEnd(name, "Lifecycle", "onEarlyStop");
+            logLifecycleEnd("Lifecycle", "onEarlyStop");
         }
     }
 
@@ -346,10 +346,10 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
 
     private void preReallyStart() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onPreReallyStart");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onPreReallyStart");
         }
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, name + "::Lifecycle: preReallyStart!");
+            LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: preReallyStart!");
         }
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
             logLifecycleStart("Lifecycle", "onPreReallyStart");
@@ -360,7 +360,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
         dispatchPreReallyStart();
 
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
-            getContext().logLifecycleEnd(name, "Lifecycle", "onPreReallyStart");
+            logLifecycleEnd("Lifecycle", "onPreReallyStart");
         }
 
         // Checked again because onPreReallyStart or a child may have stopped or early-stopped the
@@ -374,10 +374,10 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
 
     private void reallyStart() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onReallyStart");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onReallyStart");
         }
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, name + "::Lifecycle: reallyStart!");
+            LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: reallyStart!");
         }
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
             logLifecycleStart("Lifecycle", "onReallyStart");
@@ -388,7 +388,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
         dispatchReallyStart();
 
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
-            getContext().logLifecycleEnd(name, "Lifecycle", "onReallyStart");
+            logLifecycleEnd("Lifecycle", "onReallyStart");
         }
 
         // Same re-check before the post phase.
@@ -401,10 +401,10 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
 
     private void postReallyStart() {
         if (LogUtil2.COMMON.isDebugEnabled()) {
-            LogUtil2.COMMON.trace(name + "::Lifecycle::onPostReallyStart");
+            LogUtil2.COMMON.trace(tag + "::Lifecycle::onPostReallyStart");
         }
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, name + "::Lifecycle: postReallyStart!");
+            LogUtil2.COMMON.verbose(tag, tag + "::Lifecycle: postReallyStart!");
         }
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
             logLifecycleStart("Lifecycle", "onPostReallyStart");
@@ -417,7 +417,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
         notifyListenersPostReallyStart();
 
         if (LogUtil2.COMMON.isLifecycleEnabled()) {
-            getContext().logLifecycleEnd(name, "Lifecycle", "onPostReallyStart");
+            logLifecycleEnd("Lifecycle", "onPostReallyStart");
         }
     }
 
@@ -496,7 +496,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     private boolean interceptPreReallyStart() {
         boolean isIntercept = isInterceptPreReallyStart();
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, "interceptPreReallyStart --> isInterceptPreReallyStart = " + isIntercept);
+            LogUtil2.COMMON.verbose(tag, "interceptPreReallyStart --> isInterceptPreReallyStart = " + isIntercept);
         }
         return isIntercept;
     }
@@ -504,7 +504,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     private boolean interceptReallyStart() {
         boolean isIntercept = isInterceptReallyStart();
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, "interceptReallyStart --> isInterceptReallyStart = " + isIntercept);
+            LogUtil2.COMMON.verbose(tag, "interceptReallyStart --> isInterceptReallyStart = " + isIntercept);
         }
         return isIntercept;
     }
@@ -512,7 +512,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     private boolean interceptPostReallyStart() {
         boolean isIntercept = isInterceptPostReallyStart();
         if (LogUtil2.COMMON.isVerboseEnabled()) {
-            LogUtil2.COMMON.verbose(name, "interceptPostReallyStart --> isInterceptPostReallyStart = " + isIntercept);
+            LogUtil2.COMMON.verbose(tag, "interceptPostReallyStart --> isInterceptPostReallyStart = " + isIntercept);
         }
         return isIntercept;
     }
@@ -581,7 +581,7 @@ public class LogicFrame<C extends LogicContext> extends Func<C> {
     private void handleEvent(Object e) {
         if (e instanceof SwitchToOtherPageBean) {
             if (LogUtil2.COMMON.isDebugEnabled()) {
-                LogUtil2.COMMON.debug(name, "handleEvent::SwitchToOtherPageBean --> page = " + ((SwitchToOtherPageBean) e).getPage() + "}");
+                LogUtil2.COMMON.debug(tag, "handleEvent::SwitchToOtherPageBean --> page = " + ((SwitchToOtherPageBean) e).getPage() + "}");
             }
             // The event this frame posts itself is ignored, so only a different page triggers the
             // early stop.

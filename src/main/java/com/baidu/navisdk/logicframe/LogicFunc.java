@@ -4,8 +4,8 @@ import com.baidu.navisdk.framework.func.Func;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import androidx.lifecycle.Lifecycle;
-import unnamed.LifecycleCallback;
-import unnamed.ResultState;
+import androidx.lifecycle.OnLifecycleEvent;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -25,13 +25,13 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void create() {
         super.create();
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void start() {
         super.start();
         this.isEarlyStop = false;
@@ -39,14 +39,14 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
 
     public final void preReallyStart() {
         if (LogUtil2.COMMON.isLogEnabled()) {
-            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: preReallyStartFunc --> isStart = " + this.isStart);
+            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: preReallyStartFunc --> isStart = " + this.isStarted);
         }
 
-        if (this.isStart) {
+        if (this.isStarted) {
             Object lock = this.lock;
             Intrinsics.checkNotNullExpressionValue(lock, "lock");
             synchronized(lock) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     if (LogUtil2.COMMON.isTraceEnabled()) {
                         this.traceBegin(new String[]{"onPreReallyStart"});
                     }
@@ -57,28 +57,28 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
                     }
                 }
 
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
 
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void pause() {
         super.pause();
     }
 
     public final void postReallyStart() {
         if (LogUtil2.COMMON.isLogEnabled()) {
-            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: postReallyStartFunc --> isStart = " + this.isStart);
+            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: postReallyStartFunc --> isStart = " + this.isStarted);
         }
 
-        if (this.isStart) {
+        if (this.isStarted) {
             Object lock = this.lock;
             Intrinsics.checkNotNullExpressionValue(lock, "lock");
             synchronized(lock) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     if (LogUtil2.COMMON.isTraceEnabled()) {
                         this.traceBegin(new String[]{"onPostReallyStart"});
                     }
@@ -89,7 +89,7 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
                     }
                 }
 
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
 
@@ -97,14 +97,14 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
 
     public final void reallyStart() {
         if (LogUtil2.COMMON.isLogEnabled()) {
-            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: reallyStartFunc --> isStart = " + this.isStart);
+            LogUtil2.COMMON.log(this.tag, this.tag + "::Lifecycle: reallyStartFunc --> isStart = " + this.isStarted);
         }
 
-        if (this.isStart) {
+        if (this.isStarted) {
             Object lock = this.lock;
             Intrinsics.checkNotNullExpressionValue(lock, "lock");
             synchronized(lock) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     if (LogUtil2.COMMON.isTraceEnabled()) {
                         this.traceBegin(new String[]{"onReallyStart"});
                     }
@@ -115,7 +115,7 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
                     }
                 }
 
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
 
@@ -143,14 +143,14 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
                     }
                 }
 
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
 
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stop() {
         if (!this.isEarlyStop) {
             this.earlyStop(false);
@@ -160,13 +160,13 @@ public abstract class LogicFunc<C extends LogicContext> extends Func<C> {
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void resume() {
         super.resume();
     }
 
     @Override
-    @LifecycleCallback(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void destroy() {
         super.destroy();
     }

@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.OnLifecycleEvent;
-import unnamed.ResultState;
+import kotlin.Unit;
 
 /**
  * 提供生命周期、执行时机：
@@ -41,13 +41,13 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         this.funcRegistry = new FuncCenter<>();
     }
 
-    public final void setFuncRegistry$platform_logic_frame_release(@NotNull FuncCenter<C> funcCenter) {
+    public final void setFuncRegistry(@NotNull FuncCenter<C> funcCenter) {
         this.funcRegistry = funcCenter;
     }
 
     @Nullable
     public final <T extends LogicFunc<C>> T getFunc(@NotNull String tag) {
-        return (T) this.funcRegistry.getFunc(tag);
+        return (T) this.funcRegistry.get(tag);
     }
 
     @Override // com.baidu.navisdk.framework.func.Func
@@ -99,8 +99,8 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         LogUtil2 commonLog = LogUtil2.COMMON;
         boolean logEnabled = commonLog.isLogEnabled();
         if (logEnabled) {
-            TAG = this.TAG;
-            commonLog.log(TAG, this.TAG + "::Lifecycle: earlyStopFunc --> isEarlyStop = " + this.isEarlyStop);
+            TAG = this.tag;
+            commonLog.log(TAG, this.tag + "::Lifecycle: earlyStopFunc --> isEarlyStop = " + this.isEarlyStop);
         }
         stopped = this.isEarlyStop;
         if (!stopped) {
@@ -120,7 +120,7 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
                         traceEnd("onEarlyStop");
                     }
                 }
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
     }
@@ -157,14 +157,14 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         LogUtil2 commonLog = LogUtil2.COMMON;
         boolean logEnabled = commonLog.isLogEnabled();
         if (logEnabled) {
-            TAG2 = this.TAG;
-            commonLog.log(TAG2, this.TAG + "::Lifecycle: preReallyStartFunc --> isStart = " + this.isStart);
+            TAG2 = this.tag;
+            commonLog.log(TAG2, this.tag + "::Lifecycle: preReallyStartFunc --> isStart = " + this.isStarted);
         }
-        boolean started = this.isStart;
+        boolean started = this.isStarted;
         if (started) {
             Object obj = this.lock;
             synchronized (obj) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     LogUtil2 commonLog2 = LogUtil2.COMMON;
                     boolean traceEnabled = commonLog2.isTraceEnabled();
                     if (traceEnabled) {
@@ -177,7 +177,7 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
                         traceEnd("onPreReallyStart");
                     }
                 }
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
     }
@@ -190,14 +190,14 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         LogUtil2 commonLog = LogUtil2.COMMON;
         boolean logEnabled = commonLog.isLogEnabled();
         if (logEnabled) {
-            TAG2 = this.TAG;
-            commonLog.log(TAG2, this.TAG + "::Lifecycle: reallyStartFunc --> isStart = " + this.isStart);
+            TAG2 = this.tag;
+            commonLog.log(TAG2, this.tag + "::Lifecycle: reallyStartFunc --> isStart = " + this.isStarted);
         }
-        boolean started = this.isStart;
+        boolean started = this.isStarted;
         if (started) {
             Object obj = this.lock;
             synchronized (obj) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     LogUtil2 commonLog2 = LogUtil2.COMMON;
                     boolean traceEnabled = commonLog2.isTraceEnabled();
                     if (traceEnabled) {
@@ -210,7 +210,7 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
                         traceEnd("onReallyStart");
                     }
                 }
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
     }
@@ -223,14 +223,14 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         LogUtil2 commonLog = LogUtil2.COMMON;
         boolean logEnabled = commonLog.isLogEnabled();
         if (logEnabled) {
-            TAG2 = this.TAG;
-            commonLog.log(TAG2, this.TAG + "::Lifecycle: postReallyStartFunc --> isStart = " + this.isStart);
+            TAG2 = this.tag;
+            commonLog.log(TAG2, this.tag + "::Lifecycle: postReallyStartFunc --> isStart = " + this.isStarted);
         }
-        boolean started = this.isStart;
+        boolean started = this.isStarted;
         if (started) {
             Object obj = this.lock;
             synchronized (obj) {
-                if (this.isStart) {
+                if (this.isStarted) {
                     LogUtil2 commonLog2 = LogUtil2.COMMON;
                     boolean traceEnabled = commonLog2.isTraceEnabled();
                     if (traceEnabled) {
@@ -243,7 +243,7 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
                         traceEnd("onPostReallyStart");
                     }
                 }
-                ResultState result = ResultState.INSTANCE;
+                Unit result = Unit.INSTANCE;
             }
         }
     }
