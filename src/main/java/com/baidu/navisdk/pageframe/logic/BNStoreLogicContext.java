@@ -7,7 +7,7 @@ import com.baidu.navisdk.logicframe.LogicContext;
 import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public class BNStoreLogicContext extends LogicContext {
     @NotNull
     public final BNModelStore modelStore;
 
-    @ConstructorOverloads
+    @JvmOverloads
     public BNStoreLogicContext(@NotNull Activity activity, @NotNull String bizName,
             @NotNull BNDataCenter dataCenter, @NotNull BNModelStore modelStore) {
         // The parent constructor runs before these null checks, so it receives the arguments
