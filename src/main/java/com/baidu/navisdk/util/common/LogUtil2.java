@@ -92,6 +92,8 @@ public class LogUtil2 {
     public void info(Object... parts) { write(Log.INFO, parts); }
     public void logInfo(Object... parts) { write(Log.INFO, parts); }
     public void d(Object... parts) { write(Log.DEBUG, parts); }
+    /** Without arguments: whether debug logging is on (callers ask before building a message). */
+    public boolean d() { return isEnabled(); }
     public void debug(Object... parts) { write(Log.DEBUG, parts); }
     public void log(Object... parts) { write(Log.DEBUG, parts); }
     public void logDebug(Object... parts) { write(Log.DEBUG, parts); }
