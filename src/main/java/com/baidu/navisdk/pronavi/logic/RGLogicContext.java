@@ -7,7 +7,7 @@ import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
@@ -19,7 +19,7 @@ public class RGLogicContext extends RGBaseLogicContext{
      * Every argument goes straight to the base context; proNaviModel may be null, the other four
      * must not be.
      */
-    @ConstructorOverloads
+    @JvmOverloads
     public RGLogicContext(@NotNull Activity activity, @NotNull BNDataCenter dataCenter, @NotNull BNModelStore modelStore,boolean isLand, @Nullable ProNaviModel proNaviModel) {
         super(activity, dataCenter, modelStore,isLand, proNaviModel);
     }

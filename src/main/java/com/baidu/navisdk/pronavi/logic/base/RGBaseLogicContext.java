@@ -1,0 +1,21 @@
+package com.baidu.navisdk.pronavi.logic.base;
+
+import android.app.Activity;
+
+import com.baidu.navisdk.framework.data.BNDataCenter;
+import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
+import com.baidu.navisdk.pageframe.logic.BNStoreLogicContext;
+import com.baidu.navisdk.pageframe.store.BNModelStore;
+
+/** The route-guidance page's logic context: its data, its models, the screen orientation and the guidance kind. */
+public class RGBaseLogicContext extends BNStoreLogicContext {
+    public final boolean isLand;
+    public final ProNaviModel proNaviModel;
+
+    public RGBaseLogicContext(Activity activity, BNDataCenter dataCenter, BNModelStore modelStore, boolean isLand,
+            ProNaviModel proNaviModel) {
+        super(activity, "RouteGuide", dataCenter, modelStore);
+        this.isLand = isLand;
+        this.proNaviModel = proNaviModel;
+    }
+}
