@@ -1,0 +1,121 @@
+package com.alteno.navigation.httldh
+
+import android.app.Activity
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import com.airbnb.lottie.LottieAnimationView
+import com.alteno.navigation.httldh.activity.MainActivity
+import com.alteno.navigation.httldh.activity.SplashActivity
+import com.alteno.navigation.httldh.fragment.MapLocationFragment
+import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
+import navapp.server.AppServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.AgreementPreference
+import unnamed.CallHotlineFragment
+import unnamed.PreferenceUtils
+import java.time.Duration
+
+/** J1 and J3: the start from the manifest's launcher, the privacy consent on first start, the home tabs. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private val base = AppServer.start()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun launch(): Activity = Robolectric.buildActivity(
+        SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
+    ).setup().get()
+
+    private fun consentDialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** Waits for the server's answer to the agreement-list request of a launch, then runs [ms] of app time. */
+    private fun settle(answersBefore: Int, ms: Long = 0) {
+        val end = System.currentTimeMillis() + 10_000
+        while (AppServer.agreementAnswers == answersBefore && System.currentTimeMillis() < end) Thread.sleep(10)
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    private fun agreeAndWait(): Activity {
+        val answers = AppServer.agreementAnswers
+        val splash = launch()
+        consentDialog()!!.findViewById<View>(R.id.iv_agree).performClick()
+        settle(answers, 3000)
+        return splash
+    }
+
+    @Test
+    fun firstStartAsksConsentThenOpensHomeAndNextStartDoesNot() {
+        val splash = agreeAndWait()
+        assertTrue(AgreementPreference.agreed)
+        assertTrue(BaiduNaviManagerFactory.getBaiduNaviManager().isInited)
+        assertNotNull(splash.findViewById<LottieAnimationView>(R.id.lot_ani).composition)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertEquals("${base}pages/privacy.html", PreferenceUtils.getString("privacy_agreement"))
+        assertEquals("${base}pages/user.html", PreferenceUtils.getString("user_agreement"))
+
+        ShadowDialog.reset()
+        launch()
+        assertNull(consentDialog())
+    }
+
+    @Test
+    fun cancelOrBackClosesTheApp() {
+        val splash = launch()
+        consentDialog()!!.findViewById<View>(R.id.tv_cancel).performClick()
+        assertTrue(splash.isFinishing)
+        val again = launch()
+        consentDialog()!!.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(again.isFinishing)
+        assertFalse(AgreementPreference.agreed)
+    }
+
+    @Test
+    fun agreementAnswerOtherThan200StoresNothing() {
+        val reply = AppServer.agreementReply
+        AppServer.agreementReply = reply.replace("\"code\": 200", "\"code\": 401")
+        try {
+            val answers = AppServer.agreementAnswers
+            launch()
+            settle(answers)
+            assertNull(PreferenceUtils.getString("privacy_agreement"))
+            assertNull(PreferenceUtils.getString("user_agreement"))
+        } finally {
+            AppServer.agreementReply = reply
+        }
+    }
+
+    @Test
+    fun homeSwitchesTabsAndDoubleBackExits() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(agreeAndWait()).nextStartedActivity).setup().get()
+        fun shown() = main.supportFragmentManager.fragments.single { it.id == R.id.fl_container && !it.isHidden }
+        assertTrue(shown() is MapLocationFragment)
+        main.findViewById<View>(R.id.ll_three).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is CallHotlineFragment)
+        assertTrue(main.findViewById<View>(R.id.ll_three).isSelected && !main.findViewById<View>(R.id.ll_one).isSelected)
+        val count = main.supportFragmentManager.fragments.size
+        main.findViewById<View>(R.id.ll_three).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(count, main.supportFragmentManager.fragments.size)
+
+        main.onBackPressed()
+        assertEquals("请再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
