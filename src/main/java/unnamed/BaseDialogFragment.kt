@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.LinkedHashMap
+import androidx.fragment.app.DialogFragment as u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1
 
 abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1() {
     lateinit var mRootView: View
@@ -49,12 +50,12 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
     abstract fun getDefaultWidthRatio(): Float
     abstract fun onViewReady(rootView: View?, savedInstanceState: Bundle?)
     abstract fun setupViews()
-    abstract override fun ጋጋፕፕጋኡኛፕፕኛ(): Boolean
+    abstract override fun isCancelable(): Boolean
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // requestWindowFeature must run before content is added, so it comes before inflating.
-        if (!isFullScreen && ጋኡኡፕኛኡፕኡ() != null) {
-            ጋኡኡፕኛኡፕኡ()!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (!isFullScreen && getDialog() != null) {
+            getDialog()!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             displayMetrics = activity!!.resources.displayMetrics
         }
 
@@ -75,8 +76,8 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
 
     override fun onStart() {
         super.onStart()
-        if (ጋኡኡፕኛኡፕኡ() != null) {
-            val window = ጋኡኡፕኛኡፕኡ()!!.window
+        if (getDialog() != null) {
+            val window = getDialog()!!.window
             if (window != null) {
                 // A fully transparent window background means only the inflated layout draws.
                 window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
@@ -110,20 +111,20 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
     }
 
     fun showNow(manager: FragmentManager) {
-        ኡኛኡጋ(ጋጋፕፕጋኡኛፕፕኛ())
+        setCancelable(isCancelable())
         synchronized(lock) {
-            manager.beginTransaction().ጋፕኛኡጋ(this).ፕጋኡጋኡ()
+            manager.beginTransaction().remove(this).commit()
             if (!isShownFlag) {
                 try {
                     if (isAdded) {
                         // This call is reentrant: the override below takes the same lock on this
                         // thread.
-                        ፕኡኛኡጋፕጋኡ()
+                        dismiss()
                     }
                     if (!isAdded) {
                         val transaction = manager.beginTransaction()
-                        transaction.ጋጋፕፕጋኡኛፕፕኛ(this, "BaseDialogFragment")
-                        transaction.ፕጋኡጋኡ()
+                        transaction.add(this, "BaseDialogFragment")
+                        transaction.commit()
                         // Set only when the transaction calls return without throwing; any
                         // exception leaves it false.
                         isShownFlag = true
@@ -160,20 +161,20 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
         val prev = manager.findFragmentByTag(tag)
         // An existing fragment with this tag is handled instead, and this instance is not added.
         if (prev != null) {
-            transaction.ፕኛፕኡኛጋኛኛ(prev)
+            transaction.show(prev)
         } else {
-            transaction.ጋጋፕፕጋኡኛፕፕኛ(this, tag)
+            transaction.add(this, tag)
         }
-        transaction.ፕጋኡጋኡ()
+        transaction.commit()
     }
 
     fun dismiss(fragmentManager: FragmentManager) {
         val ft = fragmentManager.beginTransaction()
         val fragment = fragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
-            ft.ጋፕኛኡጋ(fragment)
+            ft.remove(fragment)
         }
-        ft.ፕጋጋኛኡጋኡፕኡ(null)
+        ft.addToBackStack(null)
         showNow(fragmentManager)
     }
 
@@ -247,11 +248,11 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
         return null
     }
 
-    override fun ፕኡኛኡጋፕጋኡ() {
+    override fun dismiss() {
         synchronized(lock) {
             // isShownFlag is cleared on success and kept true if the super call throws.
             try {
-                super.ኡፕኛኛኡኛ()
+                super.dismissAllowingStateLoss()
                 isShownFlag = false
             } catch (e: Exception) {
                 isShownFlag = true
