@@ -3,11 +3,15 @@ package com.alteno.navigation.httldh
 import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import com.alteno.navigation.httldh.activity.MainActivity
 import com.alteno.navigation.httldh.activity.SplashActivity
 import com.alteno.navigation.httldh.fragment.MapLocationFragment
+import com.alteno.navigation.httldh.web.WebActivity
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import navapp.server.AppServer
 import org.junit.Assert.assertEquals
@@ -81,6 +85,16 @@ class AppStartTest {
         consentDialog()!!.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(again.isFinishing)
         assertFalse(AgreementPreference.agreed)
+    }
+
+    @Test
+    fun consentLinkOpensTheAgreementPage() {
+        val splash = launch()
+        val text = consentDialog()!!.findViewById<TextView>(R.id.tv_agreement)
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java)[1].onClick(text)
+        val page = shadowOf(splash).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        assertEquals("user_agreement", page.getStringExtra("url"))
     }
 
     @Test
