@@ -2,6 +2,7 @@ package com.alteno.navigation.httldh.fragment
 
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.alteno.navigation.httldh.R
@@ -75,6 +76,10 @@ class MapLocationFragmentTest {
         show(gps = false)
         assertEquals(null, map.locationData)
         click(R.id.tv_map_dw)
-        assertTrue(ShadowDialog.getLatestDialog() is PermissionTipDialog)
+        val tip = ShadowDialog.getLatestDialog() as PermissionTipDialog
+        tip.findViewById<View>(R.id.bt_setting).performClick()
+        val settings = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${fragment.requireActivity().packageName}", settings.dataString)
     }
 }
