@@ -20,6 +20,11 @@ public class BNRoutePlaner {
         return INSTANCE;
     }
 
+    /** This engine plans from the two points only and never re-plans after a yaw, so no yaw re-plan has succeeded. */
+    public boolean isYawingSuccess() {
+        return false;
+    }
+
     public static class RouteTab {
         public final String label;
         public final long seconds;
