@@ -80,7 +80,7 @@ public final class LaneLineViewModel extends BNBaseM {
   public final void setLaneShowFromEngine(boolean isShow) {
     RGLaneInfoNewModel laneInfo = (RGLaneInfoNewModel)this.getOriginalLaneLiveData().getValue();
     if (laneInfo != null) {
-      laneInfo.setShowFromEngine(isShow);
+      laneInfo.setLaneShowFromEngine(isShow);
     }
 
   }

@@ -86,7 +86,7 @@ open class RG3DLaneLineView constructor(mContext: Context, attributeSet: Attribu
     }
 
     fun updateImageView(list: ArrayList<Int>?, originalLaneData: RGLaneInfoNewModel?) {
-        val rgLineItemList = originalLaneData?.getLineItems()
+        val rgLineItemList = originalLaneData?.getLaneItems()
         if (mContext == null || mLaneLineView == null || list == null || rgLineItemList == null) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
                 LogUtil2.PRO_NAV.e(TAG, "updateImageView -> mContext = $mContext, mLaneLineView = $mLaneLineView list= $list, rgLineItemList = $rgLineItemList")

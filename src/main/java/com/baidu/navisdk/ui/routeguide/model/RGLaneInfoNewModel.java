@@ -1,0 +1,73 @@
+package com.baidu.navisdk.ui.routeguide.model;
+
+import java.util.ArrayList;
+
+/** The lane line shown: the engine's lanes and the image of each. */
+public class RGLaneInfoNewModel {
+    private RGLineItem[] laneItems = new RGLineItem[0];
+    private int laneCount;
+    private boolean laneShow;
+    private boolean showFromEngine;
+    private boolean aceUpdate;
+    private int driveHabit;
+    private final ArrayList<Integer> imageIds = new ArrayList<>();
+    private final ArrayList<Integer> imageIdsReversed = new ArrayList<>();
+
+    public RGLineItem[] getLaneItems() {
+        return laneItems;
+    }
+
+    public void setLaneItems(RGLineItem[] laneItems) {
+        this.laneItems = laneItems;
+    }
+
+    public int getLaneCount() {
+        return laneCount;
+    }
+
+    public void setLaneCount(int laneCount) {
+        this.laneCount = laneCount;
+    }
+
+    /** Lanes that have an image. */
+    public int getLaneNumber() {
+        return imageIds.size();
+    }
+
+    public boolean isLaneShow() {
+        return laneShow;
+    }
+
+    public void setLaneShow(boolean laneShow) {
+        this.laneShow = laneShow;
+    }
+
+    public boolean isShowFromEngine() {
+        return showFromEngine;
+    }
+
+    public void setLaneShowFromEngine(boolean showFromEngine) {
+        this.showFromEngine = showFromEngine;
+    }
+
+    /** Shown and with an image for each lane. */
+    public boolean isShowReady() {
+        return laneShow && laneCount > 0 && imageIds.size() >= laneCount;
+    }
+
+    public boolean getAceUpdate() {
+        return aceUpdate;
+    }
+
+    public int getDriveHabit() {
+        return driveHabit;
+    }
+
+    public ArrayList<Integer> getImageIds() {
+        return imageIds;
+    }
+
+    public ArrayList<Integer> getImageIdsReversed() {
+        return imageIdsReversed;
+    }
+}
