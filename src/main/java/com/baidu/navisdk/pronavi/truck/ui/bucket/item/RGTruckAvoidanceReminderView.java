@@ -104,7 +104,7 @@ public class RGTruckAvoidanceReminderView extends RGBucketBaseItem {
         this.mRestrictionType = restrictionType;
         this.remainDist = remainDist;
         StringBuilder sb = new StringBuilder();
-        StringUtils.formatDistance(remainDist, StringUtils.Language.EN, sb);
+        StringUtils.formatDistance(remainDist, StringUtils.UnitLangEnum.EN, sb);
         String restrictionInfo = "";
         switch (restrictionType) {
             case 1:
