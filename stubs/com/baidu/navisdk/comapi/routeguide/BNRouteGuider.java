@@ -1,0 +1,20 @@
+// Stand-in for the native guidance engine (BNRouteGuider). There is no native engine here: its queries fill nothing.
+package com.baidu.navisdk.comapi.routeguide;
+
+import android.os.Bundle;
+
+public final class BNRouteGuider {
+    private static final BNRouteGuider INSTANCE = new BNRouteGuider();
+
+    private BNRouteGuider() {
+    }
+
+    public static BNRouteGuider getInstance() {
+        return INSTANCE;
+    }
+
+    /** Fills the bundle with the route info of the given kind; false, and the bundle untouched, without the engine. */
+    public boolean getRouteInfoInUniform(int kind, Bundle bundle) {
+        return false;
+    }
+}
