@@ -13,8 +13,6 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NumberUtil;
-
 public final class YellowTipGroup {
     private static final String TAG = "YellowTipDataParse";
     @NotNull
@@ -173,9 +171,9 @@ public final class YellowTipGroup {
                                 }
                             }
                             group.getYBannerList().add(tipData);
-                            // Folds each added tip's priority into the group with NumberUtil.min,
+                            // Folds each added tip's priority into the group with Math.min,
                             // starting from Integer.MAX_VALUE.
-                            group.setPriority(NumberUtil.min(group.getPriority(), tipData.getPriority()));
+                            group.setPriority(Math.min(group.getPriority(), tipData.getPriority()));
                             if (LogUtil2.ROUTE_RESULT.isOpen()) {
                                 LogUtil2.ROUTE_RESULT.print(TAG,
                                         "parseYellowTipData --> routeMd5 = " + group.getRouteMd5() + ", dataType = "

@@ -1,0 +1,14 @@
+package com.baidu.navisdk;
+
+/** Switches of the navigation state the SDK's parts ask. */
+public final class NaviStateUtil {
+    /** Tips with extra text are shown; nothing turns them off yet. */
+    private static volatile boolean extraTipEnabled = true;
+
+    private NaviStateUtil() {
+    }
+
+    public static boolean isExtraTipEnabled() {
+        return extraTipEnabled;
+    }
+}
