@@ -6,6 +6,12 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CloudConfigManager {
     private static final CloudConfigManager INSTANCE = new CloudConfigManager();
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
+    public final Config config = new Config();
+
+    /** The guidance switches of the cloud configuration. */
+    public static class Config {
+        public boolean enableYawSubStatus;
+    }
 
     public static CloudConfigManager getInstance() {
         return INSTANCE;
