@@ -4,9 +4,11 @@
 package com.baidu.navisdk.comapi.routeplan;
 
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.navisdk.comapi.routeplan.v2.BNRoutePlanListenerV2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BNRoutePlaner {
     private static final BNRoutePlaner INSTANCE = new BNRoutePlaner();
@@ -15,6 +17,18 @@ public class BNRoutePlaner {
     private static final double[] DETOUR = {1.3, 1.45, 1.2};
     /** Metres per second. */
     private static final double[] SPEED = {11.0, 15.0, 8.5};
+
+    private final List<BNRoutePlanListenerV2> routeResultListeners = new CopyOnWriteArrayList<>();
+
+    public void addRouteResultListener(BNRoutePlanListenerV2 listener, boolean first) {
+        if (!routeResultListeners.contains(listener)) {
+            routeResultListeners.add(first ? 0 : routeResultListeners.size(), listener);
+        }
+    }
+
+    public void removeRouteResultListener(BNRoutePlanListenerV2 listener) {
+        routeResultListeners.remove(listener);
+    }
 
     public static BNRoutePlaner getInstance() {
         return INSTANCE;

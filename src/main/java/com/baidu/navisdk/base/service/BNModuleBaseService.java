@@ -2,11 +2,11 @@ package com.baidu.navisdk.base.service;
 
 import android.os.Message;
 
-import com.baidu.navisdk.base.msg.AsyncMsgHandler;
+import com.baidu.navisdk.pronavi.logic.msg.RGMsgHandler;
 import com.baidu.navisdk.comapi.base.MsgHandler;
 import com.baidu.navisdk.pageframe.logic.BNStoreLogicContext;
 import com.baidu.navisdk.util.common.LogUtil2;
-import com.baidu.navisdk.util.worker.loop.LoopMsgHandler;
+import com.baidu.navisdk.util.worker.loop.LooperMsgHandler;
 import com.baidu.navisdk.vi.MsgDispatcher;
 
 import kotlin.Metadata;
@@ -41,7 +41,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
         if (careMsgList != null && careMsgList.length != 0) {
             if (msgHandler == null) {
                 if (isAsyncRouteGuideMsg()) {
-                    msgHandler = new AsyncMsgHandler() {
+                    msgHandler = new RGMsgHandler() {
                         @Override
                         public void careAbout() {
                             observe(careMsgList);
@@ -55,7 +55,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
                         }
                     };
                 } else {
-                    msgHandler = new LoopMsgHandler(tag) {
+                    msgHandler = new LooperMsgHandler(tag) {
                         @Override
                         public void careAbout() {
                             observe(careMsgList);
@@ -70,7 +70,7 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
                     };
                 }
             }
-            MsgDispatcher.register(msgHandler);
+            MsgDispatcher.registerMsgHandler(msgHandler);
         }
     }
 

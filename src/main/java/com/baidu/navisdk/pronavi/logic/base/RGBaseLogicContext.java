@@ -18,4 +18,9 @@ public class RGBaseLogicContext extends BNStoreLogicContext {
         this.isLand = isLand;
         this.proNaviModel = proNaviModel;
     }
+
+    /** The page passes its in-car mode as the fourth argument. */
+    public boolean isICar() {
+        return isLand;
+    }
 }

@@ -76,7 +76,7 @@ abstract class RGBaseLogicService<C : RGBaseLogicContext> : BNLogicService<C> {
             // Wraps the subclass listener so sub-status callbacks go through one inner listener
             // tagged with funcName.
             innerRGSubStatusListener =
-                RGInnerSubStatusListener(it, funcName)
+                RGLogicMessageForwarder(it, funcName)
             listenerRGSubStatus()
         }
     }
@@ -105,7 +105,7 @@ abstract class RGBaseLogicService<C : RGBaseLogicContext> : BNLogicService<C> {
      * @param careMsgList 感兴趣的消息列表
      */
     private fun registerRouteGuideMsgListener(careMsgList: IntArray?) {
-        if (careMsgList.isNullOrEmpty()) {
+        if (careMsgList == null || careMsgList.isEmpty()) {
             return
         }
         // The handler is built once; isAsyncRouteGuideMsg decides between the async observer and

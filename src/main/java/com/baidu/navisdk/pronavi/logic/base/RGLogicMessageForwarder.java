@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.logic.base;
 
 import android.os.Message;
 
+import com.baidu.navisdk.comapi.routeguide.AbsOnRGSubStatusListener;
 import com.baidu.navisdk.comapi.routeguide.RouteGuideStatusListener;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 /**
  * 内部用于分发归一化部分的导航信息，[统一分发，定向监听]
  */
-public final class RGLogicMessageForwarder extends RouteGuideStatusListener {
+public final class RGLogicMessageForwarder extends AbsOnRGSubStatusListener {
 
     @NotNull
     public final String logTag;
