@@ -30,7 +30,7 @@ public abstract class UiState<
 
     public UiState(@NonNull UF frame) {
         this.frame = frame;
-        this.controller = frame.getContext();
+        this.controller = frame.getUiContext();
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.baidu.navisdk.framework.statemachine.State;
 import com.baidu.navisdk.uiframe.framework.UiContext;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 
-import unnamed.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class UiStateContext extends UiContext {
@@ -16,7 +16,7 @@ public abstract class UiStateContext extends UiContext {
     /**
      * The tag may be null.
      */
-    public UiStateContext(@NotNull Activity activity, @MaybeNull String tag, @NotNull BNDataCenter dataCenter) {
+    public UiStateContext(@NotNull Activity activity, @Nullable String tag, @NotNull BNDataCenter dataCenter) {
         super(activity, tag, dataCenter);
     }
 
@@ -27,7 +27,7 @@ public abstract class UiStateContext extends UiContext {
      * @return 成功后返回对应路由对象，否则返回null
      */
     @SuppressWarnings("unchecked")
-    @MaybeNull
+    @Nullable
     public <T extends State> T pushState(@NotNull State route) {
         // 2: push
         ApiResult result = getApiHelper().newRequest("StateMachineApi")
@@ -49,7 +49,7 @@ public abstract class UiStateContext extends UiContext {
      * @return 成功则返回被pop的有效路由对象，否则返回null
      */
     @SuppressWarnings("unchecked")
-    @MaybeNull
+    @Nullable
     public <T extends State> T popState() {
         // 1: pop
         ApiResult result = getApiHelper().newRequest("StateMachineApi")
@@ -76,7 +76,7 @@ public abstract class UiStateContext extends UiContext {
      *
      * @param cmd 要发送的命令
      */
-    public final void sendCommand(int cmd, @MaybeNull Params params) {
+    public final void sendCommand(int cmd, @Nullable Params params) {
         // Without explicit arguments, arg1 and arg2 are sent as -1. The request's result is
         // ignored.
         sendCommandWithArgs(cmd, -1, -1, params);
@@ -85,7 +85,7 @@ public abstract class UiStateContext extends UiContext {
     /**
      * 发送带参数的命令
      */
-    public final void sendCommandWithArgs(int cmd, int arg1, int arg2, @MaybeNull Params params) {
+    public final void sendCommandWithArgs(int cmd, int arg1, int arg2, @Nullable Params params) {
         // 3: 发送命令
         getApiHelper().newRequest("StateMachineApi")
                 .setFunctionId(3)

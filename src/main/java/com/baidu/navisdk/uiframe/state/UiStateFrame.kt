@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.os.Looper
 import android.view.View
 import androidx.collection.ArrayMap
-import com.baidu.navisdk.apicenter.ApiExecutor
+import com.baidu.navisdk.apicenter.ApiCaller as ApiExecutor
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.framework.statemachine.BaseState
 import com.baidu.navisdk.framework.statemachine.Params
@@ -99,7 +99,7 @@ open class UiStateFrame<C : UiStateContext>(
         // The machine is started before the api is registered, so the first api call never sees an
         // unstarted machine.
         mStateMachine.start()
-        context.registerApi("StateMachineApi", mStateApiExecutor)
+        uiContext.register("StateMachineApi", mStateApiExecutor)
     }
 
     /**
@@ -109,7 +109,7 @@ open class UiStateFrame<C : UiStateContext>(
 
     override fun onDestroy() {
         super.onDestroy()
-        (context as UiStateContext).unregisterApi("StateMachineApi")
+        (uiContext as UiStateContext).unregister("StateMachineApi")
         // The api is unregistered before the machine quits, so no new api request reaches a
         // machine that has stopped.
         mStateMachine.quit()
@@ -128,7 +128,7 @@ open class UiStateFrame<C : UiStateContext>(
 
         // Code 1 reads the current state, 2 checks membership of the state in "paramA", 3 posts a
         // message, and any other code returns null.
-        when (it.getCode()) {
+        when (it.getId()) {
             1 ->
                 ApiResult.create().setData(mStateMachine.getCurrentState())
             2 ->
@@ -137,10 +137,10 @@ open class UiStateFrame<C : UiStateContext>(
                 // The message what defaults to -1 when "paramA" is absent, and "paramB" and
                 // "paramC" default to -1 as well.
                 mStateMachine.sendMessage(
-                    it.getInt("paramA", -1),
-                    it.get("paramB", -1),
-                    it.get("paramC", -1),
-                    it.get("paramD", null)
+                    it.getParamOrDefault("paramA", -1),
+                    it.getParamOrDefault("paramB", -1),
+                    it.getParamOrDefault("paramC", -1),
+                    it.getParamOrDefault("paramD", null)
                 )
                 // A posted message has no synchronous result, so the caller receives null.
                 null

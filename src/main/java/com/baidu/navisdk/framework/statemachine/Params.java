@@ -1,0 +1,5 @@
+package com.baidu.navisdk.framework.statemachine;
+
+/** The parameters a transition or a command carries to the states. */
+public class Params {
+}
