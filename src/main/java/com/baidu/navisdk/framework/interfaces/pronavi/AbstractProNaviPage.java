@@ -9,7 +9,6 @@ import com.baidu.navisdk.framework.interfaces.ProNaviPage;
 import com.baidu.navisdk.framework.interfaces.ProNaviPanelHolder;
 
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ProNaviEvent;
 
 /**
  * Base for ProNavi pages: a ProNaviPage and ProNaviPanelHolder whose lifecycle, event handling and

@@ -1,0 +1,5 @@
+package com.baidu.navisdk.framework.interfaces.pronavi;
+
+/** The state machine of a professional-navigation page. */
+public interface ProNaviStateMachine {
+}
