@@ -40,6 +40,15 @@ public abstract class UiModule<C> implements LifecycleOwner {
     public void onCreate() {
     }
 
+    /** The module is shown: its observers become active until onExit. */
+    public void onEnter() {
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+    }
+
+    public void onExit() {
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+    }
+
     public void onDestroy() {
     }
 }

@@ -11,6 +11,7 @@ public class CloudConfigManager {
     /** The guidance switches of the cloud configuration. */
     public static class Config {
         public boolean enableYawSubStatus;
+        public boolean autoHideOnRequest;
     }
 
     public static CloudConfigManager getInstance() {
