@@ -1,6 +1,10 @@
 package com.baidu.navisdk.uiframe;
 
+import android.content.res.Configuration;
 import android.view.View;
+
+import com.baidu.navisdk.apicenter.Api;
+import com.baidu.navisdk.apicenter.ApiResult;
 
 import com.baidu.navisdk.uiframe.framework.UiContext;
 import com.baidu.navisdk.uiframe.state.UiStateModuleGroup;
@@ -8,7 +12,10 @@ import com.baidu.navisdk.uiframe.state.UiStateModuleGroup;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** A UI frame made of modules: its module group (made at construction) is created and destroyed with the frame. */
+/**
+ * A UI frame made of modules: its module group (made at construction) is created and destroyed with the frame, and
+ * while it lives the frame answers the api requests sent to its name.
+ */
 public class ModularUiFrame<C extends UiContext> {
     public final String name;
     public final String tag;
@@ -47,10 +54,33 @@ public class ModularUiFrame<C extends UiContext> {
     }
 
     public void onCreate() {
+        onInit();
+        uiContext.register(name, this::handleApiRequest);
         moduleGroup.create();
     }
 
     public void onDestroy() {
         moduleGroup.destroy();
+        uiContext.unregister(name);
+        onRelease();
+    }
+
+    public void onInit() {
+    }
+
+    public void onRelease() {
+    }
+
+    public ApiResult handleApiRequest(Api api) {
+        return null;
+    }
+
+    public void onConfigChangedWithView(Configuration newConfig, View newView) {
+    }
+
+    public void onVisibilityChanged(boolean visible) {
+        if (rootView != null) {
+            rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -18,7 +18,7 @@ public final class RGDefaultState<C extends RGUiContext> extends UiFrameState<C>
 
     @Override
     @NotNull
-    public String stateName() {
+    public String getStateName() {
         // A fixed name matching the class name, whatever C is.
         return "RGDefaultState";
     }

@@ -59,7 +59,7 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
                     frameListeners.add((IPictureProcessing) uiModule);
                 }
                 if (uiModule instanceof RGUiStateModuleGroup) {
-                    RGUiStateModuleGroup subModuleGroup = (RGUiStateModuleGroup) uiModule;
+                    RGUiStateModuleGroup<?> subModuleGroup = (RGUiStateModuleGroup<?>) uiModule;
                     for (UiModule subModule : subModuleGroup.getModuleMap().values()) {
                         if (subModule instanceof IPictureProcessing && subModule.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             IPictureProcessing listener = (IPictureProcessing) subModule;
@@ -135,7 +135,7 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
 
     @Override
     public ApiResult handleApiRequest(@NonNull Api api) {
-        switch (api.getApiId()) {
+        switch (api.getId()) {
             case 1001: {
                 // For API 1001, "paramA" true disables module-group animation. A null result is
                 // returned as the reply.

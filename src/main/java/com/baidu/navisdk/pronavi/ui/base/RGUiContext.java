@@ -1,0 +1,69 @@
+package com.baidu.navisdk.pronavi.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
+import com.baidu.navisdk.framework.data.BNDataCenter;
+import com.baidu.navisdk.pageframe.store.BNModelStore;
+import com.baidu.navisdk.pronavi.base.PageState;
+import com.baidu.navisdk.pronavi.logic.i.ProNavController;
+import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
+import com.baidu.navisdk.uiframe.ModularUiFrame;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The UI context of the route-guidance page: its screen sizes, the UI frames on it, the UI-state controller (set by
+ * the guidance state machine), the wrapper of its elements' root view and the map's view controller.
+ */
+public class RGUiContext extends PageState {
+    public final ScreenConfig screenConfig = new ScreenConfig();
+    public final List<ModularUiFrame<?>> frames = new CopyOnWriteArrayList<>();
+    public final ElementWrapper elementWrapper;
+    public ProNavController uiStateController;
+
+    public RGUiContext(Activity activity, String tag, BNDataCenter dataCenter, BNModelStore modelStore, View rootView) {
+        super(activity, tag, dataCenter, modelStore);
+        elementWrapper = new ElementWrapper(rootView);
+    }
+
+    /** The screen's size in pixels and its orientation, as last measured. */
+    public static class ScreenConfig {
+        public int widthPixels;
+        public int heightPixels;
+        public int orientation;
+
+        public void init(Context context, int orientation) {
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
+            widthPixels = dm.widthPixels;
+            heightPixels = dm.heightPixels;
+            this.orientation = orientation;
+        }
+    }
+
+    public ScreenConfig getScreenConfig() {
+        return screenConfig;
+    }
+
+    public void registerFrame(ModularUiFrame<?> frame) {
+        if (!frames.contains(frame)) {
+            frames.add(frame);
+        }
+    }
+
+    public ProNavController getUiStateController() {
+        return uiStateController;
+    }
+
+    public ElementWrapper getElementWrapper() {
+        return elementWrapper;
+    }
+
+    public com.baidu.nplatform.comapi.map.MapViewController getMapController() {
+        return BNMapController.getInstance().getMapController();
+    }
+}

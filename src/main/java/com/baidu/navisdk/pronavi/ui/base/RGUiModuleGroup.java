@@ -1,0 +1,15 @@
+package com.baidu.navisdk.pronavi.ui.base;
+
+import android.view.View;
+
+import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
+
+/** The module group of a route-guide UI frame, over the frame's root view. */
+public abstract class RGUiModuleGroup<C> extends RGUiStateModuleGroup<C> {
+    public final View rootView;
+
+    public RGUiModuleGroup(C context, View rootView) {
+        super(context);
+        this.rootView = rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.baidu.navisdk.ui.routeguide.asr;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them. */
+public class AsrManager {
+    private static final AsrManager INSTANCE = new AsrManager();
+    private final Map<Integer, Boolean> switches = new ConcurrentHashMap<>();
+
+    public static AsrManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setSwitch(int id, boolean on) {
+        switches.put(id, on);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the map renderer's navigation map controller (BNMapController): keeps the state its callers set.
+package com.baidu.navisdk.comapi.mapcontrol;
+
+import com.baidu.nplatform.comapi.map.MapViewController;
+
+public class BNMapController {
+    private static final BNMapController INSTANCE = new BNMapController();
+    public volatile boolean simpleModeGuide;
+    private final MapViewController mapController = new MapViewController();
+
+    public static BNMapController getInstance() {
+        return INSTANCE;
+    }
+
+    public MapViewController getMapController() {
+        return mapController;
+    }
+
+    public void setSimpleModeGuide(boolean simple) {
+        simpleModeGuide = simple;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the map renderer's map view controller (MapViewController): keeps the state its callers set.
+package com.baidu.nplatform.comapi.map;
+
+public class MapViewController {
+    public boolean compassVisible = true;
+    public float dpiScale = 1f;
+    public boolean look2D;
+
+    public void setCompassVisible(boolean visible) {
+        compassVisible = visible;
+    }
+
+    public void setDpiScale(float scale) {
+        dpiScale = scale;
+    }
+
+    public void set2DLook(boolean look) {
+        look2D = look;
+    }
+}
