@@ -12,7 +12,7 @@ import com.baidu.navisdk.pronavi.logic.i.ProNavController;
 import com.baidu.navisdk.pronavi.state.RGUiStateFrame;
 import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
-import com.baidu.navisdk.ui.routeguide.asr.AsrManager;
+import com.baidu.navisdk.asr.AsrManager;
 import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.uiframe.UiModuleGroup;
 import com.baidu.navisdk.util.common.LogUtil2;

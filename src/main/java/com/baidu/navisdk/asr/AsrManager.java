@@ -1,4 +1,4 @@
-package com.baidu.navisdk.ui.routeguide.asr;
+package com.baidu.navisdk.asr;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
