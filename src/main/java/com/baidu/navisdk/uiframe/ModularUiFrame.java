@@ -49,6 +49,15 @@ public class ModularUiFrame<C extends UiContext> {
         return moduleGroup;
     }
 
+    /** Adds a module to the frame's group, or to the given group within it. */
+    public void addComponent(UiModule module) {
+        moduleGroup.addModule(module);
+    }
+
+    public void addComponent(UiModule module, UiModuleGroup<?> parent) {
+        parent.addModule(module);
+    }
+
     public void addTags(String tag) {
         tags.add(tag);
     }
