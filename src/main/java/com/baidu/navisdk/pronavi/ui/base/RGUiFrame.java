@@ -12,7 +12,7 @@ import com.baidu.navisdk.pronavi.logic.i.ProNavController;
 import com.baidu.navisdk.pronavi.state.RGUiStateFrame;
 import com.baidu.navisdk.pronavi.state.RGUiStateModuleGroup;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
-import com.baidu.navisdk.ui.routeguide.asr.AsrManager;
+import com.baidu.navisdk.asr.AsrManager;
 import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.uiframe.UiModuleGroup;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -59,7 +59,7 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
                     frameListeners.add((IPictureProcessing) uiModule);
                 }
                 if (uiModule instanceof RGUiStateModuleGroup) {
-                    RGUiStateModuleGroup subModuleGroup = (RGUiStateModuleGroup) uiModule;
+                    RGUiStateModuleGroup<?> subModuleGroup = (RGUiStateModuleGroup<?>) uiModule;
                     for (UiModule subModule : subModuleGroup.getModuleMap().values()) {
                         if (subModule instanceof IPictureProcessing && subModule.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                             IPictureProcessing listener = (IPictureProcessing) subModule;
@@ -135,7 +135,7 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
 
     @Override
     public ApiResult handleApiRequest(@NonNull Api api) {
-        switch (api.getApiId()) {
+        switch (api.getId()) {
             case 1001: {
                 // For API 1001, "paramA" true disables module-group animation. A null result is
                 // returned as the reply.
