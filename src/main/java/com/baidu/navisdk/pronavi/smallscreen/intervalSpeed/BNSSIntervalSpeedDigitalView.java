@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.baidu.navisdk.pronavi.smallscreen.speed.HighSpeedSpeedView;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.speed.helper.SimpleSpeedAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.BNIntervalSpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +40,7 @@ class BNSSIntervalSpeedDigitalView extends HighSpeedSpeedView {
         View mInnerView = getMInnerView();
         // Throws if the inner view has not been bound before the animation helper is created.
         Intrinsics.checkNotNull(mInnerView);
-        return new SimpleSpeedAnimationHelper(this, mInnerView);
+        return new BNIntervalSpeedAnimationHelper(this, mInnerView);
     }
 
     @JvmOverloads

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.baidu.navisdk.pronavi.smallscreen.speed.NormalSpeedView;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.speed.helper.SimpleSpeedAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.BNIntervalSpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -40,7 +40,7 @@ class BNSSIntervalSpeedPanelView extends NormalSpeedView {
         View mInnerView = getMInnerView();
         // The inner view must already exist when the helper is requested, otherwise this throws.
         Intrinsics.checkNotNull(mInnerView);
-        return new SimpleSpeedAnimationHelper(this, mInnerView);
+        return new BNIntervalSpeedAnimationHelper(this, mInnerView);
     }
 
     @JvmOverloads

@@ -8,7 +8,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.speed.SpeedView;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
-import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedInnerAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.BNIntervalSpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -79,7 +79,7 @@ public final class IntervalSpeedView extends SpeedView {
         // The inner view comes from the inflated layout; building the animation helper before it
         // exists fails here instead of inside the helper.
         Intrinsics.checkNotNull(mInnerView);
-        return new SpeedInnerAnimationHelper(this, mInnerView);
+        return new BNIntervalSpeedAnimationHelper(this, mInnerView);
     }
 
     @Override

@@ -113,7 +113,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startGreenLightAnim();
+        getAnimationHelper().startGreenAnimation();
     }
 
     private void startOverSpeedAnim() {
@@ -123,7 +123,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startOverSpeedAnim();
+        getAnimationHelper().startOverSpeedAnimation();
     }
 
     private void startSuperOverSpeedAnim() {
@@ -133,7 +133,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startSuperOverSpeedAnim();
+        getAnimationHelper().startSuperOverSpeedAnimation();
     }
 
     // Consumes every touch so that it does not reach the views below.
@@ -143,7 +143,7 @@ public class RG3DSpeedView extends FrameLayout {
 
     private void stopGreenLightAnim() {
         this.greenAnimating = false;
-        getAnimationHelper().stopGreenLightAnim();
+        getAnimationHelper().endGreenAnimation();
     }
 
     /**
@@ -157,13 +157,13 @@ public class RG3DSpeedView extends FrameLayout {
     private void stopNormalAnim() {
         this.overSpeedAnimating = false;
         this.superOverSpeedAnimating = false;
-        getAnimationHelper().stopOverSpeedAnim();
-        getAnimationHelper().stopSuperOverSpeedAnim();
+        getAnimationHelper().endOverSpeedAnimation();
+        getAnimationHelper().endSuperOverSpeedAnimation();
     }
 
     private void stopSuperOverSpeedAnim() {
         this.superOverSpeedAnimating = false;
-        getAnimationHelper().stopSuperOverSpeedAnim();
+        getAnimationHelper().endSuperOverSpeedAnimation();
     }
 
     private void setCurSpeedColor(@ColorRes int colorId) {

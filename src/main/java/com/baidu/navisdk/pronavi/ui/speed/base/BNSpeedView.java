@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
-import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedCircleAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.BNSpeedAnimationHelper;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
@@ -358,7 +358,7 @@ public class BNSpeedView extends FrameLayout {
 
    private final void stopOverSpeedAnim() {
       this.isOverSpeed = false;
-      this.getAnimationHelper().stopAnimation();
+      this.getAnimationHelper().endAnimation();
    }
 
    private final void setViewStyle(boolean isOverSpeed) {
@@ -487,7 +487,7 @@ public class BNSpeedView extends FrameLayout {
    public SpeedAnimationHelper getRealAnimationHelper() {
       View innerView = this.mInnerView;
       Intrinsics.checkNotNull(innerView);
-      return new SpeedCircleAnimationHelper(this, innerView);
+      return new BNSpeedAnimationHelper(this, innerView);
    }
 
    private final SpeedAnimationHelper getAnimationHelper() {

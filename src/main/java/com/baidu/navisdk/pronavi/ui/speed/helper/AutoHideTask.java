@@ -1,11 +1,11 @@
 package com.baidu.navisdk.pronavi.ui.speed.helper;
 
 import com.baidu.navisdk.util.common.LogUtil;
-import com.baidu.navisdk.util.worker.BNWorkerTask;
+import com.baidu.navisdk.util.worker.WorkerTask;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class AutoHideTask extends BNWorkerTask<String, String> {
+public final class AutoHideTask extends WorkerTask<String, String> {
     public final BN3DSpeedAnimationHelper helper;
 
     public AutoHideTask(BN3DSpeedAnimationHelper helper) {

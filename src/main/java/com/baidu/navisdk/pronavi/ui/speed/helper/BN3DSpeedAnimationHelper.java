@@ -6,9 +6,9 @@ import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
 import com.baidu.navisdk.util.common.LogUtil;
-import com.baidu.navisdk.util.worker.BNWorkerCenter;
-import com.baidu.navisdk.util.worker.BNWorkerDelay;
-import com.baidu.navisdk.util.worker.BNWorkerTask;
+import com.baidu.navisdk.util.worker.WorkerCenter;
+import com.baidu.navisdk.util.worker.WorkerConfig;
+import com.baidu.navisdk.util.worker.WorkerTask;
 
 import unnamed.AbstractLambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -81,8 +81,8 @@ public final class BN3DSpeedAnimationHelper {
         helper.innerStartAnimation(animation);
     }
 
-    private final BNWorkerTask<String, String> getAutoHideTask() {
-        return (BNWorkerTask) this.mAutoHideRunnable$delegate.getValue();
+    private final WorkerTask<String, String> getAutoHideTask() {
+        return (WorkerTask) this.mAutoHideRunnable$delegate.getValue();
     }
 
     private final View.OnAttachStateChangeListener getAttachStateChangeListener() {
@@ -118,7 +118,7 @@ public final class BN3DSpeedAnimationHelper {
     }
 
     private final void removeAutoHideTask() {
-        BNWorkerCenter.getInstance().cancelTask(this.getAutoHideTask(), true);
+        WorkerCenter.getInstance().cancelTask(this.getAutoHideTask(), true);
     }
 
     private final void startGreenCountDown() {
@@ -128,7 +128,7 @@ public final class BN3DSpeedAnimationHelper {
 
         this.removeAutoHideTask();
         // replays the green rotation one second later
-        BNWorkerCenter.getInstance().postDelayed(this.getAutoHideTask(), new BNWorkerDelay(2, 0), 1000L);
+        WorkerCenter.getInstance().submitDelayed(this.getAutoHideTask(), new WorkerConfig(2, 0), 1000L);
     }
 
     public final void endGreenAnimation() {
