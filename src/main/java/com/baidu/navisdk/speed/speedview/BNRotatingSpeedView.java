@@ -13,7 +13,7 @@ import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import androidx.annotation.ColorRes;
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DrawableRes;
 import kotlin.jvm.internal.Intrinsics;
@@ -168,14 +168,14 @@ public final class BNRotatingSpeedView extends ConstraintLayout {
         this.isSupportNightMode = isSupportNightMode;
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public BNRotatingSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         this.mAttrs = attrs;
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public final void setCurSpeed(@NotNull String speed, @NotNull String unit) {
         Intrinsics.checkNotNullParameter(speed, "speed");
         Intrinsics.checkNotNullParameter(unit, "unit");
@@ -206,19 +206,19 @@ public final class BNRotatingSpeedView extends ConstraintLayout {
                 : JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_28dp);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public BNRotatingSpeedView(@NotNull Context context) {
         this(context, null, 0, 6, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public BNRotatingSpeedView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public final void setSpeed(@NotNull String speed) {
         Intrinsics.checkNotNullParameter(speed, "speed");
         setCurSpeed$default(this, speed, null, 2, null);

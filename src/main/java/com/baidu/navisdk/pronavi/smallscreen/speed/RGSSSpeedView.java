@@ -8,7 +8,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.speed.RGCommonSpeedView;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -20,7 +20,7 @@ public class RGSSSpeedView extends RGCommonSpeedView {
         new Companion(null);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public RGSSSpeedView(@NotNull RGUiContext rGUiContext, @Nullable AttributeSet attributeSet, int i) {
         super(rGUiContext, attributeSet, i);
     }

@@ -15,8 +15,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import unnamed.AbstractLambda;
 import androidx.annotation.ColorRes;
-import unnamed.ColorResolver;
-import unnamed.ConstructorOverloads;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DrawableRes;
 import kotlin.jvm.functions.Function0;
@@ -178,7 +178,7 @@ public class RG3DSpeedView extends FrameLayout {
             if (this.supportNightMode) {
                 DimenUtil.setTextColor(textView, colorId);
             } else {
-                textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
         }
     }
@@ -254,7 +254,7 @@ public class RG3DSpeedView extends FrameLayout {
             if (this.supportNightMode) {
                 DimenUtil.setTextColor(textView, colorId);
             } else {
-                textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
         }
     }
@@ -522,12 +522,12 @@ public class RG3DSpeedView extends FrameLayout {
         new Companion(null);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super(context, attrs, i);
         // Created lazily so the helper is built on first use, after the inflated inner views have

@@ -8,13 +8,13 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.speed.base.BNSpeedView;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public class SpeedViewCompat extends BNSpeedView {
 
-    @ConstructorOverloads
+    @JvmOverloads
     public SpeedViewCompat(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(uiContext, attrs, defStyleAttr);
     }
@@ -22,7 +22,7 @@ public class SpeedViewCompat extends BNSpeedView {
     @Override
     public int getLayoutId() {
         // Car mode is read on each call, so the layout choice follows the mode at call time.
-        return CarModeUtil.Companion.isCarMode()
+        return CarModeUtil.INSTANCE.isCarMode()
                 ? R.layout.bnav_layout_rg_icar_speed_view : R.layout.bnav_layout_rg_2d_speed_view;
     }
 

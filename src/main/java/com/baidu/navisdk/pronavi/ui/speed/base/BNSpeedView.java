@@ -14,8 +14,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.ColorResolver;
-import unnamed.ConstructorOverloads;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DrawableRes;
 import kotlin.jvm.functions.Function0;
@@ -78,7 +78,7 @@ public class BNSpeedView extends FrameLayout {
       new BNSpeedView.Companion((DefaultConstructorMarker)null);
    }
 
-   @ConstructorOverloads
+   @JvmOverloads
    public BNSpeedView(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs, int defStyleAttr) {
       super(uiContext.getContext(), attrs, defStyleAttr);
       Intrinsics.checkNotNullParameter(uiContext, "uiContext");
@@ -256,7 +256,7 @@ public class BNSpeedView extends FrameLayout {
             if (this.isSupportNightMode) {
                this.setTextColor(textView, colorId);
             } else {
-               textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+               textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
          }
       }
@@ -271,7 +271,7 @@ public class BNSpeedView extends FrameLayout {
             if (this.isSupportNightMode) {
                this.setTextColor(textView, colorId);
             } else {
-               textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+               textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
          }
       }
@@ -496,7 +496,7 @@ public class BNSpeedView extends FrameLayout {
 
    public void removeDayNightStyleFromCache(@NotNull View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      DimenUtil.removeDayNightStyleFromCache(view);
+      DimenUtil.removeBackground(view);
    }
 
    public void setTextColor(@NotNull TextView textView, int colorId) {
@@ -506,7 +506,7 @@ public class BNSpeedView extends FrameLayout {
 
    public void setViewBackgroundRes(@NotNull View view, int bgId) {
       Intrinsics.checkNotNullParameter(view, "view");
-      DimenUtil.setViewBackgroundRes(view, bgId);
+      DimenUtil.setBackground(view, bgId);
    }
 
    public void inflateLayout(@NotNull RGUiContext uiContext) {

@@ -1,0 +1,18 @@
+package com.baidu.navisdk.pronavi.util;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.baidu.navisdk.framework.AppContextHolder;
+
+/** Tells whether the guidance runs on an in-car (head-unit) screen: the device's UI mode is car. */
+public final class CarModeUtil {
+    public static final CarModeUtil INSTANCE = new CarModeUtil();
+
+    public boolean isCarMode() {
+        Context context = AppContextHolder.getInstance().getContext();
+        UiModeManager manager = context == null ? null : (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return manager != null && manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR;
+    }
+}
