@@ -28,10 +28,10 @@ class BNSSIntervalSpeedDigitalView extends HighSpeedSpeedView {
     }
 
     @Override
-    public void bindLayout(@NotNull RGUiContext uiContext) {
+    public void inflateLayout(@NotNull RGUiContext uiContext) {
         // Attached to this view through the size adapter, under the "interval_speed" key, so sizes
         // match the panel variant.
-        uiContext.getUiAdapter().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
+        uiContext.getUiHelper().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
     }
 
     @Override

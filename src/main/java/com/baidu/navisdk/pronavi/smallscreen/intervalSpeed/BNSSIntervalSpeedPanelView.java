@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.smallscreen.intervalSpeed;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.baidu.navisdk.pronavi.smallscreen.speed.NormalSpeedView;
+import com.baidu.navisdk.pronavi.smallscreen.speed.RGSSSpeedView;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.speed.helper.BNIntervalSpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * 小屏-区间测速-仪表
  */
 public final
-class BNSSIntervalSpeedPanelView extends NormalSpeedView {
+class BNSSIntervalSpeedPanelView extends RGSSSpeedView {
     /**
      * Defaults constructor: bit 2 of i replaces attrs with null and bit 4 replaces defStyleAttr
      * with 0. For example, i = 6 gives (uiContext, null, 0).
@@ -28,10 +28,10 @@ class BNSSIntervalSpeedPanelView extends NormalSpeedView {
     }
 
     @Override
-    public void bindLayout(@NotNull RGUiContext uiContext) {
+    public void inflateLayout(@NotNull RGUiContext uiContext) {
         // Inflated directly into this view through the size adapter, under the same
         // "interval_speed" key as the parent widget.
-        uiContext.getUiAdapter().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
+        uiContext.getUiHelper().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
     }
 
     @Override

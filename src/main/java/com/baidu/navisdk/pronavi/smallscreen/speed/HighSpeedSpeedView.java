@@ -29,8 +29,8 @@ public class HighSpeedSpeedView extends SpeedViewCompat {
 
    @JvmOverloads
    public HighSpeedSpeedView(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(uiContext, "uiContext");
       super(uiContext, attrs, defStyleAttr);
+      Intrinsics.checkNotNullParameter(uiContext, "uiContext");
    }
 
    // Default-argument bridge: bit 2 of mask drops attrs, bit 4 drops defStyleAttr.
@@ -45,25 +45,25 @@ public class HighSpeedSpeedView extends SpeedViewCompat {
 
    @Override
    public int getDefaultSpeedSize() {
-      return this.getUiContext().getAdapter().getDimensionSize("speed", R.dimen.nsdk_rg_ss_2d_speed_text_size);
+      return this.getUiContext().getUiHelper().getDimension("speed", R.dimen.nsdk_rg_ss_2d_speed_text_size);
    }
 
    @Override
    public void inflateLayout(@NotNull RGUiContext uiContext) {
       Intrinsics.checkNotNullParameter(uiContext, "uiContext");
-      uiContext.getAdapter().inflateView(uiContext.getApplicationContext(), this.getLayoutId(), this, true, "speed");
+      uiContext.getUiHelper().inflate(uiContext.getContext(), this.getLayoutId(), this, true, "speed");
    }
 
    @Override
    public void setTextColor(@NotNull TextView textView, int colorId) {
       Intrinsics.checkNotNullParameter(textView, "textView");
-      this.getUiContext().getAdapter().setTextColor(textView, colorId);
+      this.getUiContext().getUiHelper().setTextColor(textView, colorId);
    }
 
    @Override
-   public void setBackground(@NotNull View view, int id) {
+   public void setViewBackgroundRes(@NotNull View view, int id) {
       Intrinsics.checkNotNullParameter(view, "view");
-      this.getUiContext().getAdapter().setViewBackgroundRes(view, id);
+      this.getUiContext().getUiHelper().setBackground(view, id);
    }
 
    @Override
@@ -74,7 +74,7 @@ public class HighSpeedSpeedView extends SpeedViewCompat {
    @Override
    public void removeDayNightStyleFromCache(@NotNull View view) {
       Intrinsics.checkNotNullParameter(view, "view");
-      this.getUiContext().getAdapter().removeDayNightStyleFromCache(view);
+      this.getUiContext().getUiHelper().removeBackground(view);
    }
 
    public static final class Companion {

@@ -66,4 +66,10 @@ public class RGUiContext extends PageState {
     public com.baidu.nplatform.comapi.map.MapViewController getMapController() {
         return BNMapController.getInstance().getMapController();
     }
+
+    private final RGUiHelper uiHelper = new RGUiHelper();
+
+    public RGUiHelper getUiHelper() {
+        return uiHelper;
+    }
 }
