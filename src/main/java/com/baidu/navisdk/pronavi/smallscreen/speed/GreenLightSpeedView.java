@@ -27,8 +27,8 @@ public final class GreenLightSpeedView extends RGMMACEGreenLightSpeedView {
 
    @JvmOverloads
    public GreenLightSpeedView(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(uiContext, "uiContext");
       super(uiContext, attrs, defStyleAttr);
+      Intrinsics.checkNotNullParameter(uiContext, "uiContext");
    }
 
    // Default-argument bridge: bit 2 of mask drops attrs, bit 4 drops defStyleAttr.
@@ -44,7 +44,7 @@ public final class GreenLightSpeedView extends RGMMACEGreenLightSpeedView {
    @Override
    public void inflateLayout(@NotNull RGUiContext uiContext) {
       Intrinsics.checkNotNullParameter(uiContext, "uiContext");
-      uiContext.getAdapter().inflateView(uiContext.getApplicationContext(), this.getLayoutId(), this, true, "ace_speed");
+      uiContext.getUiHelper().inflate(uiContext.getContext(), this.getLayoutId(), this, true, "ace_speed");
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class GreenLightSpeedView extends RGMMACEGreenLightSpeedView {
 
    @Override
    public int getDimensionPixelSize(int dimenId) {
-      return this.getUiContext().getAdapter().getDimensionSize("ace_speed", dimenId);
+      return this.getUiContext().getUiHelper().getDimension("ace_speed", dimenId);
    }
 
    public static final class Companion {
