@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.ui.adapter.style.ElementWrapper;
-import com.baidu.navisdk.ui.adapter.style.IBNUIAdapterSize;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGMMRotatingSpeedView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,27 +30,21 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
    }
 
    public RGSSMMRotatingSpeedView(@NotNull RGUiContext uiContext, @Nullable AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(uiContext, "uiContext");
-      Context context = uiContext.getApplicationContext();
-      Intrinsics.checkNotNullExpressionValue(context, "uiContext.applicationContext");
-      this(context, attrs, 0, uiContext);
+      this(uiContext.getContext(), attrs, 0, uiContext);
    }
 
    @JvmOverloads
    public RGSSMMRotatingSpeedView(@NotNull Context context, @Nullable AttributeSet attrs) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, 0, 4, null);
    }
 
    @JvmOverloads
    public RGSSMMRotatingSpeedView(@NotNull Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, null, 0, 6, null);
    }
 
    @JvmOverloads
    public RGSSMMRotatingSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-      Intrinsics.checkNotNullParameter(context, "context");
       this(context, attrs, defStyleAttr, null);
    }
 
@@ -62,7 +54,6 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
    }
 
    public RGSSMMRotatingSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, @Nullable RGUiContext uiContext) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, attrs, defStyleAttr, uiContext);
    }
 
@@ -80,13 +71,13 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
    public int getSpeedNumSize(@NotNull String speed) {
       Intrinsics.checkNotNullParameter(speed, "speed");
       int textSizeId = R.dimen.nsdk_rg_ss_green_speed_speed_text_size;
-      IBNUIAdapterSize adapter = null;
-      PageState uiContext = this.getUiContext();
+      RGUiHelper adapter = null;
+      RGUiContext uiContext = this.getUiContext();
       if (uiContext != null) {
-         adapter = uiContext.getAdapter();
+         adapter = uiContext.getUiHelper();
       }
 
-      return adapter != null ? adapter.getDimensionSize("ace_speed", textSizeId) : this.getContext().getResources().getDimensionPixelOffset(textSizeId);
+      return adapter != null ? adapter.getDimension("ace_speed", textSizeId) : this.getContext().getResources().getDimensionPixelOffset(textSizeId);
    }
 
    @Override
@@ -95,7 +86,7 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
       if (uiContext == null) {
          super.inflateLayout(context, uiContext);
       } else {
-         uiContext.getAdapter().inflateView(context, this.getLayoutId(), this, true, "ace_speed");
+         uiContext.getUiHelper().inflate(context, this.getLayoutId(), this, true, "ace_speed");
       }
 
    }
@@ -103,11 +94,11 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
    @Override
    public void setBackground(@NotNull View view, int id) {
       Intrinsics.checkNotNullParameter(view, "view");
-      PageState uiContext = this.getUiContext();
+      RGUiContext uiContext = this.getUiContext();
       if (uiContext != null) {
-         ElementWrapper adapter = uiContext.getAdapter();
+         RGUiHelper adapter = uiContext.getUiHelper();
          if (adapter != null) {
-            adapter.setViewBackgroundRes(view, id);
+            adapter.setBackground(view, id);
             boolean handled = true;
             if (handled) {
                return;
@@ -121,9 +112,9 @@ public final class RGSSMMRotatingSpeedView extends RGMMRotatingSpeedView {
    @Override
    public void setTextColor(@NotNull TextView textView, int colorId) {
       Intrinsics.checkNotNullParameter(textView, "textView");
-      PageState uiContext = this.getUiContext();
+      RGUiContext uiContext = this.getUiContext();
       if (uiContext != null) {
-         ElementWrapper adapter = uiContext.getAdapter();
+         RGUiHelper adapter = uiContext.getUiHelper();
          if (adapter != null) {
             adapter.setTextColor(textView, colorId);
             boolean handled = true;
