@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class RGSwitcherBtm extends RGImageTextBtn {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public static final com.baidu.navisdk.pronavi.widget.RGSwitcherBtm.Companion Companion = new Companion();
     public int index;
     @org.jetbrains.annotations.Nullable()
@@ -32,11 +32,11 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
      * Delay in milliseconds between two text switches.
      */
     public long timeInternal = 5000L;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public java.util.List<? extends java.lang.CharSequence> contents = new ArrayList<>();
     public boolean mFirstTime = true;
     public boolean mUserPresent = true;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public BNWorkerRunnable runnable = new BNWorkerRunnable("") {
         @Override
         public void run() {
@@ -55,11 +55,11 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
             }
         }
     };
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final android.content.BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(@unnamed.NotNull() Context context,
-                @unnamed.NotNull() Intent intent) {
+        public void onReceive(@org.jetbrains.annotations.NotNull() Context context,
+                @org.jetbrains.annotations.NotNull() Intent intent) {
             String action = intent.getAction();
             if (Objects.equals("android.intent.action.SCREEN_OFF", action)) {
                 mUserPresent = false;
@@ -74,7 +74,7 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
     };
     
     @java.lang.Override()
-    public void inflateAndInitView(@unnamed.NotNull()
+    public void inflateAndInitView(@org.jetbrains.annotations.NotNull()
     android.content.Context context) {
         super.inflateAndInitView(context);
         // The helper animates the text view from getText(); the listeners need it, so it must
@@ -132,14 +132,14 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
         updateRunning(false);
     }
     
-    public final void setContents(@unnamed.NotNull()
+    public final void setContents(@org.jetbrains.annotations.NotNull()
     java.util.List<? extends java.lang.CharSequence> contents) {
         // Stopping first cancels the pending switch so it cannot index the new list with the old
         // position; startFlipping then shows entry 0 directly.
         stopFlipping();
         RGAlphaAnimationHelper helper = this.textAnimationHelper;
         if (helper != null) {
-            helper.cancelAnimation();
+            helper.endAllAnimation();
         }
         mFirstTime = true;
         this.contents = contents;
@@ -150,7 +150,7 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
     private final void initAnimationListener() {
         RGAlphaAnimationHelper helper = this.textAnimationHelper;
         if (helper != null) {
-            helper.setShowAnimationListener(new Animation.AnimationListener() {
+            helper.setShowAnimListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(@org.jetbrains.annotations.Nullable() Animation animation) {
                     setTextContent(getCurText());
@@ -171,7 +171,7 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
         }
         RGAlphaAnimationHelper hideHelper = this.textAnimationHelper;
         if (hideHelper != null) {
-            hideHelper.setHideAnimationListener(new Animation.AnimationListener() {
+            hideHelper.setHideAnimListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationEnd(@org.jetbrains.annotations.Nullable() Animation animation) {
                     // once the old text is hidden, show the new one
@@ -235,7 +235,7 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
         if (helper != null) {
             // A fade still in progress is cancelled first so its listener cannot overwrite the
             // text chosen below.
-            helper.cancelAnimation();
+            helper.endAllAnimation();
         }
         CharSequence curText = getCurText();
         // Fading is skipped when the new text equals the shown one, e.g. a single-entry list, so
@@ -265,19 +265,19 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
         return "";
     }
     
-    public RGSwitcherBtm(@unnamed.NotNull()
+    public RGSwitcherBtm(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs, int defStyleAttr, int bgResId) {
         super(context, attrs, defStyleAttr, bgResId);
     }
     
-    public RGSwitcherBtm(@unnamed.NotNull()
+    public RGSwitcherBtm(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs) {
         this(context, attrs, 0, R.drawable.bnav_rg_btn_new_transparency_bg);
     }
     
-    public RGSwitcherBtm(@unnamed.NotNull()
+    public RGSwitcherBtm(@org.jetbrains.annotations.NotNull()
     android.content.Context context, @org.jetbrains.annotations.Nullable()
     android.util.AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, R.drawable.bnav_rg_btn_new_transparency_bg);
@@ -302,10 +302,10 @@ public final class RGSwitcherBtm extends RGImageTextBtn {
          * @param paddingEnd   关联button结束边距
          * @return 创建的button
          */
-        @unnamed.NotNull()
-        public final com.baidu.navisdk.pronavi.widget.RGImageTextBtn create(@unnamed.NotNull()
+        @org.jetbrains.annotations.NotNull()
+        public final com.baidu.navisdk.pronavi.widget.RGImageTextBtn create(@org.jetbrains.annotations.NotNull()
         android.content.Context context,
-        int iconRes, @unnamed.NotNull()
+        int iconRes, @org.jetbrains.annotations.NotNull()
         java.util.List<? extends java.lang.CharSequence> contents, int iconSize,
         int bgRes, int paddingStart, int paddingEnd, int textColor) {
             // Built in code with no attributes, so the view's visibility and attach callbacks
