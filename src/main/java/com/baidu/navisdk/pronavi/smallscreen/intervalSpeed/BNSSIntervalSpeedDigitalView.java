@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.baidu.navisdk.pronavi.smallscreen.speed.HighSpeedSpeedView;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.speed.helper.SimpleSpeedAnimationHelper;
+import com.baidu.navisdk.pronavi.ui.speed.helper.BNIntervalSpeedAnimationHelper;
 import com.baidu.navisdk.pronavi.ui.speed.helper.SpeedAnimationHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -28,10 +28,10 @@ class BNSSIntervalSpeedDigitalView extends HighSpeedSpeedView {
     }
 
     @Override
-    public void bindLayout(@NotNull RGUiContext uiContext) {
+    public void inflateLayout(@NotNull RGUiContext uiContext) {
         // Attached to this view through the size adapter, under the "interval_speed" key, so sizes
         // match the panel variant.
-        uiContext.getUiAdapter().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
+        uiContext.getUiHelper().inflate(uiContext.getContext(), getLayoutId(), this, true, "interval_speed");
     }
 
     @Override
@@ -40,7 +40,7 @@ class BNSSIntervalSpeedDigitalView extends HighSpeedSpeedView {
         View mInnerView = getMInnerView();
         // Throws if the inner view has not been bound before the animation helper is created.
         Intrinsics.checkNotNull(mInnerView);
-        return new SimpleSpeedAnimationHelper(this, mInnerView);
+        return new BNIntervalSpeedAnimationHelper(this, mInnerView);
     }
 
     @JvmOverloads

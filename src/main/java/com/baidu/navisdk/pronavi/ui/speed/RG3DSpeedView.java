@@ -15,8 +15,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import unnamed.AbstractLambda;
 import androidx.annotation.ColorRes;
-import unnamed.ColorResolver;
-import unnamed.ConstructorOverloads;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DrawableRes;
 import kotlin.jvm.functions.Function0;
@@ -113,7 +113,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startGreenLightAnim();
+        getAnimationHelper().startGreenAnimation();
     }
 
     private void startOverSpeedAnim() {
@@ -123,7 +123,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startOverSpeedAnim();
+        getAnimationHelper().startOverSpeedAnimation();
     }
 
     private void startSuperOverSpeedAnim() {
@@ -133,7 +133,7 @@ public class RG3DSpeedView extends FrameLayout {
         if (!this.supportAnimator) {
             return;
         }
-        getAnimationHelper().startSuperOverSpeedAnim();
+        getAnimationHelper().startSuperOverSpeedAnimation();
     }
 
     // Consumes every touch so that it does not reach the views below.
@@ -143,7 +143,7 @@ public class RG3DSpeedView extends FrameLayout {
 
     private void stopGreenLightAnim() {
         this.greenAnimating = false;
-        getAnimationHelper().stopGreenLightAnim();
+        getAnimationHelper().endGreenAnimation();
     }
 
     /**
@@ -157,13 +157,13 @@ public class RG3DSpeedView extends FrameLayout {
     private void stopNormalAnim() {
         this.overSpeedAnimating = false;
         this.superOverSpeedAnimating = false;
-        getAnimationHelper().stopOverSpeedAnim();
-        getAnimationHelper().stopSuperOverSpeedAnim();
+        getAnimationHelper().endOverSpeedAnimation();
+        getAnimationHelper().endSuperOverSpeedAnimation();
     }
 
     private void stopSuperOverSpeedAnim() {
         this.superOverSpeedAnimating = false;
-        getAnimationHelper().stopSuperOverSpeedAnim();
+        getAnimationHelper().endSuperOverSpeedAnimation();
     }
 
     private void setCurSpeedColor(@ColorRes int colorId) {
@@ -178,7 +178,7 @@ public class RG3DSpeedView extends FrameLayout {
             if (this.supportNightMode) {
                 DimenUtil.setTextColor(textView, colorId);
             } else {
-                textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
         }
     }
@@ -254,7 +254,7 @@ public class RG3DSpeedView extends FrameLayout {
             if (this.supportNightMode) {
                 DimenUtil.setTextColor(textView, colorId);
             } else {
-                textView.setTextColor(ColorResolver.getColor(textView.getContext(), colorId));
+                textView.setTextColor(ContextCompat.getColor(textView.getContext(), colorId));
             }
         }
     }
@@ -522,12 +522,12 @@ public class RG3DSpeedView extends FrameLayout {
         new Companion(null);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    @ConstructorOverloads
+    @JvmOverloads
     public RG3DSpeedView(@NotNull Context context, @Nullable AttributeSet attrs, int i) {
         super(context, attrs, i);
         // Created lazily so the helper is built on first use, after the inflated inner views have
