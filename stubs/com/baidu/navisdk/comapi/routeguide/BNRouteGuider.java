@@ -17,4 +17,9 @@ public final class BNRouteGuider {
     public boolean getRouteInfoInUniform(int kind, Bundle bundle) {
         return false;
     }
+
+    /** The engine's ACE A/B tag (1 = ACE switched off); 0 without the engine. */
+    public int getACEABTag() {
+        return 0;
+    }
 }

@@ -45,6 +45,12 @@ public abstract class LogicService<C extends LogicContext> extends Func<C> {
         this.funcRegistry = funcCenter;
     }
 
+    /** Answers an api addressed to this service; a service that handles none answers null. */
+    @Nullable
+    public com.baidu.navisdk.apicenter.ApiResult execute(@NotNull com.baidu.navisdk.apicenter.Api api) {
+        return null;
+    }
+
     @Nullable
     public final <T extends LogicFunc<C>> T getFunc(@NotNull String tag) {
         return (T) this.funcRegistry.get(tag);

@@ -31,10 +31,14 @@ public final class BNBaseLaneLineService<C extends BNStoreLogicContext> extends 
     public BNLaneLineM mLaneLineViewM;
     @NotNull
     public BNLaneLineRepository mLaneRepo;
+
+    public BNBaseLaneLineService(@NotNull C context) {
+        super(context);
+    }
     
     private final void handleSimulateHide() {
         if (LogUtil2.PRO_NAV.isOpen()) {
-            LogUtil2.PRO_NAV.e(TAG, "handleSimulateHide");
+            LogUtil2.PRO_NAV.e(tag, "handleSimulateHide");
         }
         mLaneLineViewM.setVisible(false);
         throw null;
@@ -45,7 +49,7 @@ public final class BNBaseLaneLineService<C extends BNStoreLogicContext> extends 
     android.os.Message msg) {
         super.handleRouteGuideMsg(msg);
         if (LogUtil2.PRO_NAV.isOpen()) {
-            LogUtil2.PRO_NAV.e(TAG, "handleRouteGuideMsg: onMessage " + (msg.what - 4096) + ", " + msg.arg1 + ", " + msg.arg2);
+            LogUtil2.PRO_NAV.e(tag, "handleRouteGuideMsg: onMessage " + (msg.what - 4096) + ", " + msg.arg1 + ", " + msg.arg2);
         }
         if (LogUtil2.PRO_NAV.isOpen() && LaneLineTest.Companion.isDebugLane()) {
             mLaneRepo.showDebugLane();
@@ -63,16 +67,16 @@ public final class BNBaseLaneLineService<C extends BNStoreLogicContext> extends 
                         mLaneRepo.updateLaneLineData();
                         throw null;
                     }
-                    LogUtil.e(TAG, "RGLaneLineController.DEBUG_LANE = true, return !");
+                    LogUtil.e(tag, "RGLaneLineController.DEBUG_LANE = true, return !");
                     return;
                 }
                 if (what == 4389) {
                     if (!LogUtil.LOGGABLE || !LaneLineTest.Companion.isDebugLane()) {
-                        LogUtil.e(TAG, "MSG_NAVI_TYPE_LANE_INFO_HIDE");
+                        LogUtil.e(tag, "MSG_NAVI_TYPE_LANE_INFO_HIDE");
                         handleSimulateHide();
                         throw null;
                     }
-                    LogUtil.e(TAG, "RGLaneLineController.DEBUG_LANE = true, return !");
+                    LogUtil.e(tag, "RGLaneLineController.DEBUG_LANE = true, return !");
                     return;
                 }
             } else {
@@ -113,7 +117,7 @@ public final class BNBaseLaneLineService<C extends BNStoreLogicContext> extends 
     
     @java.lang.Override()
     @Nullable
-    public int[] careRouteGuideMsgId() {
+    public int[] getCareRouteGuideMsgId() {
         return new int[]{4388, 4389, 4172, 4432, 4100};
     }
 }

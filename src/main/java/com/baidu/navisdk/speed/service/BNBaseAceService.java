@@ -39,7 +39,7 @@ public final class BNBaseAceService<C extends com.baidu.navisdk.pageframe.logic.
     
     private final void onLightStatusChange(int lightStatus, int lightNum) {
         if (LogUtil2.ACE.isEnabled()) {
-            LogUtil2.ACE.e(logTag, "onLightStatusChange(), lightStatus = " + lightStatus + " lightNum =" + lightNum);
+            LogUtil2.ACE.e(tag, "onLightStatusChange(), lightStatus = " + lightStatus + " lightNum =" + lightNum);
         }
         // Indexes LightStatus by declaration order, so the enum's order must match the guider's
         // light codes.

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.speed.service;
 
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.speed.constant.SpeedApiType;
 import com.baidu.navisdk.speed.model.BNBaseSpeedM;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -24,8 +24,8 @@ public final class BNBaseSpeedService<C extends com.baidu.navisdk.pageframe.logi
     }
     
     @java.lang.Override()
-    public com.baidu.navisdk.apicenter.Result execute(com.baidu.navisdk.apicenter.Api api) {
-        Result result;
+    public com.baidu.navisdk.apicenter.ApiResult execute(com.baidu.navisdk.apicenter.Api api) {
+        ApiResult result;
         // Only SET_VALUE is handled here; every other api id falls through to the base
         // implementation.
         if (api.getId() == SpeedApiType.Type.SET_VALUE.getId()) {
