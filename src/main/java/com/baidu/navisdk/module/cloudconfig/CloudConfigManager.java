@@ -7,11 +7,18 @@ public class CloudConfigManager {
     private static final CloudConfigManager INSTANCE = new CloudConfigManager();
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
     public final Config config = new Config();
+    public final CommonConfig commonConfig = new CommonConfig();
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
         public boolean enableYawSubStatus;
         public boolean autoHideOnRequest;
+    }
+
+    /** Common limits of the cloud configuration. */
+    public static class CommonConfig {
+        /** Minutes before the end of charging within which the charge tip shows. */
+        public int endChargeTimeLimit;
     }
 
     public static CloudConfigManager getInstance() {

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.service.highway.servicearea;
 
 import java.util.Comparator;
 
-import unnamed.ComparisonHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders the sign parameter keys by natural string order, so the MD5 input is independent of
@@ -11,6 +11,6 @@ import unnamed.ComparisonHelpers;
 public final class UidComparator<T> implements Comparator {
     @Override
     public final int compare(Object uid1, Object uid2) {
-        return ComparisonHelpers.compareValues((String) uid1, (String) uid2);
+        return ComparisonsKt.compareValues((String) uid1, (String) uid2);
     }
 }
