@@ -8,6 +8,7 @@ public class CloudConfigManager {
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
     public final Config config = new Config();
     public final CommonConfig commonConfig = new CommonConfig();
+    public final OffsetConfig offsetConfig = new OffsetConfig();
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
@@ -19,6 +20,14 @@ public class CloudConfigManager {
     public static class CommonConfig {
         /** Minutes before the end of charging within which the charge tip shows. */
         public int endChargeTimeLimit;
+    }
+
+    /** Share of the screen side the car logo may be moved by, portrait and landscape. */
+    public static class OffsetConfig {
+        public float portLeftRatio;
+        public float portRightRatio;
+        public float landLeftRatio;
+        public float landRightRatio;
     }
 
     public static CloudConfigManager getInstance() {
