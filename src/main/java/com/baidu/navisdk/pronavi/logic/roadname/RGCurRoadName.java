@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.logic.roadname;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
-import com.baidu.navisdk.pronavi.data.RGRoadNameSuffixData;
+import com.baidu.navisdk.pronavi.data.RoadNameSuffixData;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
@@ -31,7 +31,7 @@ public final class RGCurRoadName {
         @Nullable
         public String roadName;
         @Nullable
-        public RGRoadNameSuffixData suffixData;
+        public RoadNameSuffixData suffixData;
         public final int type;
         public boolean showRoadName;
         public @Nullable Object any;
@@ -49,7 +49,7 @@ public final class RGCurRoadName {
             return roadName;
         }
 
-        public final @Nullable RGRoadNameSuffixData getSuffixData() {
+        public final @Nullable RoadNameSuffixData getSuffixData() {
             return suffixData;
         }
 
@@ -65,7 +65,7 @@ public final class RGCurRoadName {
             this.roadName = roadName;
         }
 
-        public final void setSuffixData(@Nullable RGRoadNameSuffixData suffixData) {
+        public final void setSuffixData(@Nullable RoadNameSuffixData suffixData) {
             this.suffixData = suffixData;
         }
 
@@ -173,7 +173,7 @@ public final class RGCurRoadName {
      * Bit 8 of mask makes isShowRoadName default to false and bit 16 makes any default to null;
      * the handler argument is not used.
      */
-    public static void onShow$default(RGCurRoadName curRoadName, int type, String showContent, RGRoadNameSuffixData suffixData, boolean isShowRoadName, Object any, int mask, Object handler) {
+    public static void onShow$default(RGCurRoadName curRoadName, int type, String showContent, RoadNameSuffixData suffixData, boolean isShowRoadName, Object any, int mask, Object handler) {
         if ((mask & 8) != 0) {
             isShowRoadName = false;
         }
@@ -189,7 +189,7 @@ public final class RGCurRoadName {
      * Updates or adds the entry for this type, then always republishes the head, because a new
      * entry may outrank the old head.
      */
-    public final void onShow(int type, @Nullable String showContent, @Nullable RGRoadNameSuffixData suffixData, boolean isShowRoadName, @Nullable Object any) {
+    public final void onShow(int type, @Nullable String showContent, @Nullable RoadNameSuffixData suffixData, boolean isShowRoadName, @Nullable Object any) {
         if (LogUtil2.PRO_NAV.d()) {
             LogUtil2.PRO_NAV.e("RGCurRoadName", "onShow: " + type + ", " + showContent + ", " + suffixData);
         }
@@ -207,7 +207,7 @@ public final class RGCurRoadName {
             current.setRoadName(showContent);
             // Stores a copy of the suffix data, so later changes to the caller's object do not
             // show up here.
-            current.setSuffixData(suffixData == null ? null : RGRoadNameSuffixData.copy$default(suffixData, null, 0L, 0, 7, (Object)null));
+            current.setSuffixData(suffixData == null ? null : RoadNameSuffixData.copy$default(suffixData, null, 0L, 0, 7, (Object)null));
             current.setAny(any);
             this.getRoadNameShowDataLD().setValue(this.priorityQueue.peek());
         } else {
@@ -215,7 +215,7 @@ public final class RGCurRoadName {
             this.priorityQueue.add(data);
             data.setShowRoadName(isShowRoadName);
             data.setRoadName(showContent);
-            data.setSuffixData(suffixData == null ? null : RGRoadNameSuffixData.copy$default(suffixData, null, 0L, 0, 7, (Object)null));
+            data.setSuffixData(suffixData == null ? null : RoadNameSuffixData.copy$default(suffixData, null, 0L, 0, 7, (Object)null));
             data.setAny(any);
             this.getRoadNameShowDataLD().setValue(this.priorityQueue.peek());
         }
