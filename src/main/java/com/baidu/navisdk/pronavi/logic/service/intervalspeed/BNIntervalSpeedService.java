@@ -8,7 +8,7 @@ import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.routeplan.v2.BNRoutePlanListenerV2;
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanData;
 import com.baidu.navisdk.pronavi.data.model.RGIntervalSpeedVM;
-import com.baidu.navisdk.pronavi.data.model.RGSpeedModel;
+import com.baidu.navisdk.pronavi.data.model.RGSpeedM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -47,9 +47,9 @@ public final class BNIntervalSpeedService<C extends RGBaseLogicContext>
 				if (LogUtil2.PRO_NAV.isLoggable()) {
 					LogUtil2.PRO_NAV.log(tag, "handleRouteGuideMsg: MSG_NAVI_TYPE_INTERVAL_CAMERA_OUT_MAP_SHOW");
 				}
-				// Only the show message passes the current car speed, taken from RGSpeedModel at
+				// Only the show message passes the current car speed, taken from RGSpeedM at
 				// that moment. Updates carry just arg1 and arg2.
-				RGSpeedModel speedModel = getContext().getModel(RGSpeedModel.class);
+				RGSpeedM speedModel = getContext().getModel(RGSpeedM.class);
 				getIntervalSpeedVM().onShowIntervalSpeed(msg.arg1, msg.arg2, speedModel.getCurCarSpeed());
 				break;
 			case 4384:

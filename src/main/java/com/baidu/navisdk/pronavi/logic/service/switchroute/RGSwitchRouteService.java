@@ -54,7 +54,7 @@ public final class RGSwitchRouteService<C extends RGBaseLogicContext> extends RG
             @NotNull
             @Override
             public String getName() {
-                return TAG;
+                return tag;
             }
 
             @Override
@@ -66,13 +66,13 @@ public final class RGSwitchRouteService<C extends RGBaseLogicContext> extends RG
                     // other routes was requested, so unrelated plan builds never reach the model.
                     if (!RouteGuideController.getInstance().hasCalcRoute()) {
                         if (LogUtil2.PRO_NAV.isEnabled()) {
-                            LogUtil2.PRO_NAV.e(TAG, "RP_BUILD_SUCCESS return by hasCalcRoute fail");
+                            LogUtil2.PRO_NAV.e(tag, "RP_BUILD_SUCCESS return by hasCalcRoute fail");
                         }
                         return;
                     }
                     if (!RouteGuideController.getInstance().hasCallCheckOtherRoute()) {
                         if (LogUtil2.PRO_NAV.isEnabled()) {
-                            LogUtil2.PRO_NAV.e(TAG, "RP_BUILD_SUCCESS return by hasCallCheckOtherRoute fail");
+                            LogUtil2.PRO_NAV.e(tag, "RP_BUILD_SUCCESS return by hasCallCheckOtherRoute fail");
                         }
                         return;
                     }

@@ -17,7 +17,7 @@ import com.baidu.navisdk.pronavi.data.model.EtaStore;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.RGCsTipData;
-import com.baidu.navisdk.pronavi.newenergy.logic.data.model.ChargeStationModel;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.model.RGChargeStationVM;
 import com.baidu.navisdk.ui.routeguide.model.RouteCsDataModel;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
                 new ChargeStationVmProvider(context));
     }
 
-    private final ChargeStationModel getMChargeStationVM() {
-        return (ChargeStationModel)this.mChargeStationVM$delegate.getValue();
+    private final RGChargeStationVM getMChargeStationVM() {
+        return (RGChargeStationVM)this.mChargeStationVM$delegate.getValue();
     }
 
     private final int getRemainTime() {
@@ -148,7 +148,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
         if (RouteCsDataModel.useTestData && PRO_NAV.isEnabled() && PRO_NAV.isDebug()) {
             PRO_NAV.e(this.logTag, "requestCsInfoData: use test data");
-            ChargeStationModel vm = this.getMChargeStationVM();
+            RGChargeStationVM vm = this.getMChargeStationVM();
             if (vm != null) {
                 vm.updateChargeStationData(RouteCsDataModel.getTestCsTipData());
             }
@@ -186,7 +186,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
                 PRO_NAV.e(this.logTag, "updateChargeStationTipData: " + needShowCsInfoData + ", " + this.isMeetRemainTime);
             }
 
-            ChargeStationModel vm = this.getMChargeStationVM();
+            RGChargeStationVM vm = this.getMChargeStationVM();
             if (vm != null) {
                 vm.updateChargeStationData(needShowCsInfoData);
             }
