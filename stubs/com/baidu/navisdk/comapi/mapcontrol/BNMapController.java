@@ -16,6 +16,13 @@ public class BNMapController {
         return mapController;
     }
 
+    /** Layers shown (true) or hidden (false), by layer id. */
+    public final java.util.Map<Integer, Boolean> layerVisible = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void showLayer(int layer, boolean show) {
+        layerVisible.put(layer, show);
+    }
+
     public void setSimpleModeGuide(boolean simple) {
         simpleModeGuide = simple;
     }

@@ -1,0 +1,21 @@
+package com.baidu.navisdk.ui.routeguide.mapmode;
+
+import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
+import com.baidu.navisdk.util.common.LogUtil2;
+
+/** Map mode of the guidance: shows or hides the map's layers. */
+public final class RGMapModeController {
+    private static final RGMapModeController INSTANCE = new RGMapModeController();
+
+    public static RGMapModeController getInstance() {
+        return INSTANCE;
+    }
+
+    /** Shows or hides a map layer; from tells who asked (logged only). */
+    public void setLayerVisible(int layer, boolean visible, int from) {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.e("RGMapModeController", "setLayerVisible: " + layer + ", " + visible + ", from " + from);
+        }
+        BNMapController.getInstance().showLayer(layer, visible);
+    }
+}
