@@ -20,6 +20,16 @@ public class BNDataCenter {
         return (T) data.get(key);
     }
 
+    /** The value under key, or def when there is none. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T get(String key, T def) {
+        return data.containsKey(key) ? (T) data.get(key) : def;
+    }
+
+    public synchronized unnamed.DataHolder<BNData> getHolder(String key) {
+        return new unnamed.DataHolder<>(new BNData(data.get(key)));
+    }
+
     public synchronized void clear() {
         data.clear();
     }
