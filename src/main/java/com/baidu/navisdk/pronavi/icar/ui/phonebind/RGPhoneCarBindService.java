@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.routeplan.v2.BNRoutePlanListenerV2;
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanData;
@@ -99,7 +99,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
 
    @Override
    @Nullable
-   public Result execute(@NotNull Api api) {
+   public ApiResult execute(@NotNull Api api) {
       Intrinsics.checkNotNullParameter(api, "api");
       if (api.getId() == 589825) {
          BNRouteSearchParam curRouteParam = (BNRouteSearchParam)api.getParam("cur_route_param");

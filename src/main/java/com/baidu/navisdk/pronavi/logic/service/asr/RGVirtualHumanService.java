@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.logic.service.asr;
 import android.os.Message;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.digital.DigitalAppearanceInfo;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
@@ -210,7 +210,7 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
 
     @Nullable
     @Override
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         // Only function type 1 is handled: a non-null "paramA" is shown as an action. Every call
         // returns null.
         if (api.getFunctionType() == 1) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.config.CarLifeConfig;
@@ -476,10 +476,10 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
 
     @Override
     @Nullable
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         Intrinsics.checkNotNullParameter(api, "api");
         int apiId = api.getApiId();
-        Result result = null;
+        ApiResult result = null;
         if (apiId != 1) {
             switch (apiId) {
                 case 524289:
@@ -516,7 +516,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                     break;
             }
         } else {
-            result = Result.obtain()
+            result = ApiResult.create()
                     .put("resultA",
                     Boolean.valueOf(onUserUpdateCurrentState(MultiMapState.values()[api.getInt("paramA")],
                     api.getBoolean("paramB", true))));
