@@ -4,7 +4,7 @@ import android.os.Message;
 
 import com.baidu.navisdk.framework.FrameworkBridge;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
-import com.baidu.navisdk.module.cloudconfig.CloudConfig;
+import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.util.common.LogUtil;
@@ -26,16 +26,16 @@ public final class RGHDService<C extends RGBaseLogicContext> extends RGBaseLogic
         if (msg.what == 4524) {
             // The flag is read on every message, so a config change mid-session stops forwarding
             // without a matching notifyHDService(1) call.
-            if (!CloudConfig.getInstance().getBoolean("navi_use_local_hd_service", false)) {
+            if (!CloudConfigManager.getInstance().getBoolean("navi_use_local_hd_service", false)) {
                 if (LogUtil.PRO_NAV.isLoggable()) {
-                    LogUtil.PRO_NAV.e(TAG, "handleRouteGuideMsg: this mobile phone does not support this service!");
+                    LogUtil.PRO_NAV.e(tag, "handleRouteGuideMsg: this mobile phone does not support this service!");
                     return;
                 }
                 return;
             }
             byte[] highPrecisionDataArray = JNIGuidanceControl.getInstance().getHighPrecisionDataArray();
             if (LogUtil.PRO_NAV.isLoggable()) {
-                LogUtil.PRO_NAV.e(TAG, "handleRouteGuideMsg: highPrecisionDataArray = " + (highPrecisionDataArray != null ? Integer.valueOf(highPrecisionDataArray.length) : null) + "," + "\n" + highPrecisionDataArray);
+                LogUtil.PRO_NAV.e(tag, "handleRouteGuideMsg: highPrecisionDataArray = " + (highPrecisionDataArray != null ? Integer.valueOf(highPrecisionDataArray.length) : null) + "," + "\n" + highPrecisionDataArray);
             }
             // Null and zero-length arrays are dropped, so the framework only ever receives a
             // non-empty payload with code 2.
@@ -63,11 +63,11 @@ public final class RGHDService<C extends RGBaseLogicContext> extends RGBaseLogic
         super.onCreate();
         // Code 0 is sent on create and code 1 on destroy, each gated by the same flag so start and
         // stop stay paired while it is unchanged.
-        if (CloudConfig.getInstance().getBoolean("navi_use_local_hd_service", false)) {
+        if (CloudConfigManager.getInstance().getBoolean("navi_use_local_hd_service", false)) {
             FrameworkBridge.notifyHDService(0, null);
         } else {
             if (LogUtil.PRO_NAV.isLoggable()) {
-                LogUtil.PRO_NAV.e(TAG, "onCreate: this mobile phone does not support this service!");
+                LogUtil.PRO_NAV.e(tag, "onCreate: this mobile phone does not support this service!");
             }
         }
     }
@@ -75,11 +75,11 @@ public final class RGHDService<C extends RGBaseLogicContext> extends RGBaseLogic
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (CloudConfig.getInstance().getBoolean("navi_use_local_hd_service", false)) {
+        if (CloudConfigManager.getInstance().getBoolean("navi_use_local_hd_service", false)) {
             FrameworkBridge.notifyHDService(1, null);
         } else {
             if (LogUtil.PRO_NAV.isLoggable()) {
-                LogUtil.PRO_NAV.e(TAG, "onDestroy: this mobile phone does not support this service!");
+                LogUtil.PRO_NAV.e(tag, "onDestroy: this mobile phone does not support this service!");
             }
         }
     }
