@@ -16,7 +16,7 @@ public final class BottomBarViewFactory extends Lambda<SafeMutableLiveData<Boole
     }
     
     @Override
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<Boolean> invoke() {
         return new SafeMutableLiveData<>(Boolean.FALSE);
     }

@@ -17,7 +17,7 @@ public final class BottomStatusFactory extends Lambda<SafeMutableLiveData<Scroll
     }
     
     @Override
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<ScrollStatus> invoke() {
         return new SafeMutableLiveData<>(ScrollStatus.BOTTOM);
     }

@@ -16,7 +16,7 @@ public final class CloseSettingPageFactory extends Lambda<SafeMutableLiveData<Bo
     }
     
     @Override
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<Boolean> invoke() {
         return new SafeMutableLiveData<>(Boolean.FALSE);
     }

@@ -42,7 +42,7 @@ public final class CurRoadNameViewModel extends RGBaseVM {
     public final Lazy curRoadControl$delegate = LazyKt.lazy(RoadNameLogicFactory.INSTANCE);
     @NotNull
     public final Lazy curRoadNameMode$delegate = LazyKt.lazy(() -> {
-        RGUiContext page = getPage();
+        RGUiContext page = getUiContext();
         Intrinsics.checkNotNull(page);
         RGCurRoadM model = page.getModel(RGCurRoadM.class);
         Intrinsics.checkNotNull(model);
@@ -83,7 +83,7 @@ public final class CurRoadNameViewModel extends RGBaseVM {
 
     @Override
     public void onCreate() {
-        RGUiContext page = getPage();
+        RGUiContext page = getUiContext();
         if (page != null) {
             RGPanelM panelM = page.getModel(RGPanelM.class);
             if (panelM != null) {
@@ -220,9 +220,9 @@ public final class CurRoadNameViewModel extends RGBaseVM {
     }
 
     private final void updateRoadNameTunnelData(RGRoadNameTunnelData tunnelData) {
-        RGUiContext page = this.getPage();
+        RGUiContext page = this.getUiContext();
         if ((page != null ? page.getPageType() : 0) != 3) {
-            page = this.getPage();
+            page = this.getUiContext();
             if ((page != null ? page.getPageType() : 0) != 2) {
                 if (tunnelData.getOpen()) {
                     getCurRoadControl().onShow(3, (String) null, (RoadNameSuffixData) null, false, this.getTunnelText(tunnelData.getDistance()));

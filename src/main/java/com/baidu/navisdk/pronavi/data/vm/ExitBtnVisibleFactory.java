@@ -16,7 +16,7 @@ public final class ExitBtnVisibleFactory extends Lambda<MutableLiveData<Integer>
     }
     
     @Override
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.MutableLiveData<Integer> invoke() {
         return new MutableLiveData<>(Integer.valueOf(0));
     }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Zero-argument factory used as the lazy initializer for the parking tip LiveData; each invoke
  * builds a new instance, so the lazy delegate ensures one per view model.
  */
-public final class LiveDataProvider extends Lambda<SafeMediatorLiveData<RGParkingTipShowData>> implements Function0<SafeMediatorLiveData<RGParkingTipShowData>> {
+public final class LiveDataProvider extends Lambda<ListenerMediatorLiveData<RGParkingTipShowData>> implements Function0<ListenerMediatorLiveData<RGParkingTipShowData>> {
     public static final LiveDataProvider INSTANCE = new LiveDataProvider();
     
     public LiveDataProvider() {
@@ -20,7 +20,7 @@ public final class LiveDataProvider extends Lambda<SafeMediatorLiveData<RGParkin
     
     @NotNull
     @Override
-    public final SafeMediatorLiveData<RGParkingTipShowData> invoke() {
-        return new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<RGParkingTipShowData> invoke() {
+        return new ListenerMediatorLiveData<>();
     }
 }

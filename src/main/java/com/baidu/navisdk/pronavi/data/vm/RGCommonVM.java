@@ -52,7 +52,7 @@ public final class RGCommonVM extends RGBaseVM {
         @Override
         @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
-            RGUiContext page2 = (RGUiContext) getPage();
+            RGUiContext page2 = (RGUiContext) getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
             return model != null ? model.isRPSuccess() : null;
         }
@@ -62,7 +62,7 @@ public final class RGCommonVM extends RGBaseVM {
         @Override
         @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
-            RGUiContext page2 = (RGUiContext) RGCommonVM.this.getPage();
+            RGUiContext page2 = (RGUiContext) RGCommonVM.this.getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
             return model != null ? model.isRouteChange() : null;
         }
@@ -75,7 +75,7 @@ public final class RGCommonVM extends RGBaseVM {
         @Override
         @Nullable
         public final SafeMutableLiveData<Integer> invoke() {
-            RGUiContext page2 = (RGUiContext) RGCommonVM.this.getPage();
+            RGUiContext page2 = (RGUiContext) RGCommonVM.this.getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
             return model != null ? model.getReRouteComplete() : null;
         }
@@ -218,7 +218,7 @@ public final class RGCommonVM extends RGBaseVM {
     @Override
     public void onCreate() {
         super.onCreate();
-        RGUiContext page = (RGUiContext) this.getPage();
+        RGUiContext page = (RGUiContext) this.getUiContext();
         if (page != null) {
             RGCommonM model = page.getModel(RGCommonM.class);
             if (model != null) {
@@ -231,7 +231,7 @@ public final class RGCommonVM extends RGBaseVM {
             }
         }
 
-        RGUiContext yellowTipPage = (RGUiContext) this.getPage();
+        RGUiContext yellowTipPage = (RGUiContext) this.getUiContext();
         if (yellowTipPage != null) {
             RGCommonM model = yellowTipPage.getModel(RGCommonM.class);
             if (model != null) {

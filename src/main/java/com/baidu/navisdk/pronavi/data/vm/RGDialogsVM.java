@@ -23,7 +23,7 @@ public final class RGDialogsVM extends RGBaseVM {
         @Override
         @Nullable
         public final SafeMutableLiveData<Boolean> invoke() {
-            RGUiContext page2 = (RGUiContext) RGDialogsVM.this.getPage();
+            RGUiContext page2 = (RGUiContext) RGDialogsVM.this.getUiContext();
             RGDialogsM model = (RGDialogsM) (page2 != null ? page2.getModel(RGDialogsM.class) : null);
             return model != null ? model.getHideAllDialogs() : null;
         }

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.data.vm;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGHighServicePanelM;
@@ -24,18 +24,18 @@ public final class RGHighServicePanelVM extends RGBaseVM {
      */
     private final List<BNServiceAreaBean> mEmptyParkSpaceServiceAreaList = new ArrayList<>();
     @NotNull
-    public final Lazy<SafeMediatorLiveData<ArrayList<BNServiceAreaBean>>> mHighServiceAreaShowList = LazyKt.lazy(
+    public final Lazy<ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>>> mHighServiceAreaShowList = LazyKt.lazy(
             ServiceAreaListFactory.INSTANCE);
 
     public final @Nullable ArrayList<BNServiceAreaBean> getHighServiceAreaShowList() {
         return getMHighServiceAreaShowList().getValue();
     }
 
-    public final @NotNull SafeMediatorLiveData<ArrayList<BNServiceAreaBean>> getHighServiceAreaShowListLiveData() {
+    public final @NotNull ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>> getHighServiceAreaShowListLiveData() {
         return getMHighServiceAreaShowList();
     }
 
-    private SafeMediatorLiveData<ArrayList<BNServiceAreaBean>> getMHighServiceAreaShowList() {
+    private ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>> getMHighServiceAreaShowList() {
         return mHighServiceAreaShowList.getValue();
     }
 

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGSettingsModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -15,13 +15,13 @@ import org.jetbrains.annotations.NotNull;
 public final class RGHighServicePanelViewVM extends RGBaseVM {
 
     @NotNull
-    public final Lazy<SafeMediatorLiveData<Boolean>> isShowPanel = LazyKt.lazy(PanelShowFactory.INSTANCE);
+    public final Lazy<ListenerMediatorLiveData<Boolean>> isShowPanel = LazyKt.lazy(PanelShowFactory.INSTANCE);
 
-    public final @NotNull SafeMediatorLiveData<Boolean> getIsShowPanelLD() {
+    public final @NotNull ListenerMediatorLiveData<Boolean> getIsShowPanelLD() {
         return getIsShowPanel();
     }
 
-    private SafeMediatorLiveData<Boolean> getIsShowPanel() {
+    private ListenerMediatorLiveData<Boolean> getIsShowPanel() {
         return isShowPanel.getValue();
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
@@ -105,7 +105,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
      * 停车场是否可见
      */
     @NotNull
-    public final Lazy isParkLotVisible$delegate = LazyKt.lazy((Function0)(BooleanLiveDataFactory.INSTANCE));
+    public final Lazy isParkLotVisible$delegate = LazyKt.lazy((Function0)(ParkLotVisibleFactory.INSTANCE));
 
     static {
         new Companion(null);
@@ -198,8 +198,8 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
     }
 
     @NotNull
-    public final SafeMediatorLiveData<Integer> getClose3DMapBtnVisible() {
-        return (SafeMediatorLiveData)this.close3DMapBtnVisible$delegate.getValue();
+    public final ListenerMediatorLiveData<Integer> getClose3DMapBtnVisible() {
+        return (ListenerMediatorLiveData)this.close3DMapBtnVisible$delegate.getValue();
     }
 
     @NotNull
@@ -227,8 +227,8 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
     }
 
     @NotNull
-    public final SafeMediatorLiveData<Boolean> isParkLotVisible() {
-        return (SafeMediatorLiveData)this.isParkLotVisible$delegate.getValue();
+    public final ListenerMediatorLiveData<Boolean> isParkLotVisible() {
+        return (ListenerMediatorLiveData)this.isParkLotVisible$delegate.getValue();
     }
 
     @NotNull

@@ -18,15 +18,15 @@ import kotlin.Metadata;
         "updateBottomStatusChangeModel", "status", "updateTopBarState", "state", "business-pronavi_release"}, k = 1, mv = {1,
         6, 0}, xi = 48)
 public final class RGNewBottomBarVM extends RGBaseVM {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy bottomStatusData$delegate = LazyKt.lazy(BottomStatusFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy topBarStateData$delegate = LazyKt.lazy(TopBarStateFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy forbidScrollData$delegate = LazyKt.lazy(ForbidScrollFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy closeSettingPageData$delegate = LazyKt.lazy(CloseSettingPageFactory.INSTANCE);
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy bottomBarViewData$delegate = LazyKt.lazy(BottomBarViewFactory.INSTANCE);
     
     public RGNewBottomBarVM() {
@@ -53,32 +53,32 @@ public final class RGNewBottomBarVM extends RGBaseVM {
         return (SafeMutableLiveData) bottomBarViewData$delegate.getValue();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<java.lang.Boolean> getCloseSettingPageModel() {
         return getCloseSettingPageData();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.model.datastruct.ScrollStatus> getBottomStatusChangModel() {
         return getBottomStatusData();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<java.lang.Integer> getTopBarStateModel() {
         return getTopBarStateData();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<java.lang.Boolean> getForbidScrollViewModel() {
         return getForbidScrollData();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<java.lang.Boolean> getBottomBarShowModel() {
         return getBottomBarViewData();
     }
     
-    public final void updateBottomStatusChangeModel(@unnamed.NotNull()
+    public final void updateBottomStatusChangeModel(@org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.model.datastruct.ScrollStatus status) {
         getBottomStatusData().setValue(status);
     }

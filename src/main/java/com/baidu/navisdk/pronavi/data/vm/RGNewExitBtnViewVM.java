@@ -23,11 +23,11 @@ import kotlin.jvm.internal.Lambda;
         "getExitBtnVisibleModel", "getQuiteViewChangeModel", "updateExitBtnVisibleModel", "", "visible",
         "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class RGNewExitBtnViewVM extends RGBaseVM {
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy bottomBarVM$delegate;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy onQuiteViewChange$delegate;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy onExitBtnVisible$delegate;
     
     public RGNewExitBtnViewVM() {
@@ -35,7 +35,7 @@ public final class RGNewExitBtnViewVM extends RGBaseVM {
         // Looks up the bottom bar view model from the UI context; it must exist.
         final class BottomBarVMFactory extends Lambda<RGNewBottomBarVM> implements Function0<RGNewBottomBarVM> {
             @Override
-            @unnamed.NotNull()
+            @org.jetbrains.annotations.NotNull()
             public final RGNewBottomBarVM invoke() {
                 RGUiContext uiContext = getUiContext();
                 RGNewBottomBarVM bottomBarVM;
@@ -57,7 +57,7 @@ public final class RGNewExitBtnViewVM extends RGBaseVM {
         final class QuiteViewChangeFactory extends Lambda<SafeMutableLiveData<ScrollStatus>>
                 implements Function0<SafeMutableLiveData<ScrollStatus>> {
             @Override
-            @unnamed.NotNull()
+            @org.jetbrains.annotations.NotNull()
             public final SafeMutableLiveData<ScrollStatus> invoke() {
                 return getBottomBarVM().getBottomStatusChangModel();
             }
@@ -82,12 +82,12 @@ public final class RGNewExitBtnViewVM extends RGBaseVM {
         return (MutableLiveData) onExitBtnVisible$delegate.getValue();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<com.baidu.navisdk.model.datastruct.ScrollStatus> getQuiteViewChangeModel() {
         return getOnQuiteViewChange();
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.MutableLiveData<java.lang.Integer> getExitBtnVisibleModel() {
         return getOnExitBtnVisible();
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfo;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecDrivingData;
@@ -30,17 +30,17 @@ public final class RGNormalParkingVM extends RGBaseVM {
     public com.baidu.navisdk.pronavi.data.vm.RGParkingTipVM mParkingTipVM;
     @org.jetbrains.annotations.Nullable()
     public com.baidu.navisdk.pronavi.data.RGParkingTipShowData mParkingInfoData;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement mParkingTipIsShow = new MultiOptionJudgement("RGNormalParkingVM");
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final kotlin.Lazy parkingShowLiveData$delegate = LazyKt.lazy(LiveDataProvider.INSTANCE);
 
     static {
         new Companion(null);
     }
     
-    private final com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData<com.baidu.navisdk.pronavi.data.RGParkingTipShowData> getParkingShowLiveData() {
-        return (SafeMediatorLiveData<RGParkingTipShowData>) parkingShowLiveData$delegate.getValue();
+    private final com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData<com.baidu.navisdk.pronavi.data.RGParkingTipShowData> getParkingShowLiveData() {
+        return (ListenerMediatorLiveData<RGParkingTipShowData>) parkingShowLiveData$delegate.getValue();
     }
     
     @java.lang.Override()
@@ -110,7 +110,7 @@ public final class RGNormalParkingVM extends RGBaseVM {
         return mParkingInfoData;
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final androidx.lifecycle.MediatorLiveData<java.lang.Boolean> getParkingTipIsShow() {
         return mParkingTipIsShow;
     }
@@ -160,7 +160,7 @@ public final class RGNormalParkingVM extends RGBaseVM {
         getParkingShowLiveData().setValue(mParkingInfoData);
     }
     
-    public final void handleTestShowData(@unnamed.NotNull()
+    public final void handleTestShowData(@org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.pronavi.data.RGParkingTipShowData showData) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.log("RGNormalParkingVM:",

@@ -94,7 +94,7 @@ public final class RGParkingTipVM extends RGBaseVM {
     }
 
     private final void addObserver() {
-        RGUiContext vmContext = (RGUiContext) getVmContext();
+        RGUiContext vmContext = (RGUiContext) getUiContext();
         if (vmContext != null) {
             ParkingModel dataModel = (ParkingModel) vmContext.getModel(ParkingModel.class);
             if (dataModel != null) {
@@ -148,8 +148,8 @@ public final class RGParkingTipVM extends RGBaseVM {
     }
 
     @Override
-    public void setVMContext(@Nullable RGUiContext t) {
-        super.setVMContext(t);
+    public void bindContext(@Nullable RGUiContext t) {
+        super.bindContext(t);
     }
 
     private final void showParkingTipPanel(DestParkingInfoData data) {
@@ -244,24 +244,24 @@ public final class RGParkingTipVM extends RGBaseVM {
         if (LogUtil.PRO_NAV.isLoggable()) {
             LogUtil logUtil = LogUtil.PRO_NAV;
             StringBuilder append = new StringBuilder().append("isNeedShowTipPanel: isInParkingNav = ").append(this.isInParkingNav).append(", iParkNavi = ").append(iParkNavi).append(", isMockNavi = ");
-            RGUiContext vmContext = (RGUiContext) getVmContext();
+            RGUiContext vmContext = (RGUiContext) getUiContext();
             StringBuilder append2 = append.append(vmContext != null ? Boolean.valueOf(vmContext.isMockNavi()) : null).append(",  isARNavi = ");
-            RGUiContext vmContext2 = (RGUiContext) getVmContext();
+            RGUiContext vmContext2 = (RGUiContext) getUiContext();
             logUtil.e(TAG, append2.append(vmContext2 != null ? Boolean.valueOf(vmContext2.isArNavi()) : null).append(", ").append(this.curRoadGrade).toString());
         }
-        RGUiContext vmContext3 = (RGUiContext) getVmContext();
+        RGUiContext vmContext3 = (RGUiContext) getUiContext();
         Intrinsics.checkNotNull(vmContext3);
         if (!vmContext3.isMockNavi()) {
-            RGUiContext vmContext4 = (RGUiContext) getVmContext();
+            RGUiContext vmContext4 = (RGUiContext) getUiContext();
             Intrinsics.checkNotNull(vmContext4);
             if (!vmContext4.isArNavi() && !this.isInParkingNav && !iParkNavi) {
-                RGUiContext vmContext5 = (RGUiContext) getVmContext();
+                RGUiContext vmContext5 = (RGUiContext) getUiContext();
                 Intrinsics.checkNotNull(vmContext5);
                 if (!vmContext5.isInSpecialScene()) {
                     if (isTesla(data)) {
                         return true;
                     }
-                    RGUiContext vmContext6 = (RGUiContext) getVmContext();
+                    RGUiContext vmContext6 = (RGUiContext) getUiContext();
                     boolean z = vmContext6 != null && vmContext6.isOnHighway();
                     if (z && this.curRoadGrade == 0) {
                         return false;
@@ -282,7 +282,7 @@ public final class RGParkingTipVM extends RGBaseVM {
         }
         if (this.chargeStationType != type) {
             this.chargeStationType = type;
-            RGUiContext vmContext = (RGUiContext) getVmContext();
+            RGUiContext vmContext = (RGUiContext) getUiContext();
             ParkingModel parkingModel = vmContext != null ? (ParkingModel) vmContext.getModel(ParkingModel.class) : null;
             handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStall() : null);
         }
@@ -294,7 +294,7 @@ public final class RGParkingTipVM extends RGBaseVM {
         }
         if (this.curRoadGrade != it) {
             this.curRoadGrade = it;
-            RGUiContext vmContext = (RGUiContext) getVmContext();
+            RGUiContext vmContext = (RGUiContext) getUiContext();
             ParkingModel parkingModel = vmContext != null ? (ParkingModel) vmContext.getModel(ParkingModel.class) : null;
             handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStall() : null);
         }
@@ -307,7 +307,7 @@ public final class RGParkingTipVM extends RGBaseVM {
             this.parkingInfoData = null;
         }
         this.parkingTipIsShow.setValue(Boolean.valueOf(isShow));
-        RGUiContext vmContext = (RGUiContext) getVmContext();
+        RGUiContext vmContext = (RGUiContext) getUiContext();
         if (vmContext != null ? vmContext.isOnHighway() : false) {
             updateTeslaPanelShowStatus(isShow, tesla);
         }

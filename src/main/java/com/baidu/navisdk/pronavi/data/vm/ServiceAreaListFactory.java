@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import java.util.ArrayList;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,14 +12,14 @@ import org.jetbrains.annotations.NotNull;
  * Supplier for the lazy show-list LiveData; each invoke creates a new, valueless instance, so the
  * lazy holder must cache it.
  */
-public final class ServiceAreaListFactory extends Lambda<SafeMediatorLiveData<ArrayList<BNServiceAreaBean>>> implements Function0<SafeMediatorLiveData<ArrayList<BNServiceAreaBean>>> {
+public final class ServiceAreaListFactory extends Lambda<ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>>> implements Function0<ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>>> {
 
     public static final ServiceAreaListFactory INSTANCE = new ServiceAreaListFactory();
 
     @Override
     @NotNull
-    public final SafeMediatorLiveData<ArrayList<BNServiceAreaBean>> invoke() {
-        return new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<ArrayList<BNServiceAreaBean>> invoke() {
+        return new ListenerMediatorLiveData<>();
     }
 
     public ServiceAreaListFactory() {

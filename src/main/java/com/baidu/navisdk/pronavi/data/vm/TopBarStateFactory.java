@@ -16,7 +16,7 @@ public final class TopBarStateFactory extends Lambda<SafeMutableLiveData<Integer
     }
     
     @Override
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData<Integer> invoke() {
         return new SafeMutableLiveData<>(Integer.valueOf(0));
     }

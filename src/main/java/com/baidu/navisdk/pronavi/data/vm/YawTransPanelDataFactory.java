@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
-import com.baidu.navisdk.pronavi.data.YawTransPanelInfo;
+import com.baidu.navisdk.pronavi.data.YawPanelData.YawTransPanelInfo;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import com.baidu.entity.pb.TransCloudExplainInfo;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.YawModel;
 import com.baidu.navisdk.pronavi.data.YawPanelData;
-import com.baidu.navisdk.pronavi.data.YawTransPanelInfo;
+import com.baidu.navisdk.pronavi.data.YawPanelData.YawTransPanelInfo;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -100,9 +100,9 @@ public final class GuideViewVM extends RGBaseVM {
    }
 
    @Override
-   public void setVMContext(@Nullable RGUiContext t) {
-      super.setVMContext(t);
-      BNStoreUiContext base = (RGUiContext) this.getVMContext();
+   public void bindContext(@Nullable RGUiContext t) {
+      super.bindContext(t);
+      BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
          RGGuideDataModel dataModel = base.getVM(RGGuideDataModel.class);
          if (dataModel != null) {

@@ -34,9 +34,9 @@ public final class SpeedViewVM extends RGSpeedViewVM {
    }
 
    @Override
-   public void setVMContext(@Nullable RGUiContext t) {
-      super.setVMContext(t);
-      BNStoreUiContext base = (RGUiContext) this.getVMContext();
+   public void bindContext(@Nullable RGUiContext t) {
+      super.bindContext(t);
+      BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
          RGIntervalSpeedVM vm = base.getVM(RGIntervalSpeedVM.class);
          if (vm != null) {

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm.multiroute;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGPreferRouteModel;
 import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel;
@@ -46,24 +46,24 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
     @NotNull
     public String mTempResultContent = "";
 
-    private final SafeMediatorLiveData<Integer> getMMultiRouteState() {
-        return (SafeMediatorLiveData)this.mMultiRouteState$delegate.getValue();
+    private final ListenerMediatorLiveData<Integer> getMMultiRouteState() {
+        return (ListenerMediatorLiveData)this.mMultiRouteState$delegate.getValue();
     }
 
-    private final SafeMediatorLiveData<Boolean> getMFullState() {
-        return (SafeMediatorLiveData)this.mFullState$delegate.getValue();
+    private final ListenerMediatorLiveData<Boolean> getMFullState() {
+        return (ListenerMediatorLiveData)this.mFullState$delegate.getValue();
     }
 
-    private final SafeMediatorLiveData<Integer> getMRoatateTime() {
-        return (SafeMediatorLiveData)this.mRoatateTime$delegate.getValue();
+    private final ListenerMediatorLiveData<Integer> getMRoatateTime() {
+        return (ListenerMediatorLiveData)this.mRoatateTime$delegate.getValue();
     }
 
-    private final SafeMediatorLiveData<String> getMResultContent() {
-        return (SafeMediatorLiveData)this.mResultContent$delegate.getValue();
+    private final ListenerMediatorLiveData<String> getMResultContent() {
+        return (ListenerMediatorLiveData)this.mResultContent$delegate.getValue();
     }
 
-    private final SafeMediatorLiveData<Boolean> getMHasPreferRoute() {
-        return (SafeMediatorLiveData)this.mHasPreferRoute$delegate.getValue();
+    private final ListenerMediatorLiveData<Boolean> getMHasPreferRoute() {
+        return (ListenerMediatorLiveData)this.mHasPreferRoute$delegate.getValue();
     }
 
     /**
@@ -140,7 +140,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         this$0.updateResultContent(this$0.mTempResultContent, this$0.mMultiRouteNum);
     }
 
-    static final class RotateTimeLiveDataFactory extends Lambda implements Function0<SafeMediatorLiveData<Integer>> {
+    static final class RotateTimeLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Integer>> {
         public static final RotateTimeLiveDataFactory INSTANCE = new RotateTimeLiveDataFactory();
 
         RotateTimeLiveDataFactory() {
@@ -148,12 +148,12 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
 
         @NotNull
-        public final SafeMediatorLiveData<Integer> invoke() {
-            return new SafeMediatorLiveData();
+        public final ListenerMediatorLiveData<Integer> invoke() {
+            return new ListenerMediatorLiveData();
         }
     }
 
-    static final class MultiRouteStateLiveDataFactory extends Lambda implements Function0<SafeMediatorLiveData<Integer>> {
+    static final class MultiRouteStateLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Integer>> {
         public static final MultiRouteStateLiveDataFactory INSTANCE = new MultiRouteStateLiveDataFactory();
 
         MultiRouteStateLiveDataFactory() {
@@ -161,12 +161,12 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
 
         @NotNull
-        public final SafeMediatorLiveData<Integer> invoke() {
-            return new SafeMediatorLiveData();
+        public final ListenerMediatorLiveData<Integer> invoke() {
+            return new ListenerMediatorLiveData();
         }
     }
 
-    static final class HasPreferRouteLiveDataFactory extends Lambda implements Function0<SafeMediatorLiveData<Boolean>> {
+    static final class HasPreferRouteLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Boolean>> {
         public static final HasPreferRouteLiveDataFactory INSTANCE = new HasPreferRouteLiveDataFactory();
 
         HasPreferRouteLiveDataFactory() {
@@ -174,12 +174,12 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
 
         @NotNull
-        public final SafeMediatorLiveData<Boolean> invoke() {
-            return new SafeMediatorLiveData();
+        public final ListenerMediatorLiveData<Boolean> invoke() {
+            return new ListenerMediatorLiveData();
         }
     }
 
-    static final class ResultContentLiveDataFactory extends Lambda implements Function0<SafeMediatorLiveData<String>> {
+    static final class ResultContentLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<String>> {
         public static final ResultContentLiveDataFactory INSTANCE = new ResultContentLiveDataFactory();
 
         ResultContentLiveDataFactory() {
@@ -187,12 +187,12 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
 
         @NotNull
-        public final SafeMediatorLiveData<String> invoke() {
-            return new SafeMediatorLiveData();
+        public final ListenerMediatorLiveData<String> invoke() {
+            return new ListenerMediatorLiveData();
         }
     }
 
-    static final class FullStateLiveDataFactory extends Lambda implements Function0<SafeMediatorLiveData<Boolean>> {
+    static final class FullStateLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Boolean>> {
         public static final FullStateLiveDataFactory INSTANCE = new FullStateLiveDataFactory();
 
         FullStateLiveDataFactory() {
@@ -200,8 +200,8 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
 
         @NotNull
-        public final SafeMediatorLiveData<Boolean> invoke() {
-            return new SafeMediatorLiveData();
+        public final ListenerMediatorLiveData<Boolean> invoke() {
+            return new ListenerMediatorLiveData();
         }
     }
 
@@ -359,23 +359,23 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
     }
 
     @NotNull
-    public final SafeMediatorLiveData<Integer> getStateLiveData() {
+    public final ListenerMediatorLiveData<Integer> getStateLiveData() {
         return getMMultiRouteState();
     }
 
 
     @NotNull
-    public final SafeMediatorLiveData<Boolean> getFullStateLiveData() {
+    public final ListenerMediatorLiveData<Boolean> getFullStateLiveData() {
         return getMFullState();
     }
 
     @NotNull
-    public final SafeMediatorLiveData<Boolean> getHasPreferRouteLiveData() {
+    public final ListenerMediatorLiveData<Boolean> getHasPreferRouteLiveData() {
         return getMHasPreferRoute();
     }
 
     @NotNull
-    public final SafeMediatorLiveData<String> getResultContentLiveData() {
+    public final ListenerMediatorLiveData<String> getResultContentLiveData() {
         return getMResultContent();
     }
 

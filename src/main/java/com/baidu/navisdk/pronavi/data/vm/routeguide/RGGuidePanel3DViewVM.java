@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
@@ -52,8 +52,8 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
     @NotNull
     public final RG3DGuidePanelShowModel defaultPanelShowModel = new RG3DGuidePanelShowModel();
     @NotNull
-    public final SafeMediatorLiveData<RG3DGuidePanelShowModel> defaultPanelShowLiveData =
-            new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<RG3DGuidePanelShowModel> defaultPanelShowLiveData =
+            new ListenerMediatorLiveData<>();
     /**
      * Created on first access through SafeLiveDataFactory, so the LiveData exists only once
      * update3DGuidePanelShow runs.
@@ -61,8 +61,8 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
     @NotNull
     public final Lazy is3DGuidePanelShow = LazyKt.lazy(SafeLiveDataFactory.INSTANCE);
 
-    private SafeMediatorLiveData<Boolean> get3DGuidePanelShowLiveData() {
-        return (SafeMediatorLiveData<Boolean>) is3DGuidePanelShow.
+    private ListenerMediatorLiveData<Boolean> get3DGuidePanelShowLiveData() {
+        return (ListenerMediatorLiveData<Boolean>) is3DGuidePanelShow.
                 getValue();
     }
 

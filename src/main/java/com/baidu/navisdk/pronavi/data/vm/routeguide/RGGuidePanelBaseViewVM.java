@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MediatorLiveData;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
@@ -41,7 +41,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
     @NotNull
     public final RGMultiGuidePanelShowModel defaultPanelShowModel = new RGMultiGuidePanelShowModel();
     @NotNull
-    public final SafeMediatorLiveData<RGMultiGuidePanelShowModel> defaultPanelShowLiveData = new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<RGMultiGuidePanelShowModel> defaultPanelShowLiveData = new ListenerMediatorLiveData<>();
 
     // Kotlin companion object
     static {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.FuzzyGuideData;
@@ -54,7 +54,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
    @NotNull
    public final RGDefaultGuidePanelShowModel defaultPanelShowModel = new RGDefaultGuidePanelShowModel();
    @NotNull
-   public final SafeMediatorLiveData<RGDefaultGuidePanelShowModel> defaultPanelShowLiveData = new SafeMediatorLiveData<>();
+   public final ListenerMediatorLiveData<RGDefaultGuidePanelShowModel> defaultPanelShowLiveData = new ListenerMediatorLiveData<>();
 
    static {
       new Companion(null);

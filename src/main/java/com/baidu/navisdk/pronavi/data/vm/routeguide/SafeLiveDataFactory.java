@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm.routeguide;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 
 import unnamed.AbstractLambda;
 import kotlin.jvm.functions.Function0;
@@ -10,14 +10,14 @@ import org.jetbrains.annotations.NotNull;
  * Factory for the lazy show-state LiveData; INSTANCE is shared, and each invoke returns a new,
  * empty LiveData.
  */
-public final class SafeLiveDataFactory extends AbstractLambda<SafeMediatorLiveData<Boolean>>
-        implements Function0<SafeMediatorLiveData<Boolean>> {
+public final class SafeLiveDataFactory extends AbstractLambda<ListenerMediatorLiveData<Boolean>>
+        implements Function0<ListenerMediatorLiveData<Boolean>> {
     public static final SafeLiveDataFactory INSTANCE = new SafeLiveDataFactory();
 
     @NotNull
     @Override
-    public final SafeMediatorLiveData<Boolean> invoke() {
-        return new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<Boolean> invoke() {
+        return new ListenerMediatorLiveData<>();
     }
 
     public SafeLiveDataFactory() {

@@ -129,8 +129,8 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     }
 
     @Override  // com.baidu.navisdk.pronavi.base.RGBaseVM
-    public void setVMContext(@Nullable RGUiContext t) {
-        super.setVMContext(t);
+    public void bindContext(@Nullable RGUiContext t) {
+        super.bindContext(t);
         Intrinsics.checkNotNull(t);
         (this.voiceModel = new VoiceWakeUpRecommend(t)).observer();
         (this.orderRecommend = new VoiceOrderRecommend(t)).observer();

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.data.vm.routeguide.floatview;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
@@ -35,7 +35,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
     public final RGDefaultGuidePanelShowModel defaultPanelShowModel = new RGDefaultGuidePanelShowModel();
 
     @NotNull
-    public final SafeMediatorLiveData<RGDefaultGuidePanelShowModel> defaultPanelShowLiveData = new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<RGDefaultGuidePanelShowModel> defaultPanelShowLiveData = new ListenerMediatorLiveData<>();
 
     static {
         new Companion(null);

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.newenergy.logic.data.vm;
 
 import androidx.lifecycle.LiveData;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationItem;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
@@ -36,7 +36,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
     private static final String TAG = "RGChargeStationViewVM";
     public boolean isShowTeslaPanel = false;
     @NotNull
-    public final Lazy<SafeMediatorLiveData<RGChargeStationShowModel>> chargeStationShowData = LazyKt.lazy(ShowModelLiveDataFactory.INSTANCE);
+    public final Lazy<ListenerMediatorLiveData<RGChargeStationShowModel>> chargeStationShowData = LazyKt.lazy(ShowModelLiveDataFactory.INSTANCE);
     @NotNull
     public final Lazy showedChargeStationType$delegate = LazyKt.lazy(ShowTypeLiveDataFactory.INSTANCE);
 
@@ -49,7 +49,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
     }
     
     @NotNull
-    public final SafeMediatorLiveData<RGChargeStationShowModel> getChargeStationShowData() {
+    public final ListenerMediatorLiveData<RGChargeStationShowModel> getChargeStationShowData() {
         return chargeStationShowData.getValue();
     }
     

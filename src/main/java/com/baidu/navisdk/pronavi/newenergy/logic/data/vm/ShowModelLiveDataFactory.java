@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.newenergy.logic.data.vm;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
  * Supplies the charge station show-model LiveData on first access of the lazy property, so the
  * mediator exists only once a caller needs it.
  */
-public final class ShowModelLiveDataFactory extends Lambda<SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>>
-        implements Function0<SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>> {
+public final class ShowModelLiveDataFactory extends Lambda<ListenerMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>>
+        implements Function0<ListenerMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel>> {
     public static final ShowModelLiveDataFactory INSTANCE = new ShowModelLiveDataFactory();
 
     public ShowModelLiveDataFactory() {
@@ -20,8 +20,8 @@ public final class ShowModelLiveDataFactory extends Lambda<SafeMediatorLiveData<
 
     @Override
     @NotNull
-    public final SafeMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel> invoke() {
+    public final ListenerMediatorLiveData<RGChargeStationViewVM.RGChargeStationShowModel> invoke() {
         // Each call returns a new instance; the lazy wrapper keeps it.
-        return new SafeMediatorLiveData<>();
+        return new ListenerMediatorLiveData<>();
     }
 }

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.bucket.item.concrete.speed;
 
 import androidx.lifecycle.LiveData;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGIHighSpeedM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -42,9 +42,9 @@ public final class RGSpeedStyleVModel extends RGBaseVM
 	/**
 	 * 获取状态
 	 */
-	private final SafeMediatorLiveData<SpeedStyle> getSpeedStyle()
+	private final ListenerMediatorLiveData<SpeedStyle> getSpeedStyle()
 	{
-		return (SafeMediatorLiveData)this.speedStyle$delegate.getValue();
+		return (ListenerMediatorLiveData)this.speedStyle$delegate.getValue();
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public final class RGSpeedStyleVModel extends RGBaseVM
 			return;
 		}
 
-		SafeMediatorLiveData<RGSpeedStyleVModel.SpeedStyle> liveData = this.getSpeedStyle();
+		ListenerMediatorLiveData<RGSpeedStyleVModel.SpeedStyle> liveData = this.getSpeedStyle();
 		LiveData<RGIHighSpeedM.IHighSpeedState> source = model.getCurState();
 		liveData.addSource(source, (state) -> this.onChangeIHighSpeedState(state));
 	}
