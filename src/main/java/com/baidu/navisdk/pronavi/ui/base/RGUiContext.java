@@ -7,7 +7,9 @@ import android.view.View;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.framework.data.BNDataCenter;
+import com.baidu.navisdk.pageframe.store.BNBaseVMStore;
 import com.baidu.navisdk.pageframe.store.BNModelStore;
+import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.logic.i.ProNavController;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
@@ -26,9 +28,22 @@ public class RGUiContext extends PageState {
     public final ElementWrapper elementWrapper;
     public ProNavController uiStateController;
 
+    /** The page's view models, one of each kind, made on first request and bound to this context. */
+    public final BNBaseVMStore<RGUiContext> vmStore = new BNBaseVMStore<RGUiContext>() {
+        @Override
+        public void check(Class<?> modelClass) {
+            // getViewModel's type bound already admits only RGBaseVM kinds
+        }
+    };
+
     public RGUiContext(Activity activity, String tag, BNDataCenter dataCenter, BNModelStore modelStore, View rootView) {
         super(activity, tag, dataCenter, modelStore);
         elementWrapper = new ElementWrapper(rootView);
+        vmStore.setContext(this);
+    }
+
+    public <T extends RGBaseVM> T getViewModel(Class<T> vmClass) {
+        return vmStore.get(vmClass);
     }
 
     /** The screen's size in pixels and its orientation, as last measured. */
