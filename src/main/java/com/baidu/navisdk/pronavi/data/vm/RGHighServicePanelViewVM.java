@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.data.vm;
 
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.model.RGSettingsModel;
+import com.baidu.navisdk.pronavi.data.model.RGSettingsM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -31,7 +31,7 @@ public final class RGHighServicePanelViewVM extends RGBaseVM {
 
         RGUiContext uiContext = (RGUiContext) getUiContext();
         if (uiContext != null) {
-            RGSettingsModel settingsModel = uiContext.getModel(RGSettingsModel.class);
+            RGSettingsM settingsModel = uiContext.getModel(RGSettingsM.class);
             if (settingsModel != null) {
                 // Without the settings model, no source is added and the panel state changes only
                 // through updatePanelShowState.

@@ -4,7 +4,7 @@ import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
-import com.baidu.navisdk.pronavi.data.model.RGSettingsModel;
+import com.baidu.navisdk.pronavi.data.model.RGSettingsM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil2;
 
@@ -29,7 +29,7 @@ extends RGBaseVM {
          RGUiContext uiBase = RGSettingsVM.getUiBase(RGSettingsVM.this);
          SafeMutableLiveData<Integer> safeMutableLiveData;
          if (uiBase != null) {
-            RGSettingsModel settingsModel = uiBase.getModel(RGSettingsModel.class);
+            RGSettingsM settingsModel = uiBase.getModel(RGSettingsM.class);
             if (settingsModel != null) {
                safeMutableLiveData = settingsModel.getMapModeLiveData();
                if (safeMutableLiveData != null) {

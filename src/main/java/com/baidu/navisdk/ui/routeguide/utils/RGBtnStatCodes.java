@@ -10,7 +10,7 @@ import com.baidu.navisdk.module.motorbike.MotorbikePlate;
 import com.baidu.navisdk.module.routeresult.logic.plate.RouteResultPlateManager;
 import com.baidu.navisdk.module.trucknavi.TruckNaviPlate;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
-import com.baidu.navisdk.pronavi.data.model.RGSettingsModel;
+import com.baidu.navisdk.pronavi.data.model.RGSettingsM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -91,7 +91,7 @@ public final class RGBtnStatCodes {
     @SettingParams.ScreenOrientation
     public final int getCurrentScreenOrientation() {
         RouteGuideController routeGuideController;
-        RGSettingsModel rGSettingsModel;
+        RGSettingsM rGSettingsModel;
         LiveData<Integer> orientationMode;
         if (CarModeUtil.instance.isCarMode()) {
             return 0;
@@ -101,7 +101,7 @@ public final class RGBtnStatCodes {
         Integer value = null;
         // Each link in this chain may be missing. If any is missing, value stays null and the
         // stored setting is used.
-        if (uiContext != null && (rGSettingsModel = uiContext.getModel(RGSettingsModel.class)) != null && (orientationMode = rGSettingsModel.getOrientationMode()) != null) {
+        if (uiContext != null && (rGSettingsModel = uiContext.getModel(RGSettingsM.class)) != null && (orientationMode = rGSettingsModel.getOrientationMode()) != null) {
             value = orientationMode.getValue();
         }
         // This also covers a LiveData that exists but has not been given a value yet.
