@@ -59,6 +59,6 @@ public final class YawViewModel extends RGBaseVM {
     }
 
     private final void parsePanelData(TransCloudExplainInfo transCloudExplainInfo) {
-        getYawTransPanelData().setValue(YawPanelData.createFromExplainInfo(transCloudExplainInfo));
+        getYawTransPanelData().setValue(YawPanelData.Companion.createFromExplainInfo(transCloudExplainInfo));
     }
 }
