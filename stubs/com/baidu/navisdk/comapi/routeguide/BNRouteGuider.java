@@ -17,4 +17,20 @@ public final class BNRouteGuider {
     public boolean getRouteInfoInUniform(int kind, Bundle bundle) {
         return false;
     }
+
+    /** Whether guidance is paused, and the demo (simulated) drive's speed factor: kept for whoever reads them. */
+    public boolean paused;
+    public int routeDemoSpeed = 1;
+
+    public void pauseRouteGuide() {
+        paused = true;
+    }
+
+    public void resumeRouteGuide() {
+        paused = false;
+    }
+
+    public void setRouteDemoSpeed(int speed) {
+        routeDemoSpeed = speed;
+    }
 }
