@@ -156,7 +156,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         RGUiContext uiContext = this.getContext();
         FixedButtonModel buttonModel;
         if (uiContext != null) {
-            buttonModel = (FixedButtonModel)uiContext.getVM(FixedButtonModel.class);
+            buttonModel = (FixedButtonModel)uiContext.getViewModel(FixedButtonModel.class);
             if (buttonModel != null) {
                 SafeMutableLiveData expandStateData = buttonModel.getExpandState();
                 if (expandStateData != null) {
@@ -173,7 +173,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         RGUiContext panelContext = this.getContext();
         RGJPanelVM panelVM;
         if (panelContext != null) {
-            panelVM = (RGJPanelVM)panelContext.getVM(RGJPanelVM.class);
+            panelVM = (RGJPanelVM)panelContext.getViewModel(RGJPanelVM.class);
             if (panelVM != null) {
                 LiveData asrStateData = panelVM.getAsrState();
                 if (asrStateData != null) {
@@ -277,7 +277,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             FixedButtonModel buttonModel;
             LiveData expandStateData;
             BNExpandConstraintLayout.State expandState;
-            if (uiContext == null || (buttonModel = (FixedButtonModel)uiContext.getVM(FixedButtonModel.class)) == null
+            if (uiContext == null || (buttonModel = (FixedButtonModel)uiContext.getViewModel(FixedButtonModel.class)) == null
                     || (expandStateData = buttonModel.getExpandState()) == null
                     || (expandState = (BNExpandConstraintLayout.State)expandStateData.getValue()) == null) {
                 expandState = BNExpandConstraintLayout.State.CLOSE;
@@ -357,7 +357,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         FixedButtonModel buttonModel;
         LiveData expandStateData;
         BNExpandConstraintLayout.State expandState;
-        if (uiContext == null || (buttonModel = (FixedButtonModel)uiContext.getVM(FixedButtonModel.class)) == null
+        if (uiContext == null || (buttonModel = (FixedButtonModel)uiContext.getViewModel(FixedButtonModel.class)) == null
                 || (expandStateData = buttonModel.getExpandState()) == null
                 || (expandState = (BNExpandConstraintLayout.State)expandStateData.getValue()) == null) {
             expandState = BNExpandConstraintLayout.State.CLOSE;

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.RGSpeedData;
-import com.baidu.navisdk.pronavi.data.model.RGSpeedModel;
+import com.baidu.navisdk.pronavi.data.SpeedData;
+import com.baidu.navisdk.pronavi.data.model.RGSpeedM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanelModeViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
@@ -41,7 +41,7 @@ extends RGBaseVM {
    /**
     * Static bridge so the mediator source lambda can call handleSpeed on this instance.
     */
-   public static final void onSpeedChanged(RGSpeedViewVM this$0, RGSpeedData speed) {
+   public static final void onSpeedChanged(RGSpeedViewVM this$0, SpeedData speed) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.handleSpeed(speed);
    }
@@ -53,7 +53,7 @@ extends RGBaseVM {
    private final void addSpeedObserver() {
       RGUiContext uiContext = this.getUiContext();
       if (uiContext != null) {
-         RGSpeedModel speedModel = uiContext.getModel(RGSpeedModel.class);
+         RGSpeedM speedModel = uiContext.getModel(RGSpeedM.class);
          if (speedModel != null) {
             this.speedShowLiveData.addSource(speedModel.getSpeedLiveData(), speed -> onSpeedChanged(this, speed));
          }
@@ -113,7 +113,7 @@ extends RGBaseVM {
    /**
     * Null data is ignored, so the last shown values stay on screen.
     */
-   public void handleSpeed(@Nullable RGSpeedData speedData) {
+   public void handleSpeed(@Nullable SpeedData speedData) {
       LogUtil2 proNav = LogUtil2.PRO_NAV;
       if (proNav.isEnable()) {
          proNav.e("RGSpeedViewVM", "handleSpeed: " + speedData);

@@ -10,7 +10,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideStyle;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.model.RGGuideDataModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -52,18 +52,18 @@ public final class GuideViewVM extends RGBaseVM {
       GuideStyle curGuideStyle = GuideStyle.NORMAL;
    }
 
-   private final void handleFuzzyGuideInfo(RGGuidePanelData input) {
+   private final void handleFuzzyGuideInfo(GuidePanelData input) {
       this.guideShowModel.setGotoContent("请行驶到");
       this.guideShowModel.setNextRoad(input.getFuzzyData().getRoadName());
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_20dp));
    }
 
-   private final void handleHighwayGuideInfo(RGGuidePanelData input) {
+   private final void handleHighwayGuideInfo(GuidePanelData input) {
       this.guideShowModel.setTurnIcon(DimenUtil.getDrawable(R.drawable.nsdk_drawable_rg_ic_turn_along));
-      String roadName = input.getHighwayData().getDistanceText();
+      String roadName = input.getHighwayGuideData().getDistanceText();
       String distValue = RouteGuideModel.getInstance().getDistanceValue(roadName);
       String distUnit = RouteGuideModel.getInstance().getDistanceUnit(roadName);
-      CharSequence highwayText = input.getHighwayData().getText(4);
+      CharSequence highwayText = input.getHighwayGuideData().getText(4);
       if (highwayText == null || highwayText.length() == 0) {
          this.guideShowModel.setDistContent(distValue);
          this.guideShowModel.setDistUnit(distUnit);
@@ -75,22 +75,22 @@ public final class GuideViewVM extends RGBaseVM {
       }
    }
 
-   private final void handleVdrFuzzyGuideInfo(RGGuidePanelData input) {
+   private final void handleVdrFuzzyGuideInfo(GuidePanelData input) {
       this.guideShowModel.setGotoContent("请行驶到");
       this.guideShowModel.setGotoContentSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
       this.guideShowModel.setNextRoad(input.getFuzzyData().getVdrRoadName());
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
    }
 
-   private final void handleVdrLowPrecisionGuideInfo(RGGuidePanelData input) {
+   private final void handleVdrLowPrecisionGuideInfo(GuidePanelData input) {
       this.guideShowModel.setTurnIcon(DimenUtil.getDrawable(R.drawable.nsdk_drawable_rg_ic_turn_along));
       this.guideShowModel.setGotoContent("往");
       this.guideShowModel.setGotoContentSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
       if (input.isGuideStyle(GuideStyle.HIGHWAY)) {
-         String highwayText = input.getHighwayData().getText(4);
-         this.guideShowModel.setNextRoad(highwayText == null ? input.getNormalData().getNextRoadName() : highwayText);
+         String highwayText = input.getHighwayGuideData().getText(4);
+         this.guideShowModel.setNextRoad(highwayText == null ? input.getNormalGuideData().getNextRoadName() : highwayText);
       } else {
-         this.guideShowModel.setNextRoad(input.getNormalData().getNextRoadName());
+         this.guideShowModel.setNextRoad(input.getNormalGuideData().getNextRoadName());
       }
 
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
@@ -104,12 +104,12 @@ public final class GuideViewVM extends RGBaseVM {
       super.bindContext(t);
       BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
-         RGGuideDataModel dataModel = base.getVM(RGGuideDataModel.class);
+         RGGuideDataModel dataModel = base.getViewModel(RGGuideDataModel.class);
          if (dataModel != null) {
             this.guideViewLiveData.addSource(dataModel.getGuideLiveData(), input -> handleGuideData(input, input.getGuideStyle()));
          }
 
-         RGJEnlargeMapViewVM enlargeVM = base.getVM(RGJEnlargeMapViewVM.class);
+         RGJEnlargeMapViewVM enlargeVM = base.getViewModel(RGJEnlargeMapViewVM.class);
          if (enlargeVM != null) {
             this.guideViewLiveData.addSource(enlargeVM.getEnlargeShowLiveData(), input -> handleEnlargeGuideData(input));
          }
@@ -121,7 +121,7 @@ public final class GuideViewVM extends RGBaseVM {
       return this.guideViewLiveData;
    }
 
-   private final void handleGuideData(RGGuidePanelData input, GuideStyle curStyle) {
+   private final void handleGuideData(GuidePanelData input, GuideStyle curStyle) {
       if (LogUtil2.PRO_NAV.isOpen()) {
          LogUtil2.PRO_NAV.e("RGJGuideViewVM", "handleGuideData: " + input);
       }
@@ -179,27 +179,27 @@ public final class GuideViewVM extends RGBaseVM {
       super.onDestroy();
    }
 
-   private final void handleDefaultGuideInfo(RGGuidePanelData input) {
+   private final void handleDefaultGuideInfo(GuidePanelData input) {
       if (LogUtil2.PRO_NAV.isOpen()) {
-         LogUtil2.PRO_NAV.e("RGJGuideViewVM", "handleDefaultGuideInfo: " + input.getNormalData());
+         LogUtil2.PRO_NAV.e("RGJGuideViewVM", "handleDefaultGuideInfo: " + input.getNormalGuideData());
       }
 
-      int turnIconId = input.getNormalData().getTurnIconId();
-      int roadNameId = input.getNormalData().getRemainDistance();
-      CharSequence roadName = input.getNormalData().getNextRoadName();
+      int turnIconId = input.getNormalGuideData().getTurnIconId();
+      int roadNameId = input.getNormalGuideData().getRemainDistance();
+      CharSequence roadName = input.getNormalGuideData().getNextRoadName();
       if (roadName == null || roadName.length() == 0) {
          roadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
       }
 
       Drawable turnIcon;
-      if (turnIconId != 0 && !input.getNormalData().isUseDefaultIcon()) {
+      if (turnIconId != 0 && !input.getNormalGuideData().isUseDefaultIcon()) {
          turnIcon = DimenUtil.getDrawable(turnIconId);
       } else {
          turnIcon = DimenUtil.getDrawable(R.drawable.nsdk_drawable_rg_ic_turn_along);
       }
 
       this.guideShowModel.setTurnIcon(turnIcon);
-      boolean isFirstRoad = input.getNormalData().isFirstRoad();
+      boolean isFirstRoad = input.getNormalGuideData().isFirstRoad();
       String dist = RouteGuideModel.getInstance().formatDistance(roadNameId);
       String distValue = RouteGuideModel.getInstance().getDistanceValue(dist);
       String distUnit = RouteGuideModel.getInstance().getDistanceUnit(dist);

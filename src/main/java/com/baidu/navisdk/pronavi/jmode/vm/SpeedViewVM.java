@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.jmode.vm;
 
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.data.RGIntervalSpeedData;
-import com.baidu.navisdk.pronavi.data.RGSpeedData;
+import com.baidu.navisdk.pronavi.data.SpeedData;
 import com.baidu.navisdk.pronavi.data.model.RGIntervalSpeedVM;
 import com.baidu.navisdk.pronavi.data.vm.RGSpeedViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -38,7 +38,7 @@ public final class SpeedViewVM extends RGSpeedViewVM {
       super.bindContext(t);
       BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
-         RGIntervalSpeedVM vm = base.getVM(RGIntervalSpeedVM.class);
+         RGIntervalSpeedVM vm = base.getViewModel(RGIntervalSpeedVM.class);
          if (vm != null) {
             this.getSpeedShowLiveData().addSource(vm.getIntervalSpeedLiveData(), intervalSpeed -> handleIntervalSpeedData(intervalSpeed));
          }
@@ -46,7 +46,7 @@ public final class SpeedViewVM extends RGSpeedViewVM {
    }
 
    @Override
-   public void handleSpeed(@Nullable RGSpeedData originalSpeed) {
+   public void handleSpeed(@Nullable SpeedData originalSpeed) {
       // the interval average speed replaces the live speed while it is shown
       if (!this.isShowIntervalAverageSpeed) {
          super.handleSpeed(originalSpeed);

@@ -7,7 +7,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RG3DGuidePanelShowModel;
@@ -99,7 +99,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
      * branch wins, so the order of the checks sets priority: not ready, then yawing, then
      * car-logo-free, then the guide mode.
      */
-    private void handleGuideData(RGGuidePanelData guidePanelData,
+    private void handleGuideData(GuidePanelData guidePanelData,
                                  RGRouteStateData routeState) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.log("RGGuidePanel3DViewVM", "handleGuideData: " + guidePanelData + ", "
@@ -177,7 +177,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setLoadingContent("行驶在无数据道路上");
     }
 
-    private void handleVdrLowPrecisionGuideInfo(RGGuidePanelData guidePanelData) {
+    private void handleVdrLowPrecisionGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setPanelShowType(2);
         defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         defaultPanelShowModel.setGotoContent("往");
@@ -195,7 +195,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
                 defaultPanelShowModel.getNextRoadName() + defaultPanelShowModel.getDirectionContent());
     }
 
-    private void handleVdrFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private void handleVdrFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
         // The fuzzy text is only set when non-empty; otherwise the reset leaves no road name.
@@ -205,7 +205,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         }
     }
 
-    private void handleExitMainRoadInfo(RGGuidePanelData guidePanelData) {
+    private void handleExitMainRoadInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()){
             LogUtil2.PRO_NAV.log("RGGuidePanel3DViewVM", "handleExitMainRoadInfo: " +
                     guidePanelData.getNormalGuideData());
@@ -268,7 +268,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         }
     }
 
-    private void handleDefaultGuideInfo(RGGuidePanelData guidePanelData) {
+    private void handleDefaultGuideInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()){
             LogUtil2.PRO_NAV.log("RGGuidePanel3DViewVM", "handleDefaultGuideInfo: " +
                     guidePanelData.getNormalGuideData());
@@ -320,7 +320,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setNextRoadName(s);
     }
 
-    private void handleFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
         if (!guidePanelData.getFuzzyGuideData().getFuzzyContent().isEmpty()) {
@@ -329,7 +329,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         }
     }
 
-    private void handleHighwayGuideInfo(RGGuidePanelData guidePanelData) {
+    private void handleHighwayGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setPanelShowType(0);
         defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         String distance = guidePanelData.getHighwayGuideData().getDistanceText();

@@ -9,7 +9,7 @@ import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
@@ -48,7 +48,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         new Companion(null);
     }
 
-    private final void handleVdrLowPrecisionGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleVdrLowPrecisionGuideInfo(GuidePanelData guidePanelData) {
         RGMultiGuidePanelShowModel rGMultiGuidePanelShowModel = defaultPanelShowModel;
         rGMultiGuidePanelShowModel.setPanelShowType(2);
         defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
@@ -67,7 +67,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         defaultPanelShowModel.setNextRoadName(defaultPanelShowModel.getGotoContent() + defaultPanelShowModel.getNextRoadName() + defaultPanelShowModel.getDirectionContent());
     }
 
-    private final void handleFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
         if (guidePanelData.getFuzzyGuideData().getFuzzyText().length() > 0) {
@@ -80,7 +80,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         defaultPanelShowModel.setLoadingContent("行驶在无数据道路上");
     }
 
-    private final void handleVdrFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleVdrFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
         if (guidePanelData.getFuzzyGuideData().getVdrFuzzyText().length() > 0) {
@@ -88,7 +88,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         }
     }
 
-    private final void handleHighwayGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleHighwayGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setPanelShowType(0);
         defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         String disStr = guidePanelData.getHighwayGuideData().getDistanceText();
@@ -117,7 +117,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         }
     }
 
-    public static final void onGuideInfoChanged(RGGuidePanelBaseViewVM this$0, RGGuidePanelData guidePanelData) {
+    public static final void onGuideInfoChanged(RGGuidePanelBaseViewVM this$0, GuidePanelData guidePanelData) {
         RGRouteGuideM routeGuideModel = this$0.routeGuideM;
         this$0.handleGuideData(guidePanelData, routeGuideModel != null ? routeGuideModel.getGuidePanelState() : null);
     }
@@ -127,7 +127,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         this$0.handleGuideData(routeGuideModel != null ? routeGuideModel.getGuideData() : null, rGRouteStateData);
     }
 
-    private final void handleExitMainRoadInfo(RGGuidePanelData guidePanelData) {
+    private final void handleExitMainRoadInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.log("RGGuidePanelBaseViewVM", "handleExitMainRoadInfo: " + guidePanelData.getNormalGuideData());
         }
@@ -205,7 +205,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         }
     }
 
-    private final void handleGuideData(RGGuidePanelData guidePanelData, RGRouteStateData routeState) {
+    private final void handleGuideData(GuidePanelData guidePanelData, RGRouteStateData routeState) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.log("RGGuidePanelBaseViewVM", "handleGuideData: " + guidePanelData + ", " + routeState);
         }
@@ -278,7 +278,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         updateLiveData(defaultPanelShowLiveData, defaultPanelShowModel);
     }
 
-    private final void handleDefaultGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleDefaultGuideInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.log("RGGuidePanelBaseViewVM", "handleDefaultGuideInfo: " + guidePanelData.getNormalGuideData());
         }

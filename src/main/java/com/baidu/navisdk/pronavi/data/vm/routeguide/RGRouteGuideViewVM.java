@@ -11,7 +11,7 @@ import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.FuzzyGuideData;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
@@ -60,7 +60,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       new Companion(null);
    }
 
-   public static final void onGuideInfoChanged$lambda$1(RGRouteGuideViewVM viewModel, RGGuidePanelData guideData) {
+   public static final void onGuideInfoChanged$lambda$1(RGRouteGuideViewVM viewModel, GuidePanelData guideData) {
       RGRouteGuideM routeGuideM = viewModel.routeGuideM;
       viewModel.handleGuideData(guideData, routeGuideM != null ? routeGuideM.getGuidePanelState() : null, true);
    }
@@ -70,7 +70,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       viewModel.handleGuideData(routeGuideM != null ? routeGuideM.getGuideData() : null, routeState, false);
    }
 
-   private final void handleFuzzyGuideInfo(RGGuidePanelData input) {
+   private final void handleFuzzyGuideInfo(GuidePanelData input) {
       defaultPanelShowModel.setTurnIconRes(input.getFuzzyGuideData().getTurnIconId());
       defaultPanelShowModel.setGuidePanelStyle(1);
       CharSequence fuzzyNextRoadName = input.getFuzzyGuideData().getFuzzyNextRoadName();
@@ -88,13 +88,13 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
    }
 
-   private final void handleHighwayGuideInfo(RGGuidePanelData input) {
+   private final void handleHighwayGuideInfo(GuidePanelData input) {
       if (LogUtil.PRO_NAV.isEnabled()) {
          LogUtil.PRO_NAV.log("RGGuideViewVM", "handleHighwayGuideInfo: " + input);
       }
       defaultPanelShowModel.setGuidePanelStyle(5);
       defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
-      String distanceText = input.getHighwayData().getDistanceText();
+      String distanceText = input.getHighwayGuideData().getDistanceText();
       String distanceNumber = RouteGuideModel.getInstance().getDistanceNumber(distanceText);
       String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distanceText);
       defaultPanelShowModel.setDistanceNumber(distanceNumber);
@@ -119,18 +119,18 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
       CharSequence exitName = defaultPanelShowModel.getExitName();
       if (exitName == null || exitName.length() == 0) {
-         defaultPanelShowModel.setExitName(input.getHighwayData().getExitName());
+         defaultPanelShowModel.setExitName(input.getHighwayGuideData().getExitName());
       }
-      defaultPanelShowModel.setHighwayExitName(input.getHighwayData().getExitName());
+      defaultPanelShowModel.setHighwayExitName(input.getHighwayGuideData().getExitName());
       if (LogUtil.PRO_NAV.isEnabled() && RouteGuideModel.sDebugGuideText) {
          defaultPanelShowModel.setExitName(defaultPanelShowModel.getExitName()
                + "--\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c");
       }
       CharSequence currentExitName = defaultPanelShowModel.getExitName();
       defaultPanelShowModel.setSimpleExit(currentExitName == null || currentExitName.length() == 0
-            || StringsKt.ኡኡኛጋ(defaultPanelShowModel.getExitName(), input.getHighwayData().getDirection(), false, 2, null));
+            || StringsKt.ኡኡኛጋ(defaultPanelShowModel.getExitName(), input.getHighwayGuideData().getDirection(), false, 2, null));
       if (defaultPanelShowModel.isSimpleExit()) {
-         defaultPanelShowModel.setNextRoadName(input.getHighwayData().getDirection());
+         defaultPanelShowModel.setNextRoadName(input.getHighwayGuideData().getDirection());
       } else {
          defaultPanelShowModel.setTurnActionText(JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
          defaultPanelShowModel.setDirectionSuffix(JarUtils.getResources().getString(R.string.bnav_string_hw_direction));
@@ -142,12 +142,12 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       defaultPanelShowModel.setLoadingContent("\u5f53\u524d\u884c\u9a76\u5728\n\t\u65e0\u6570\u636e\u9053\u8def\u4e0a");
    }
 
-   private final void handleVdrLowPrecisionGuideInfo(RGGuidePanelData input) {
+   private final void handleVdrLowPrecisionGuideInfo(GuidePanelData input) {
       defaultPanelShowModel.setGuidePanelStyle(3);
       defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
       defaultPanelShowModel.setTurnActionText("\u5f80");
       if (input.containsGuideMode(GuideMode.HIGHWAY)) {
-         String highwayRoadName = input.getHighwayData().getRoadName(4);
+         String highwayRoadName = input.getHighwayGuideData().getRoadName(4);
          defaultPanelShowModel.setNextRoadName(highwayRoadName == null ? input.getNormalGuideData().getNextRoadName() : highwayRoadName);
       } else {
          defaultPanelShowModel.setNextRoadName(input.getNormalGuideData().getNextRoadName());
@@ -169,7 +169,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
    }
 
-   private final void handleGuideData(RGGuidePanelData input, RGRouteStateData routeState, boolean isGuideDataChange) {
+   private final void handleGuideData(GuidePanelData input, RGRouteStateData routeState, boolean isGuideDataChange) {
       if (LogUtil.PRO_NAV.isEnabled()) {
          LogUtil.PRO_NAV.log("RGGuideViewVM", "handleGuideData: " + input + ", " + routeState + ", " + isGuideDataChange);
       }
@@ -235,7 +235,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       updateLiveData(defaultPanelShowLiveData, defaultPanelShowModel);
    }
 
-   private final void handleVdrFuzzyGuideInfo(RGGuidePanelData input) {
+   private final void handleVdrFuzzyGuideInfo(GuidePanelData input) {
       defaultPanelShowModel.setTurnIconRes(input.getFuzzyGuideData().getTurnIconId());
       defaultPanelShowModel.setGuidePanelStyle(2);
       CharSequence vdrNextRoadName = input.getFuzzyGuideData().getVdrFuzzyNextRoadName();
@@ -244,7 +244,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
    }
 
-   private final void handleExitMainRoadInfo(RGGuidePanelData input) {
+   private final void handleExitMainRoadInfo(GuidePanelData input) {
       if (LogUtil.PRO_NAV.isEnabled()) {
          LogUtil.PRO_NAV.log("RGGuideViewVM", "handleExitMainRoadInfo: " + input.getNormalGuideData());
       }
@@ -333,7 +333,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       return defaultPanelShowLiveData;
    }
 
-   private final void handleDefaultGuideInfo(RGGuidePanelData input) {
+   private final void handleDefaultGuideInfo(GuidePanelData input) {
       if (LogUtil.PRO_NAV.isEnabled()) {
          LogUtil.PRO_NAV.log("RGGuideViewVM", "handleDefaultGuideInfo: " + input.getNormalGuideData());
       }

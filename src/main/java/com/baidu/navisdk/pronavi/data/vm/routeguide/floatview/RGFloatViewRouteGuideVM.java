@@ -6,7 +6,7 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
-import com.baidu.navisdk.pronavi.data.guide.RGGuidePanelData;
+import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
@@ -56,7 +56,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
     }
 
     // New guide data arrived; combine it with the latest route state.
-    public static final void onGuideDataChanged(RGFloatViewRouteGuideVM viewModel, RGGuidePanelData guidePanelData) {
+    public static final void onGuideDataChanged(RGFloatViewRouteGuideVM viewModel, GuidePanelData guidePanelData) {
         RGRouteGuideM routeGuideModel = viewModel.routeGuideM;
         viewModel.handleGuideData(guidePanelData, routeGuideModel != null ? routeGuideModel.getGuidePanelState() : null, true);
     }
@@ -67,7 +67,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         viewModel.handleGuideData(routeGuideModel != null ? routeGuideModel.getGuideData() : null, routeState, false);
     }
 
-    private final void handleGuideData(RGGuidePanelData guidePanelData, RGRouteStateData routeState, boolean isGuideDataChange) {
+    private final void handleGuideData(GuidePanelData guidePanelData, RGRouteStateData routeState, boolean isGuideDataChange) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(TAG, "handleGuideData: " + guidePanelData + ", " + routeState + ", " + isGuideDataChange);
         }
@@ -124,7 +124,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         setLiveDataValue(this.defaultPanelShowLiveData, this.defaultPanelShowModel);
     }
 
-    private final void handleDefaultGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleDefaultGuideInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(TAG, "handleDefaultGuideInfo: " + guidePanelData.getNormalGuideData());
         }
@@ -165,7 +165,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         }
     }
 
-    private final void handleVdrLowPrecisionGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleVdrLowPrecisionGuideInfo(GuidePanelData guidePanelData) {
         this.defaultPanelShowModel.setGuidePanelStyle(3);
         this.defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         this.defaultPanelShowModel.setGotoContent("往");
@@ -181,7 +181,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         this.defaultPanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getRoadName());
     }
 
-    private final void handleVdrFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleVdrFuzzyGuideInfo(GuidePanelData guidePanelData) {
         this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconRes());
         this.defaultPanelShowModel.setGuidePanelStyle(2);
         CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getVdrFuzzyText();
@@ -190,7 +190,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         }
     }
 
-    private final void handleExitMainRoadInfo(RGGuidePanelData guidePanelData) {
+    private final void handleExitMainRoadInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(TAG, "handleExitMainRoadInfo: " + guidePanelData.getNormalGuideData());
         }
@@ -222,7 +222,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         this.defaultPanelShowModel.setNextRoadName(RouteGuideModel.getInstance().formatRoadName(nextRoadName));
     }
 
-    private final void handleHighwayGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleHighwayGuideInfo(GuidePanelData guidePanelData) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(TAG, "handleHighwayGuideInfo: " + guidePanelData);
         }
@@ -247,7 +247,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         }
     }
 
-    private final void handleFuzzyGuideInfo(RGGuidePanelData guidePanelData) {
+    private final void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
         this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconRes());
         this.defaultPanelShowModel.setGuidePanelStyle(1);
         CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getFuzzyText();
