@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
+import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
 import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
@@ -23,7 +23,7 @@ extends RGBaseVM {
    public final Lazy switchRouteDataDelegate = LazyKt.lazy(SwitchRouteLiveDataProvider.INSTANCE);
 
    @NotNull
-   public final MediatorLiveData<RGRoutePanelSwitchRouteData> getSwitchRouteData() {
+   public final MediatorLiveData<RoutePanelSwitchRouteData> getSwitchRouteData() {
       return (MediatorLiveData)this.switchRouteDataDelegate.getValue();
    }
 
@@ -47,13 +47,13 @@ extends RGBaseVM {
 
    public static final void onSwitchRouteBundleChanged(RGSwitchRouteVM this$0, Bundle bundle) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      MediatorLiveData<RGRoutePanelSwitchRouteData> data = this$0.getSwitchRouteData();
-      RGRoutePanelSwitchRouteData switchRouteData;
+      MediatorLiveData<RoutePanelSwitchRouteData> data = this$0.getSwitchRouteData();
+      RoutePanelSwitchRouteData switchRouteData;
       // A null bundle is forwarded as null data rather than skipped, so observers can clear the
       // panel.
       if (bundle != null) {
          Bundle bundleValue = bundle;
-         switchRouteData = RGRoutePanelSwitchRouteData.Companion.fromBundle(bundleValue);
+         switchRouteData = RoutePanelSwitchRouteData.Companion.fromBundle(bundleValue);
       } else {
          switchRouteData = null;
       }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.data.vm;
 
-import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
+import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Lazy initializer that supplies the empty mediator for switch route data.
  */
-public final class SwitchRouteLiveDataProvider extends Lambda<MediatorLiveData<RGRoutePanelSwitchRouteData>> implements Function0<MediatorLiveData<RGRoutePanelSwitchRouteData>> {
+public final class SwitchRouteLiveDataProvider extends Lambda<MediatorLiveData<RoutePanelSwitchRouteData>> implements Function0<MediatorLiveData<RoutePanelSwitchRouteData>> {
    public static final SwitchRouteLiveDataProvider INSTANCE = new SwitchRouteLiveDataProvider();
 
    public SwitchRouteLiveDataProvider() {
@@ -19,7 +19,7 @@ public final class SwitchRouteLiveDataProvider extends Lambda<MediatorLiveData<R
 
    @Override
    @NotNull
-   public final MediatorLiveData<RGRoutePanelSwitchRouteData> invoke() {
+   public final MediatorLiveData<RoutePanelSwitchRouteData> invoke() {
       // A new mediator per call; each view model's lazy holder keeps its own, so instances never
       // share it.
       return new MediatorLiveData<>();

@@ -12,7 +12,7 @@ import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.imageloader.ImageLoader;
 import com.baidu.navisdk.module.asr.busi.AsrBusiness;
-import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
+import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
 import com.baidu.navisdk.pronavi.data.vm.RGSwitchRouteVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup;
@@ -32,7 +32,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
      * Static bridge used by the observer; a null value is ignored, so clearing the LiveData never
      * shows a notice or plays speech.
      */
-    public static final void onSwitchRouteDataChanged(RGSwitchRouteComponent rgSwitchRouteComponent, RGRoutePanelSwitchRouteData routePanelSwitchRouteData) {
+    public static final void onSwitchRouteDataChanged(RGSwitchRouteComponent rgSwitchRouteComponent, RoutePanelSwitchRouteData routePanelSwitchRouteData) {
         if (routePanelSwitchRouteData != null) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
                 LogUtil2.PRO_NAV.log(rgSwitchRouteComponent.tag, "switchRouteData = " + routePanelSwitchRouteData);
@@ -54,7 +54,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
      * Shows the route-success notice, falling back to the build-success string when the title is
      * empty; note that this writes the fallback title into the passed data object.
      */
-    private final void showSwitchRouteSuccess(RGRoutePanelSwitchRouteData switchRouteData) {
+    private final void showSwitchRouteSuccess(RoutePanelSwitchRouteData switchRouteData) {
         if (TextUtils.isEmpty(switchRouteData.getTitle())) {
             String buildSuccess = DimenUtil.getString(R.string.nsdk_string_rg_rp_build_success);
             switchRouteData.setTitle(buildSuccess);
@@ -94,7 +94,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
         }
     }
 
-    private final void handleSwitchRouteData(RGRoutePanelSwitchRouteData routePanelSwitchRouteData) {
+    private final void handleSwitchRouteData(RoutePanelSwitchRouteData routePanelSwitchRouteData) {
         String str;
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log(this.tag, "handleSwitchRouteData: hasCalcRouteOk = " + RouteGuideController.getInstance().hasCalcRouteOk());
@@ -169,7 +169,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
     /**
      * Forwards LiveData changes to the owning component.
      */
-    static final class SwitchRouteDataObserver implements Observer<RGRoutePanelSwitchRouteData> {
+    static final class SwitchRouteDataObserver implements Observer<RoutePanelSwitchRouteData> {
         private final RGSwitchRouteComponent switchRouteComponent;
 
         SwitchRouteDataObserver(RGSwitchRouteComponent component) {
@@ -177,7 +177,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
         }
 
         @Override
-        public final void onChanged(RGRoutePanelSwitchRouteData routePanelSwitchRouteData) {
+        public final void onChanged(RoutePanelSwitchRouteData routePanelSwitchRouteData) {
             RGSwitchRouteComponent.onSwitchRouteDataChanged(this.switchRouteComponent, routePanelSwitchRouteData);
         }
     }
