@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
-import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteModel;
+import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,9 +34,9 @@ extends RGBaseVM {
       super.onCreate();
       RGUiContext uiContext = (RGUiContext)this.getUiContext();
       if (uiContext != null) {
-         RGSwitchRouteModel switchRouteModel = uiContext.getModel(RGSwitchRouteModel.class);
+         RGSwitchRouteM switchRouteModel = uiContext.getModel(RGSwitchRouteM.class);
          if (switchRouteModel != null) {
-            SafeMutableLiveData switchRouteLiveData = switchRouteModel.getSwitchRouteLiveData();
+            SafeMutableLiveData switchRouteLiveData = switchRouteModel.getLiveData();
             if (switchRouteLiveData != null) {
                this.getSwitchRouteData().addSource(switchRouteLiveData, value -> onSwitchRouteBundleChanged(this, (Bundle) value));
             }
