@@ -25,7 +25,7 @@ public final class RGDialogsVM extends RGBaseVM {
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) RGDialogsVM.this.getUiContext();
             RGDialogsM model = (RGDialogsM) (page2 != null ? page2.getModel(RGDialogsM.class) : null);
-            return model != null ? model.getHideAllDialogs() : null;
+            return model != null ? model.getHideAllDialog() : null;
         }
     });
 
