@@ -12,6 +12,13 @@ public class AsrManager {
         return INSTANCE;
     }
 
+    /** Whether the assistant is in duplex (keeps listening while it speaks) mode. */
+    public volatile boolean duplex;
+
+    public boolean isDuplex() {
+        return duplex;
+    }
+
     public void setSwitch(int id, boolean on) {
         switches.put(id, on);
     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Package: com.baidu.navisdk.ui.routeguide.asr.viewmodel
@@ -85,7 +85,7 @@ public final class VoiceOrderRecommend {
                 return;
             }
             if ((event != null ? event.getType() : null) != VoiceEventType.PLAY) {
-                if (!((event != null ? event.getType() : null) == VoiceEventType.MUTIPLY_PLAY && (event.getText() == null || StringUtils.isBlank(event.getText())))) {
+                if (!((event != null ? event.getType() : null) == VoiceEventType.MUTIPLY_PLAY && (event.getText() == null || StringsKt.isBlank(event.getText())))) {
                     if ((event != null ? event.getType() : null) != VoiceEventType.RELISTEN) {
                         this.looper.stop();
                         return;
@@ -162,7 +162,7 @@ public final class VoiceOrderRecommend {
                 return;
             }
             if ((event != null ? event.getType() : null) != VoiceEventType.PLAY) {
-                if (!((event != null ? event.getType() : null) == VoiceEventType.MUTIPLY_PLAY && (event.getText() == null || StringUtils.isBlank(event.getText())))) {
+                if (!((event != null ? event.getType() : null) == VoiceEventType.MUTIPLY_PLAY && (event.getText() == null || StringsKt.isBlank(event.getText())))) {
                     if ((event != null ? event.getType() : null) != VoiceEventType.RELISTEN) {
                         return;
                     }
