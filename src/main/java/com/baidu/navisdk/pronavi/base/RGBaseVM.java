@@ -1,5 +1,9 @@
 package com.baidu.navisdk.pronavi.base;
 
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
 import com.baidu.navisdk.pageframe.store.data.BNBaseVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
@@ -11,5 +15,19 @@ public abstract class RGBaseVM extends BNBaseVM<RGUiContext> {
     }
 
     public void onDestroy() {
+    }
+
+    /** Publishes value to its observers: at once on the main thread, posted from any other thread. */
+    protected final <T> void setLiveDataValue(MutableLiveData<T> liveData, T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            liveData.setValue(value);
+        } else {
+            liveData.postValue(value);
+        }
+    }
+
+    /** Publishes value again, also when it is the same object changed in place. */
+    protected final <T> void updateLiveData(MutableLiveData<T> liveData, T value) {
+        setLiveDataValue(liveData, value);
     }
 }
