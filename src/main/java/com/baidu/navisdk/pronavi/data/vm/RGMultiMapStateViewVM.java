@@ -69,7 +69,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         public final SafeMutableLiveData invoke() {
             // Resolved on first access, so it needs a context that already holds RGMultiMapStateM;
             // checkNotNull throws if either is missing.
-            BNStoreUiContext context = RGMultiMapStateViewVM.this.getContext();
+            BNStoreUiContext context = RGMultiMapStateViewVM.this.getUiContext();
             Intrinsics.checkNotNull(context);
             BNBaseM model = (BNBaseM)context.getModel(RGMultiMapStateM.class);
             Intrinsics.checkNotNull(model);
@@ -93,7 +93,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         public final SafeMutableLiveData<Boolean> invoke() {
             // Same first-access rule as the type state: both the context and the model must exist
             // by then or checkNotNull throws.
-            BNStoreUiContext context = RGMultiMapStateViewVM.this.getContext();
+            BNStoreUiContext context = RGMultiMapStateViewVM.this.getUiContext();
             Intrinsics.checkNotNull(context);
             RGMultiMapStateM model = (RGMultiMapStateM)context.getModel(RGMultiMapStateM.class);
             Intrinsics.checkNotNull(model);
@@ -123,7 +123,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
     @Override
     public void onCreate() {
         super.onCreate();
-        BNStoreUiContext context = this.getContext();
+        BNStoreUiContext context = this.getUiContext();
         RGMultiMapStateService service;
         if (context != null) {
             service = (RGMultiMapStateService)context.getService("RGMultiMapStateService");
@@ -135,7 +135,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         // service then does nothing.
         this.multiMapService = (IMultiMapStateService)service;
 
-        context = this.getContext();
+        context = this.getUiContext();
         RGMultiMapStateM stateModel;
         if (context != null) {
             BNBaseM model = (BNBaseM)context.getModel(RGMultiMapStateM.class);
@@ -153,7 +153,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             }
         }
 
-        RGUiContext uiContext = this.getContext();
+        RGUiContext uiContext = this.getUiContext();
         FixedButtonModel buttonModel;
         if (uiContext != null) {
             buttonModel = (FixedButtonModel)uiContext.getViewModel(FixedButtonModel.class);
@@ -170,7 +170,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             }
         }
 
-        RGUiContext panelContext = this.getContext();
+        RGUiContext panelContext = this.getUiContext();
         RGJPanelVM panelVM;
         if (panelContext != null) {
             panelVM = (RGJPanelVM)panelContext.getViewModel(RGJPanelVM.class);
@@ -270,10 +270,10 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
      * 多图类型变化时刷新关闭3D地图按钮可见性
      */
     public static final void onMapTypeStateChanged(RGMultiMapStateViewVM vm, MultiMapTypeState typeState) {
-        RGUiContext context = vm.getContext();
+        RGUiContext context = vm.getUiContext();
         int visible = 0;
         if (!(context != null && context.isViewHidden()) && typeState.getState() == MultiMapState.SPLIT) {
-            RGUiContext uiContext = vm.getContext();
+            RGUiContext uiContext = vm.getUiContext();
             FixedButtonModel buttonModel;
             LiveData expandStateData;
             BNExpandConstraintLayout.State expandState;
@@ -307,7 +307,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
      * 按钮区展开状态变化时刷新关闭3D地图按钮可见性
      */
     public static final void onExpandStateChanged(RGMultiMapStateViewVM vm, BNExpandConstraintLayout.State expandState) {
-        RGUiContext context = vm.getContext();
+        RGUiContext context = vm.getUiContext();
         int visible = 0;
         if (!(context != null && context.isViewHidden())
                 && (expandState != BNExpandConstraintLayout.State.OPEN || vm.mCurOrientation == Configuration.ORIENTATION_LANDSCAPE)) {
@@ -341,7 +341,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         } else {
             int landHeight = CarModeUtil.INSTANCE.getScreenWidth() - JarUtils.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height_land);
-            RGUiContext context = this.getContext();
+            RGUiContext context = this.getUiContext();
             height = landHeight - (CarModeUtil.INSTANCE.getTopOffset(context != null ? context.getContext() : null) + JarUtils.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_3d_speed_view_size)/2);
         }
@@ -353,7 +353,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
      * 语音面板状态变化时刷新关闭3D地图按钮可见性
      */
     public static final void onAsrStateChanged(RGMultiMapStateViewVM vm, AsrDisplayState asrState) {
-        RGUiContext uiContext = vm.getContext();
+        RGUiContext uiContext = vm.getUiContext();
         FixedButtonModel buttonModel;
         LiveData expandStateData;
         BNExpandConstraintLayout.State expandState;
@@ -369,7 +369,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         }
         int visible = 0;
         if (asrState != AsrDisplayState.IN_ASR && asrState != AsrDisplayState.SHOW_NOTIFICATION) {
-            RGUiContext context = vm.getContext();
+            RGUiContext context = vm.getUiContext();
             if ((context != null && context.isViewHidden())
                     || expandState == BNExpandConstraintLayout.State.OPEN && vm.mCurOrientation != Configuration.ORIENTATION_LANDSCAPE
                     || state != MultiMapState.SPLIT) {
@@ -404,7 +404,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         IMultiMapStateService service = this.multiMapService;
         boolean result = service != null && service.switchState(state);
 
-        RGUiContext context = this.getContext();
+        RGUiContext context = this.getUiContext();
         UserOpStatistic.getInstance().add("11.0.7.1598",
                 "" + (context != null ? Integer.valueOf(context.getPageType()) : null),
                 RGMultiMapStateService.Companion.toStatisticValue(state), fromVoice ? "1" : "0");
@@ -478,7 +478,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         else {
             int landHeight = CarModeUtil.INSTANCE.getScreenWidth() - JarUtils.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height_land);
-            RGUiContext context = this.getContext();
+            RGUiContext context = this.getUiContext();
             height = landHeight - (CarModeUtil.INSTANCE.getTopOffset(context != null ? context.getContext() : null) + JarUtils.getResources()
                     .getDimensionPixelSize(R.dimen.nsdk_rg_3d_speed_view_size)/2);
         }
