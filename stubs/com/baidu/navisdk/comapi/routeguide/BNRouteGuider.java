@@ -22,4 +22,20 @@ public final class BNRouteGuider {
     public int getACEABTag() {
         return 0;
     }
+
+    /** Whether guidance is paused, and the demo (simulated) drive's speed factor: kept for whoever reads them. */
+    public boolean paused;
+    public int routeDemoSpeed = 1;
+
+    public void pauseRouteGuide() {
+        paused = true;
+    }
+
+    public void resumeRouteGuide() {
+        paused = false;
+    }
+
+    public void setRouteDemoSpeed(int speed) {
+        routeDemoSpeed = speed;
+    }
 }

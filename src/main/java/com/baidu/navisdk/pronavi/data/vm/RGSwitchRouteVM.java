@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.RGRoutePanelSwitchRouteData;
-import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteModel;
+import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
+import com.baidu.navisdk.pronavi.data.model.RGSwitchRouteM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ extends RGBaseVM {
    public final Lazy switchRouteDataDelegate = LazyKt.lazy(SwitchRouteLiveDataProvider.INSTANCE);
 
    @NotNull
-   public final MediatorLiveData<RGRoutePanelSwitchRouteData> getSwitchRouteData() {
+   public final MediatorLiveData<RoutePanelSwitchRouteData> getSwitchRouteData() {
       return (MediatorLiveData)this.switchRouteDataDelegate.getValue();
    }
 
@@ -34,9 +34,9 @@ extends RGBaseVM {
       super.onCreate();
       RGUiContext uiContext = (RGUiContext)this.getUiContext();
       if (uiContext != null) {
-         RGSwitchRouteModel switchRouteModel = uiContext.getModel(RGSwitchRouteModel.class);
+         RGSwitchRouteM switchRouteModel = uiContext.getModel(RGSwitchRouteM.class);
          if (switchRouteModel != null) {
-            SafeMutableLiveData switchRouteLiveData = switchRouteModel.getSwitchRouteLiveData();
+            SafeMutableLiveData switchRouteLiveData = switchRouteModel.getLiveData();
             if (switchRouteLiveData != null) {
                this.getSwitchRouteData().addSource(switchRouteLiveData, value -> onSwitchRouteBundleChanged(this, (Bundle) value));
             }
@@ -47,13 +47,13 @@ extends RGBaseVM {
 
    public static final void onSwitchRouteBundleChanged(RGSwitchRouteVM this$0, Bundle bundle) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      MediatorLiveData<RGRoutePanelSwitchRouteData> data = this$0.getSwitchRouteData();
-      RGRoutePanelSwitchRouteData switchRouteData;
+      MediatorLiveData<RoutePanelSwitchRouteData> data = this$0.getSwitchRouteData();
+      RoutePanelSwitchRouteData switchRouteData;
       // A null bundle is forwarded as null data rather than skipped, so observers can clear the
       // panel.
       if (bundle != null) {
          Bundle bundleValue = bundle;
-         switchRouteData = RGRoutePanelSwitchRouteData.Companion.fromBundle(bundleValue);
+         switchRouteData = RoutePanelSwitchRouteData.Companion.fromBundle(bundleValue);
       } else {
          switchRouteData = null;
       }
