@@ -1,8 +1,8 @@
 package unnamed
 
-/** The user's session flag (kept in preferences). */
+/** The user's session flag: the privacy consent itself (AgreementPreference.agreed), so revoking it asks again. */
 object SessionManager {
     var isLogin: Boolean
-        get() = PreferenceUtils.getBoolean("is_login")
-        set(value) = PreferenceUtils.put("is_login", value)
+        get() = AgreementPreference.agreed
+        set(value) { AgreementPreference.agreed = value }
 }

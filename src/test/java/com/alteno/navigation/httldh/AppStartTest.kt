@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.alteno.navigation.httldh.activity.MainActivity
 import com.alteno.navigation.httldh.activity.SplashActivity
@@ -32,7 +33,7 @@ import unnamed.CallHotlineFragment
 import unnamed.PreferenceUtils
 import java.time.Duration
 
-/** J1 and J3: the start from the manifest's launcher, the privacy consent on first start, the home tabs. */
+/** J1, J3 and J22: the start from the manifest's launcher, the privacy consent on first start, the home tabs, revoking. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val base = AppServer.start()
@@ -74,6 +75,23 @@ class AppStartTest {
         ShadowDialog.reset()
         launch()
         assertNull(consentDialog())
+    }
+
+    @Test
+    fun revokeInMineAsksConsentAgainOnTheNextStart() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(agreeAndWait()).nextStartedActivity).setup().get()
+        main.findViewById<View>(R.id.ll_four).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.rv_service)
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.tv_name).text.toString() == "撤销协议" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(main.isFinishing)
+
+        ShadowDialog.reset()
+        launch()
+        assertNotNull(consentDialog()!!.findViewById<View>(R.id.iv_agree))
     }
 
     @Test
