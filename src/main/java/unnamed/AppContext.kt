@@ -1,7 +1,7 @@
 package unnamed
 
-import android.app.ActivityThread
 import android.content.Context
+import com.alteno.navigation.httldh.base.BaseMapApp
 
 /** The running Application, for the helpers that are called without a context. */
-internal val appContext: Context get() = ActivityThread.currentApplication()
+internal val appContext: Context get() = BaseMapApp.contextProvider
