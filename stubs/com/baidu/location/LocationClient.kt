@@ -44,7 +44,6 @@ class LocationClient(context: Context) {
 
     fun registerLocationListener(listener: BDAbstractLocationListener) { listeners.add(listener) }
     fun unRegisterLocationListener(listener: BDAbstractLocationListener) { listeners.remove(listener) }
-    fun listenerCount() = listeners.size
 
     fun start() {
         isStarted = true

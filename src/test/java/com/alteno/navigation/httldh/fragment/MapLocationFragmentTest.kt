@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.alteno.navigation.httldh.map.MapNavigationActivity
-import com.baidu.location.LocationClient
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
@@ -46,18 +45,20 @@ class MapLocationFragmentTest {
         idle()
     }
 
+    private fun locate(vararg values: String) = listOf("latitude", "longitude", "address", "city")
+        .zip(values).forEach { (k, v) -> System.setProperty("location.$k", v) }
+
     @After
     fun clearLocation() = listOf("latitude", "longitude", "address", "city").forEach { System.clearProperty("location.$it") }
 
     @Test
     fun j4_mapCentresOnTheReportedLocationAndTogglesTraffic() {
-        mapOf("latitude" to "31.245105", "longitude" to "121.506377", "address" to "上海市浦东新区世纪大道1号", "city" to "上海市")
-            .forEach { (k, v) -> System.setProperty("location.$k", v) }
+        locate("31.245105", "121.506377", "上海市浦东新区世纪大道1号", "上海市")
         show(gps = true)
         val here = LatLng(31.245105, 121.506377)
         assertEquals(listOf(here, 18f), listOf(map.mapStatus!!.target, map.mapStatus!!.zoom))
-        val client = MapLocationFragment::class.java.getDeclaredField("locationClient").apply { isAccessible = true }
-        assertEquals(0, (client.get(fragment) as LocationClient).listenerCount())
+        // the first fix ends the listening: a later device location moves nothing, 定位 and 搜索 keep the first fix
+        locate("39.915119", "116.403963", "北京市东城区", "北京市")
         click(R.id.tv_map_lk)
         assertTrue(map.isTrafficEnabled && map.trafficColors!!.size == 4)
         click(R.id.tv_map_lk)

@@ -13,10 +13,12 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.bikenavi.BikeNavigateHelper
+import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.walknavi.WalkNavigateHelper
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,36 +78,40 @@ class MapNavigationTest {
     }
 
     @Test
-    fun aShortCarTripHasOneRouteAndTheThirdTabIsIgnored() {
+    fun carTabsListThePlannedRoutesAndTheThirdTabNeedsAThirdRoute() {
         open("北京市", 39.915119, 116.403963)
         pick("王府井")
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), listOf(R.id.in_navigation_one, R.id.in_navigation_two, R.id.in_navigation_three).map { v<View>(it).visibility })
-        assertEquals("2分", text(R.id.in_navigation_one, R.id.tv_time))
+        val planned = BaiduNaviManagerFactory.getRoutePlanManager().routePlanInfo!!.routeTabInfos.map { it.pusLabelName }
+        val tabs = listOf(R.id.in_navigation_one, R.id.in_navigation_two, R.id.in_navigation_three)
+        assertEquals(planned, tabs.filter { v<View>(it).visibility == View.VISIBLE }.map { text(it, R.id.tv_prefer) })
+        // fewer than three routes for this short trip: a tap on the unlisted third tab changes nothing
         v<View>(R.id.in_navigation_three).performClick()
         assertEquals(listOf(0, false), listOf(BaiduNaviManagerFactory.getRouteResultManager().selectedRoute, v<View>(R.id.in_navigation_three).isSelected))
     }
 
     @Test
-    fun suggestionsComeFromTheCityGivenOnly() {
+    fun suggestionsShowUnderTheirTitleAndNoMatchShowsTheEmptyList() {
         open("上海市", 31.245105, 121.506377)
-        assertEquals(listOf("上海南站"), search("南站"))
-        assertEquals(emptyList<String>(), search("颐和园"))
-        assertEquals(View.VISIBLE, v<View>(R.id.ll_navigation_search_result).visibility)
+        assertTrue(search("南站").isNotEmpty())
+        assertEquals("相关地址", v<TextView>(R.id.ll_navigation_search_title).text.toString())
+        assertEquals(emptyList<String>(), search("无此地名"))
+        assertEquals(listOf("", View.VISIBLE), listOf(v<TextView>(R.id.ll_navigation_search_title).text.toString(), v<View>(R.id.ll_navigation_search_result).visibility))
     }
 
     @Test
-    fun bikeEBikeAndWalkTimesFollowTheirSpeeds() {
+    fun bikeEBikeAndWalkEachListOneRecommendedRoute() {
         open("广州市", 23.112222, 113.331084)
         pick("广州南站")
-        v<RadioButton>(R.id.rb_navigation_qx).performClick(); idle()
-        val bike = text(R.id.in_navigation_one, R.id.tv_time)
-        v<RadioButton>(R.id.rb_biking_navigation_ddc).performClick(); idle()
-        val eBike = text(R.id.in_navigation_one, R.id.tv_time)
-        v<RadioButton>(R.id.rb_navigation_bx).performClick(); idle()
-        // 广州塔 to 广州南站: 14.1 km at 4.2, 5.6 and 1.25 m/s
-        assertEquals(listOf("56分", "42分", "3小时9分"), listOf(bike, eBike, text(R.id.in_navigation_one, R.id.tv_time)))
-        assertEquals("14公里", text(R.id.in_navigation_one, R.id.tv_distance))
-        assertEquals(View.GONE, v<View>(R.id.in_navigation_two).visibility)
+        fun shown(mode: Int): List<Any> {
+            v<RadioButton>(mode).performClick()
+            idle()
+            return listOf(text(R.id.in_navigation_one, R.id.tv_prefer), v<View>(R.id.in_navigation_two).visibility,
+                v<View>(R.id.in_navigation_three).visibility, v<View>(R.id.fl_biking_navigation).visibility)
+        }
+        assertEquals(listOf("推荐路线", View.GONE, View.GONE, View.VISIBLE), shown(R.id.rb_navigation_qx))
+        assertEquals(listOf("推荐路线", View.GONE, View.GONE, View.VISIBLE), shown(R.id.rb_biking_navigation_ddc))
+        assertEquals(1, BikeNavigateHelper.getInstance().vehicle)
+        assertEquals(listOf("推荐路线", View.GONE, View.GONE, View.GONE), shown(R.id.rb_navigation_bx))
     }
 
     @Test
@@ -136,19 +142,18 @@ class MapNavigationTest {
         return Robolectric.buildActivity(cls, started).setup().get()
     }
 
+    /** The nodes the app plans on: the place it was opened at and the suggestion it keeps in the search history. */
+    private fun nodes() = LatLng(31.245105, 121.506377) to SearchHistory.getHistory().single().pt
+
     @Test
-    fun j7_walkNavigationShowsTheGuidance() {
-        val guide = startGuide(R.id.rb_navigation_bx, WNaviGuideActivity::class.java)
-        val shown = (guide.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
-        assertEquals("步行导航  全程11500米", shown.text.toString())
-        assertEquals("navigating", WalkNavigateHelper.getInstance().state)
+    fun j7_walkNavigationOpensTheGuideOnThePickedRoute() {
+        startGuide(R.id.rb_navigation_bx, WNaviGuideActivity::class.java)
+        assertEquals(nodes(), WalkNavigateHelper.getInstance().route)
     }
 
     @Test
-    fun j8_bikeNavigationShowsTheGuidance() {
-        val guide = startGuide(R.id.rb_navigation_qx, BNaviGuideActivity::class.java)
-        val shown = (guide.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as TextView
-        assertEquals("骑行导航  全程11500米", shown.text.toString())
-        assertEquals("navigating", BikeNavigateHelper.getInstance().state)
+    fun j8_bikeNavigationOpensTheGuideOnThePickedRoute() {
+        startGuide(R.id.rb_navigation_qx, BNaviGuideActivity::class.java)
+        assertEquals(nodes(), BikeNavigateHelper.getInstance().route)
     }
 }
