@@ -26,4 +26,12 @@ public class BNMapController {
     public void setSimpleModeGuide(boolean simple) {
         simpleModeGuide = simple;
     }
+
+    /** The screen areas the map keeps its route clear of, as last set. */
+    public volatile java.util.List<android.os.Bundle> uiViewBounds = java.util.Collections.emptyList();
+
+    public boolean setUIViewBound(java.util.ArrayList<android.os.Bundle> viewBounds, int animTime) {
+        uiViewBounds = new java.util.ArrayList<>(viewBounds);
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package com.baidu.navisdk.b4nav.framework;
 import com.baidu.navisdk.b4nav.B4NavManager;
 import com.baidu.navisdk.b4nav.framework.context.NavEngineContext;
 import com.baidu.navisdk.framework.InitListenerRegistry;
-import com.baidu.navisdk.framework.interfaces.InitListener;
+import com.baidu.navisdk.framework.interfaces.BNInitListener;
 import com.baidu.navisdk.pageframe.logic.BNLogicFrame;
 
 import kotlin.Metadata;
@@ -14,13 +14,13 @@ import org.jetbrains.annotations.NotNull;
 public class B4NavEngine<C extends NavEngineContext> extends BNLogicFrame<C> {
 
 	@Override
-	public void onRequestNavSoInit(@NotNull InitListener listener) {
+	public void registerInitListener(@NotNull BNInitListener listener) {
 		B4NavManager manager = ((NavEngineContext) getContext()).getService(B4NavManager.class);
 		if (manager != null) {
-			manager.requestNavSoInit(((NavEngineContext) getContext()).getAppContext(), listener);
+			manager.requestNavSoInit(((NavEngineContext) getContext()).getContext(), listener);
 		} else {
 			// no manager registered: use the framework's default init path
-			InitListenerRegistry.requestNavSoInit(((NavEngineContext) getContext()).getAppContext(), listener);
+			InitListenerRegistry.register(((NavEngineContext) getContext()).getContext(), listener);
 		}
 	}
 
@@ -39,17 +39,24 @@ public class B4NavEngine<C extends NavEngineContext> extends BNLogicFrame<C> {
 		return interceptReallyStart();
 	}
 
-	@Override
 	public void interceptPostReallyStart() {}
 
-	@Override
 	public void interceptPreReallyStart() {}
 
 	public boolean interceptReallyStart() {
 		return false;
 	}
 
-	protected B4NavEngine() {
-		super(null);
+	/** The engine itself registers no funcs or services; its subclasses add theirs. */
+	@Override
+	public void initFunc() {
+	}
+
+	@Override
+	public void initService() {
+	}
+
+	protected B4NavEngine(@NotNull C context) {
+		super(context);
 	}
 }

@@ -3,22 +3,26 @@ package com.baidu.navisdk.b4nav.framework.context;
 import com.baidu.baidumaps.common.util.ScreenUtils;
 import com.baidu.mapframework.widget.MToast;
 import com.baidu.navisdk.HostEnv;
-import com.baidu.navisdk.framework.interfaces.NaviInterfaces;
-import com.baidu.navisdk.framework.interfaces.pronavi.ProNaviInfo;
-import com.baidu.navisdk.pageframe.logic.BNLogicContext;
+import com.baidu.navisdk.framework.interfaces.NavFrameworkRegistry;
+import com.baidu.navisdk.framework.interfaces.NavStatusService;
+import com.baidu.navisdk.framework.data.BNDataCenter;
+import com.baidu.navisdk.pageframe.logic.BNStoreLogicContext;
+import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.util.common.ScreenUtil;
+
+import android.app.Activity;
 
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Context for a navigation engine; screen size depends on whether the host is the map app, and
  * layout flags and offsets are plain public fields.
  */
-public class NavEngineContext extends BNLogicContext {
+public class NavEngineContext extends BNStoreLogicContext {
 
 	public final int getLayoutFlags() {
 		return this.layoutFlags;
@@ -29,8 +33,8 @@ public class NavEngineContext extends BNLogicContext {
 	 * not ready.
 	 */
 	public boolean isNavInfoReady() {
-		ProNaviInfo proNaviInfo = NaviInterfaces.getInstance().getProNaviInfo();
-		return proNaviInfo != null && proNaviInfo.isReady();
+		NavStatusService proNaviInfo = NavFrameworkRegistry.getInstance().getNavStatusService();
+		return proNaviInfo != null && proNaviInfo.isAvailable();
 	}
 
 
@@ -40,10 +44,10 @@ public class NavEngineContext extends BNLogicContext {
 		if ((describes.length == 0 ? true : false) ^ true) {
 			// The check needs only the first entry to start with this context's tag and "::", so
 			// later entries are never checked.
-			if (!StringUtils2.startsWith(describes[0], tag + "::", false, 2, null)) {
+			if (!StringsKt.startsWith(describes[0], name + "::", false)) {
 				// Example: for tag "Ctx" and ["a","b"], the array passed up is ["Ctx","a","b"].
 				String[] objArr = new String[describes.length + 1];
-				objArr[0] = tag;
+				objArr[0] = name;
 				System.arraycopy(describes, 0, objArr, 1, objArr.length - 1);
 				super.addTags(Arrays.copyOf(objArr, objArr.length));
 				return;
@@ -60,9 +64,9 @@ public class NavEngineContext extends BNLogicContext {
 		// prefix with this context's tag unless it is already there
 		if ((describes.length == 0 ? true : false) ^ true) {
 			// Same prefix rule as addTags, so a removal matches the tags that addTags stored.
-			if (!StringUtils2.startsWith(describes[0], tag + "::", false, 2, null)) {
+			if (!StringsKt.startsWith(describes[0], name + "::", false)) {
 				String[] objArr = new String[describes.length + 1];
-				objArr[0] = tag;
+				objArr[0] = name;
 				System.arraycopy(describes, 0, objArr, 1, objArr.length - 1);
 				super.removeTags(Arrays.copyOf(objArr, objArr.length));
 				return;
@@ -110,8 +114,9 @@ public class NavEngineContext extends BNLogicContext {
 		return this.widthOffset;
 	}
 
-	protected NavEngineContext() {
-		super(null, null, null, null);
+	protected NavEngineContext(@NotNull Activity activity, @NotNull String bizName, @NotNull BNDataCenter dataCenter,
+			@NotNull BNModelStore modelStore) {
+		super(activity, bizName, dataCenter, modelStore);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.baidu.navisdk.b4nav.framework.func;
 
 import com.baidu.navisdk.apicenter.Api;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.b4nav.NavFuncContext;
 import com.baidu.navisdk.b4nav.NavStateHandler;
 import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
@@ -10,6 +11,7 @@ import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 import com.baidu.navisdk.logicframe.LogicFunc;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Base for nav functions, giving them a repository, a state handler and RpMsgService calls.
@@ -24,12 +26,35 @@ public abstract class CoreFunc<R extends DataRepository> extends LogicFunc<NavFu
 		super(null);
 	}
 
-	@Override // com.baidu.navisdk.logicframe.LogicFunc
 	public void onRelease() {
-		super.onRelease();
 		// Releasing also empties the repository's data store, so stored values do not outlive the
 		// func.
 		this.repository.clearData();
+	}
+
+	/** Steps of the engine's func lifecycle beyond the logic func's; none does anything here. */
+	public void onRegister() {
+	}
+
+	public void onAttach() {
+	}
+
+	public void onDetach(boolean isQuit) {
+	}
+
+	public void onPreStart() {
+	}
+
+	public void onLoadData() {
+	}
+
+	public void onReady() {
+	}
+
+	/** Answers an api addressed to this func; a func that handles none answers null. */
+	@Nullable
+	public ApiResult handleApi(@NonNull Api api) {
+		return null;
 	}
 
 	@NonNull
@@ -39,7 +64,7 @@ public abstract class CoreFunc<R extends DataRepository> extends LogicFunc<NavFu
 
 	@NonNull
 	public final Api getApiCenter() {
-		return ((NavFuncContext) context).getApiCenter();
+		return ((NavFuncContext) context).getApiHelper();
 	}
 
 	/**
@@ -47,14 +72,14 @@ public abstract class CoreFunc<R extends DataRepository> extends LogicFunc<NavFu
 	 * msgCode.
 	 */
 	public void sendProviderMsg(int msgCode, @NonNull RpMsgProvider provider) {
-		getApiCenter().newCall("RpMsgService").setAction(1).addParam(Integer.valueOf(msgCode)).addExtra(provider).send();
+		getApiCenter().newRequest("RpMsgService").setFunctionId(1).setParamA(Integer.valueOf(msgCode)).setParamB(provider).send();
 	}
 
 	public void sendCallbackMsg(int msgCode, @NonNull RpMsgCallback callback) {
-		getApiCenter().newCall("RpMsgService").setAction(3).addParam(Integer.valueOf(msgCode)).addExtra(callback).send();
+		getApiCenter().newRequest("RpMsgService").setFunctionId(3).setParamA(Integer.valueOf(msgCode)).setParamB(callback).send();
 	}
 
 	public void sendHandlerMsg(int msgCode, @NonNull RpMsgHandler handler) {
-		getApiCenter().newCall("RpMsgService").setAction(5).addParam(Integer.valueOf(msgCode)).addExtra(handler).send();
+		getApiCenter().newRequest("RpMsgService").setFunctionId(5).setParamA(Integer.valueOf(msgCode)).setParamB(handler).send();
 	}
 }

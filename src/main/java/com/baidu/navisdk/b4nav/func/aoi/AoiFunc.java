@@ -7,7 +7,7 @@ import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 public class AoiFunc extends CoreFunc<DataRepository> {
 
 	@Override
-	public String getFuncTag() {
+	public String getFuncName() {
 		return "AoiFunc";
 	}
 

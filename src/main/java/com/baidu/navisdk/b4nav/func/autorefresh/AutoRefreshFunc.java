@@ -38,7 +38,7 @@ public class AutoRefreshFunc extends CoreFunc<DataRepository> {
 	}
 
 	@Override
-	public String getFuncTag() {
+	public String getFuncName() {
 		return "AutoRefreshFunc";
 	}
 

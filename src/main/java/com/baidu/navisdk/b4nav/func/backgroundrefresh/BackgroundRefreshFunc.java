@@ -12,7 +12,7 @@ public class BackgroundRefreshFunc extends CoreFunc<DataRepository> {
 	public boolean needStartRecord;
 
 	@Override
-	public String getFuncTag() {
+	public String getFuncName() {
 		return "BackgroundRefreshFunc";
 	}
 
@@ -53,7 +53,7 @@ public class BackgroundRefreshFunc extends CoreFunc<DataRepository> {
 	}
 
 	private void triggerRouteRecalc() {
-		getApiCenter().newCall("CalcRouteFunc").setAction(0).send();
+		getApiCenter().newRequest("CalcRouteFunc").setFunctionId(0).send();
 	}
 
 	@Override

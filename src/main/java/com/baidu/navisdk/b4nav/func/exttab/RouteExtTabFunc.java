@@ -3,6 +3,7 @@ package com.baidu.navisdk.b4nav.func.exttab;
 import com.baidu.navisdk.apicenter.Api;
 import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.b4nav.framework.func.CoreFunc;
+import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.annotation.NonNull;
  * Core function registered as "RouteExtTab". It has no repository data of its own, so its type
  * parameter is Object.
  */
-public class RouteExtTabFunc extends CoreFunc<Object> {
+public class RouteExtTabFunc extends CoreFunc<DataRepository> {
 
     @Override
     public String getFuncName() {
@@ -22,7 +23,7 @@ public class RouteExtTabFunc extends CoreFunc<Object> {
     public ApiResult handleApi(@NonNull Api api) {
         // Only action 1 is handled here. Every other action falls through to the base class
         // handler.
-        switch (api.getAction()) {
+        switch (api.getId()) {
             case 1: {
                 // Action 1 reads the int "paramA" from the api and produces no ApiResult.
                 applyRouteParam(api.getInt("paramA"));

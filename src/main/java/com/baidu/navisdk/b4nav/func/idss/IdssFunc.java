@@ -1,6 +1,7 @@
 package com.baidu.navisdk.b4nav.func.idss;
 
 import com.baidu.navisdk.b4nav.framework.func.CoreFunc;
+import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgHandler;
 import com.baidu.navisdk.b4nav.service.rpmsg.RpMsgProvider;
 import com.baidu.navisdk.jni.nativeif.JNIIdssControl;
@@ -11,7 +12,7 @@ import com.baidu.navisdk.module.init.ModuleInit;
  * Links the native IDSS control to the route message bus. The native response callback is
  * registered only while this function is attached.
  */
-public class IdssFunc extends CoreFunc<Object> {
+public class IdssFunc extends CoreFunc<DataRepository> {
 
     public JNIIdssInterface.IdssResponseCallback responseCallback;
 
@@ -41,7 +42,7 @@ public class IdssFunc extends CoreFunc<Object> {
         super.onDetach(isQuit);
         // Slot 0 is unregistered only when ModuleInit reports the module as initialized. Otherwise
         // the native control is not called on detach.
-        if (ModuleInit.isInitialized()) {
+        if (ModuleInit.isInited()) {
             JNIIdssControl.getInstance().unRegisterCallback(0);
         }
     }

@@ -10,12 +10,12 @@ import com.baidu.navisdk.util.common.NetworkUtils;
 import com.baidu.navisdk.util.http.HttpManager;
 import com.baidu.navisdk.util.http.center.BasicNameValuePair;
 import com.baidu.navisdk.util.http.center.HttpCallback;
-import com.baidu.navisdk.util.http.center.HttpCenter;
+import com.baidu.navisdk.util.http.center.DefaultHttpCenter;
 import com.baidu.navisdk.util.http.center.HttpParamsBuilder;
 import com.baidu.navisdk.util.http.center.NameValuePair;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
-import com.baidu.navisdk.util.http.center.ResponseHandler;
+import com.baidu.navisdk.util.http.center.IBNHttpResponseHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class CarPlateRepository extends DataRepository {
 
         HttpCallback httpCallback = new HttpCallback();
         httpCallback.enabled = true;
-        HttpCenter.getInstance().send(getPlateCountMethod(), HttpParamsBuilder.build(buildPlateParams(vehicle)), new ResponseHandler() {
+        DefaultHttpCenter.getInstance().get(getPlateCountMethod(), HttpParamsBuilder.build(buildPlateParams(vehicle)), new IBNHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, String responseString, Throwable error) {

@@ -22,7 +22,7 @@ public abstract class RouteAdaptiveFunc<R extends RouteAdaptiveRepository> exten
 
     public List<Rect> viewBounds = new ArrayList<>();
 
-    public LiveData<com.baidu.navisdk.framework.data.DataWrapper> routeDataLiveData;
+    public LiveData<com.baidu.navisdk.framework.data.BNData> routeDataLiveData;
 
     @Nullable
     public RouteRectCache routeRectCache;
@@ -37,7 +37,7 @@ public abstract class RouteAdaptiveFunc<R extends RouteAdaptiveRepository> exten
         super.onEarlyStop(isFromSwitchToOtherPage);
         // View-bound calls are skipped before module init, but the really-start flag below is
         // always reset.
-        if (ModuleInit.isInitialized()) {
+        if (ModuleInit.isInited()) {
             showViewBound();
             resetViewBound();
         }
@@ -53,7 +53,7 @@ public abstract class RouteAdaptiveFunc<R extends RouteAdaptiveRepository> exten
         routeDataLiveData.observe(this, data -> {
             // A non-null wrapper holding an empty list counts as a clear; null data or a non-list
             // payload still animates for 300 ms.
-            boolean isClearData = data != null && data.getData() instanceof List && ((List<?>) data.getData()).size() == 0;
+            boolean isClearData = data != null && data.value instanceof List && ((List<?>) data.value).size() == 0;
             int animTime = isClearData ? 0 : 300;
             // Reads the stored avoid rects rather than the emitted data, so the observer only
             // triggers a refresh of what the repository already holds.

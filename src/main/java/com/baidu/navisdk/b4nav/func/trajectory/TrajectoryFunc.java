@@ -14,7 +14,7 @@ public class TrajectoryFunc extends CoreFunc<DataRepository> {
      * Maps vehicle type 1, 2, 3 to car, motor and truck; any other value falls back to car.
      */
     private TrajectoryFromType getTrajectoryType() {
-        int vehicleType = naviConfig.getVehicleType();
+        int vehicleType = context.getVehicleType();
         switch (vehicleType) {
             case 1:
                 return TrajectoryFromType.TRAJECTORY_FROM_ROUTE_CAR;

@@ -15,13 +15,13 @@ public abstract class TrajectoryRestoreFunc<R extends DataRepository> extends Co
         sendProviderMsg(1002, new RpMsgProvider() {
             @Override
             public String getTag() {
-                return TAG;
+                return tag;
             }
         });
         sendProviderMsg(1003, new RpMsgProvider() {
             @Override
             public String getTag() {
-                return TAG;
+                return tag;
             }
         });
     }

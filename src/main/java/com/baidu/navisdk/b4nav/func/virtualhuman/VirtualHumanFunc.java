@@ -2,6 +2,7 @@ package com.baidu.navisdk.b4nav.func.virtualhuman;
 
 import com.baidu.navisdk.b4nav.framework.func.CoreFunc;
 import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
+import com.baidu.navisdk.comapi.tts.OnTTSVoiceDataSwitchListener;
 import com.baidu.navisdk.comapi.tts.TTSVirtualHumanControl;
 
 import org.jetbrains.annotations.NotNull;
@@ -17,20 +18,20 @@ public final class VirtualHumanFunc extends CoreFunc<DataRepository> {
      * removed.
      */
     @NotNull
-    public TtsSwitchListener ttsSwitchListener;
+    public OnTTSVoiceDataSwitchListener ttsSwitchListener;
 
     @Override
     public void onPreReallyStart() {
         super.onPreReallyStart();
         // Added at pre-really-start and removed only in onEarlyStop; a normal stop without early
         // stop leaves the listener registered.
-        TTSVirtualHumanControl.companion.getInstance().addTtsSwitchListener(ttsSwitchListener);
+        TTSVirtualHumanControl.Companion.getInstance().addTtsSwitchListener(ttsSwitchListener);
     }
 
     @Override
     public void onEarlyStop(boolean isFromSwitchToOtherPage) {
         super.onEarlyStop(isFromSwitchToOtherPage);
-        TTSVirtualHumanControl.companion.getInstance().removeTtsSwitchListener(ttsSwitchListener);
+        TTSVirtualHumanControl.Companion.getInstance().removeTtsSwitchListener(ttsSwitchListener);
     }
 
     @NotNull

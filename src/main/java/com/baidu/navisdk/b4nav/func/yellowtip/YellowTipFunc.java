@@ -19,14 +19,14 @@ public final class YellowTipFunc extends CoreFunc<DataRepository> {
             @NotNull
             @Override
             public String getTag() {
-                return TAG;
+                return tag;
             }
         });
         sendProviderMsg(4001, new RpMsgProvider() {
             @NotNull
             @Override
             public String getTag() {
-                return TAG;
+                return tag;
             }
         });
         sendProviderMsg(4007,
@@ -34,7 +34,7 @@ public final class YellowTipFunc extends CoreFunc<DataRepository> {
                     @NotNull
                     @Override
                     public String getTag() {
-                        return TAG;
+                        return tag;
                     }
                 });
         sendProviderMsg(1054,
@@ -42,7 +42,7 @@ public final class YellowTipFunc extends CoreFunc<DataRepository> {
                     @NotNull
                     @Override
                     public String getTag() {
-                        return TAG;
+                        return tag;
                     }
                 });
     }

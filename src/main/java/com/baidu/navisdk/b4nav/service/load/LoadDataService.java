@@ -28,7 +28,7 @@ public class LoadDataService extends CoreService {
     @Override
     public void onCreate() {
         searchDelegate = context.getStateHandler();
-        routeService = ((NavFuncContext) context).getComponent(B4NavManager.class);
+        routeService = ((NavFuncContext) context).getService(B4NavManager.class);
     }
 
     @Override
