@@ -80,6 +80,7 @@ class BitmapDescriptor(val resId: Int, val bitmap: Bitmap?)
 
 object BitmapDescriptorFactory {
     @JvmStatic fun fromResource(resId: Int) = BitmapDescriptor(resId, null)
+    @JvmStatic fun fromBitmap(bitmap: Bitmap?) = BitmapDescriptor(0, bitmap)
 }
 
 open class Overlay(val zIndex: Int)

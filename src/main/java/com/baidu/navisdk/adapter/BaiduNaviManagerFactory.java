@@ -150,6 +150,7 @@ public class BaiduNaviManagerFactory {
             handler.sendEmptyMessage(MSG_START);
             BNRoutePlanNode start = nodes.get(0);
             BNRoutePlanNode end = nodes.get(nodes.size() - 1);
+            com.baidu.navisdk.util.logic.RoutePlanManager.getInstance().setPlan(start, end);
             ArrayList<BNRoutePlanItem> tabs = new ArrayList<>();
             for (BNRoutePlaner.RouteTab t : BNRoutePlaner.getInstance().calcRoutes(start.latitude, start.longitude,
                     end.latitude, end.longitude)) {

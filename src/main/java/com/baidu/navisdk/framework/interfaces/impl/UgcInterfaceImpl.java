@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.baidu.navisdk.debug.ViewCapture;
-import com.baidu.navisdk.model.datastruct.RoutePoint;
+import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.navisdk.ugc.UgcLocationProvider;
 import com.baidu.navisdk.ugc.UgcViewProvider;
 import com.baidu.navisdk.ugc.UgcViewProvider.UgcCaptureListener;
@@ -24,13 +24,13 @@ public class UgcInterfaceImpl implements UgcLocationProvider, UgcViewProvider {
 
     @NonNull
     @Override
-    public RoutePoint getStartNode() {
+    public RoutePlanNode getStartNode() {
         return RoutePlanManager.getInstance().getStartNode();
     }
 
     @NonNull
     @Override
-    public RoutePoint getEndNode() {
+    public RoutePlanNode getEndNode() {
         return RoutePlanManager.getInstance().getEndNode();
     }
 
