@@ -16,6 +16,13 @@ public class BNMapController {
         return mapController;
     }
 
+    private static final BNDynamicOverlay DYNAMIC_OVERLAY = new BNDynamicOverlay();
+
+    /** The map's dynamic overlay (its layers of elements by business id). */
+    public static BNDynamicOverlay getDynamicOverlay() {
+        return DYNAMIC_OVERLAY;
+    }
+
     /** Layers shown (true) or hidden (false), by layer id. */
     public final java.util.Map<Integer, Boolean> layerVisible = new java.util.concurrent.ConcurrentHashMap<>();
 

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.KtNullable;
+import org.jetbrains.annotations.Nullable;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 
@@ -42,11 +42,11 @@ public final class MapMGCommandTalos {
     public int curZoomBzId;
     @NotNull
     public final BNDynamicOverlay.OnClickListener dynamicListener = (businessId, id, sid, item) -> onMapMGCommand(businessId, id, sid, item);
-    @KtNullable
+    @Nullable
     public TalosCallback talosCallback;
-    @KtNullable
+    @Nullable
     public BubbleManager bubbleManager = new BubbleManager();
-    @KtNullable
+    @Nullable
     public BNDynamicOverlay dynamicOverlay;
     public boolean zoomed;
 
@@ -54,7 +54,7 @@ public final class MapMGCommandTalos {
         new Companion(null);
     }
 
-    public final void setTalosCallback(@KtNullable TalosCallback callback) {
+    public final void setTalosCallback(@Nullable TalosCallback callback) {
         this.talosCallback = callback;
     }
 

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.navisdk.ui.util.BNStyleManager;
+import androidx.core.content.res.ResourcesCompat;
 
-import unnamed.u129bu130bu130bu129bu129b;
+import com.baidu.navisdk.ui.util.DimenUtil;
 
 /**
  * Resolves charge-list drawables and colors from the style resources chosen by the usePrimary
@@ -31,20 +31,20 @@ public final class ChargeStyles {
      */
     public final Resources getStyleResources(boolean usePrimary) {
         if (usePrimary) {
-            final Resources styleResources = BNStyleManager.getResources(BNStyleManager.getDayStyle());
+            final Resources styleResources = DimenUtil.getResources(DimenUtil.isDayStyle());
             return styleResources;
         } else {
-            final Resources styleResources2 = BNStyleManager.getResources(true);
+            final Resources styleResources2 = DimenUtil.getResources(true);
             return styleResources2;
         }
     }
 
     public final Drawable getChargeDrawable(boolean usePrimary, int id) {
-        return u129bu130bu130bu129bu129b.ፕኡኛኡጋፕጋኡ(getStyleResources(usePrimary), id, null);
+        return ResourcesCompat.getDrawable(getStyleResources(usePrimary), id, null);
     }
 
     public final Integer getChargeColor(boolean usePrimary, int id) {
-        return u129bu130bu130bu129bu129b.ኛጋኡኡኛፕ(getStyleResources(usePrimary), id, null);
+        return ResourcesCompat.getColor(getStyleResources(usePrimary), id, null);
     }
 
     public final void setChargeBackground(View view, boolean usePrimary, int id) {

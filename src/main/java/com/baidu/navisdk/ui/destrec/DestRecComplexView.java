@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.IBNUIAdapterWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.List;
@@ -24,11 +24,11 @@ import kotlin.text.StringsKt;
  * 组合样式标签
  *
  */
-public class DestRecComplexView extends ConstraintLayout implements DestRecUiElement {
+public class DestRecComplexView extends ConstraintLayout implements DestRecElement {
 
     public final String scaleTag;
 
-    public final IBNUIAdapterWrapper wrapper;
+    public final RGUiHelper wrapper;
 
     /**
      * Pattern code. Only 20 and 25 change the left icon.
@@ -50,7 +50,7 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
     }
 
     @Override
-    public void update(final DestRecElementData data) {
+    public void bind(final DestRecElementData data) {
         CharSequence charSequence = data.summaryText;
         if (charSequence == null || charSequence.length() == 0) {
             // 没有summaryText时只显示一行加粗文本，并与左侧图标垂直居中对齐
@@ -58,7 +58,7 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
             if (smallText1 != null) {
                 smallText1.setText(data.text);
             }
-            float textSize = wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_13dp);
+            float textSize = wrapper.getDimension(scaleTag, R.dimen.navi_dimens_13dp);
             TextView smallText1Size = mSmallText1;
             if (smallText1Size != null) {
                 smallText1Size.setTextSize(0, textSize);
@@ -85,14 +85,14 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
                     constraintSet.connect(textView.getId(), 3, 0, 3);
                     constraintSet.connect(textView.getId(), 4, 0, 4);
                     constraintSet.setVerticalBias(textView.getId(), 0.5F);
-                    constraintSet.setMargin(textView.getId(), 6, wrapper.getDimen(R.dimen.navi_dimens_2dp));
+                    constraintSet.setMargin(textView.getId(), 6, wrapper.getDimension(null, R.dimen.navi_dimens_2dp));
                     constraintSet.applyTo(this);
                 }
             }
             return;
         }
         // text中以"%s"分隔前后两段小字，summaryText作为中间的大字
-        List<String> list = StringsKt.split$default(data.text, new String[]{"%s"}, false, 0, 6, null);
+        List<String> list = StringsKt.split(data.text, new String[]{"%s"}, false, 0);
         if (list.size() < 2) {
             TextView smallText1 = mSmallText1;
             if (smallText1 != null) {
@@ -116,8 +116,8 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
                 bigTextSizeRes = R.dimen.navi_dimens_16dp;
                 smallTextSizeRes = R.dimen.navi_dimens_10dp;
             }
-            float bigTextSize = wrapper.getScaledDimen(scaleTag, bigTextSizeRes);
-            float smallTextSize = wrapper.getScaledDimen(scaleTag, smallTextSizeRes);
+            float bigTextSize = wrapper.getDimension(scaleTag, bigTextSizeRes);
+            float smallTextSize = wrapper.getDimension(scaleTag, smallTextSizeRes);
             TextView smallText1 = mSmallText1;
             if (smallText1 != null) {
                 smallText1.setTextSize(0, smallTextSize);
@@ -195,12 +195,12 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
         }
     }
 
-    public DestRecComplexView(final String scaleTag, final IBNUIAdapterWrapper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecComplexView(final String scaleTag, final RGUiHelper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.scaleTag = scaleTag;
         this.wrapper = wrapper;
         this.pattern = pattern;
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_complex_view, this, scaleTag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_complex_view, this, true, scaleTag);
         this.mSmallText1 = (TextView) findViewById(R.id.bnav_dest_rec_element_small_text1);
         this.mBigText = (TextView) findViewById(R.id.bnav_dest_rec_element_big_text);
         this.mSmallText2 = (TextView) findViewById(R.id.bnav_dest_rec_element_small_text2);
@@ -213,7 +213,7 @@ public class DestRecComplexView extends ConstraintLayout implements DestRecUiEle
     /**
      * 带默认参数掩码的构造，掩码位对应的参数取默认值
      */
-    public DestRecComplexView(String scaleTag, IBNUIAdapterWrapper wrapper, int pattern, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public DestRecComplexView(String scaleTag, RGUiHelper wrapper, int pattern, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bits 16 and 32 default attrs to null and defStyleAttr to 0.
         this(scaleTag, wrapper, pattern, context, (mask & 16) != 0 ? null : attrs, (mask & 32) != 0 ? 0 : defStyleAttr);
     }

@@ -2,7 +2,7 @@ package com.baidu.navisdk.ui.destrec;
 
 import android.content.Context;
 
-import com.baidu.navisdk.ui.adapter.element.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ public final class DestRecElementFactory {
      */
     @NotNull
     public static final DestRecElement createElement(@NotNull Context context, @Nullable String text,
-                                                     @NotNull ElementWrapper wrapper, int key, boolean isNight) {
+                                                     @NotNull RGUiHelper wrapper, int key, boolean isNight) {
         // Several keys share one view class; the key is passed on so the view can vary by key.
         DestRecElement element;
         switch (key) {
@@ -24,7 +24,7 @@ public final class DestRecElementFactory {
                 // Mask 96 sets bits 0x20 and 0x40, so the AttributeSet and defStyleAttr take their
                 // defaults; 48 sets bits 0x10 and 0x20 for constructors that take one fewer
                 // parameter.
-                element = new DestRecTagView(text, wrapper, key, isNight, context, null, 0, 96, null);
+                element = new DestRecHtmlTextView(text, wrapper, key, isNight, context, null, 0, 96, null);
                 break;
             case 4:
                 element = new DestRecBluePointTextView(text, wrapper, isNight, context, null, 0, 48, null);
@@ -39,13 +39,13 @@ public final class DestRecElementFactory {
             case 10:
             case 13:
             case 14:
-                element = new DestRecHtmlTextView(text, wrapper, key, context, null, 0, 48, null);
+                element = new DestRecTextElement(text, wrapper, key, context);
                 break;
             case 11:
                 element = new DestRecMoreView(text, wrapper, key, context, null, 0, 48, null);
                 break;
             case 16:
-                element = new DestRecTagView(text, wrapper, key, isNight, context, null, 0, 96, null);
+                element = new DestRecHtmlTextView(text, wrapper, key, isNight, context, null, 0, 96, null);
                 break;
             case 12:
                 element = new SpannableTextElement(text, wrapper, key, context, null, 0, 48, null);
@@ -53,7 +53,7 @@ public final class DestRecElementFactory {
             case 18:
             case 19:
             case 24:
-                element = new DestRecHtmlTextView(text, wrapper, key, context, null, 0, 48, null);
+                element = new DestRecTextElement(text, wrapper, key, context);
                 break;
             case 17:
             case 21:
@@ -68,7 +68,7 @@ public final class DestRecElementFactory {
                 break;
             case 22:
             case 101:
-                element = new DestRecMixedTextView(text, wrapper, key, context, null, 0, 48, null);
+                element = new DestRecIconElement(text, wrapper, key, context);
                 break;
             case 23:
                 element = new DestRecRoundTextView(text, wrapper, key, context, null, 0, 48, null);

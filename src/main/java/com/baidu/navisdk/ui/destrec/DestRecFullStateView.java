@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.List;
@@ -51,16 +51,16 @@ public final class DestRecFullStateView extends ConstraintLayout implements Dest
         }
     }
     
-    public DestRecFullStateView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int pattern, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecFullStateView(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int pattern, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_full_state_view, this, tag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_full_state_view, this, true, tag);
         this.smallText = (TextView)this.findViewById(R.id.bnav_dest_rec_element_small_text);
         this.bigText = (TextView)this.findViewById(R.id.bnav_dest_rec_element_big_text);
         this.leftDrawable = (ImageView)this.findViewById(R.id.bnav_dest_rec_it_left_drawable);
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecFullStateView(final String tag, final ElementWrapper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecFullStateView(final String tag, final RGUiHelper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, pattern, context, (mask & 0x10) != 0 ? null : attrs, (mask & 0x20) != 0 ? 0 : defStyleAttr);
     }
     

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.IBNUIAdapterWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 标签可显示HTML效果
  *
  */
-public final class DestRecHtmlTextView extends AppCompatTextView implements DestRecUiElement {
+public final class DestRecHtmlTextView extends AppCompatTextView implements DestRecElement {
 
-    public final IBNUIAdapterWrapper wrapper;
+    public final RGUiHelper wrapper;
 
     /**
      * Style code that picks the matching text colour and background.
@@ -27,7 +27,7 @@ public final class DestRecHtmlTextView extends AppCompatTextView implements Dest
     public final int style;
 
     @Override
-    public void update(DestRecElementData data) {
+    public void bind(DestRecElementData data) {
         // The text is parsed as HTML on every update, so markup in data.text renders as styled
         // spans.
         setText(Html.fromHtml(data.text));
@@ -80,20 +80,20 @@ public final class DestRecHtmlTextView extends AppCompatTextView implements Dest
                 break;
         }
         if (isNewRgUi) {
-            wrapper.setBackgroundResource(this, backgroundResId);
+            wrapper.setBackground(this, backgroundResId);
         } else {
             setBackground(DimenUtil.getDrawable(backgroundResId, true));
         }
     }
 
-    public DestRecHtmlTextView(final String scaleTag, final IBNUIAdapterWrapper wrapper, final int style, final boolean isNewRgUi, final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecHtmlTextView(final String scaleTag, final RGUiHelper wrapper, final int style, final boolean isNewRgUi, final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.wrapper = wrapper;
         this.style = style;
         // The new UI uses dimens scaled by scaleTag. Otherwise fixed dp values are converted, so
         // scaling does not apply.
-        int hPadding = isNewRgUi ? wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_3dp) : wrapper.dp2px(3);
-        int textSize = isNewRgUi ? wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_11dp) : wrapper.dp2px(11);
+        int hPadding = isNewRgUi ? wrapper.getDimension(scaleTag, R.dimen.navi_dimens_3dp) : wrapper.dp2px(3);
+        int textSize = isNewRgUi ? wrapper.getDimension(scaleTag, R.dimen.navi_dimens_11dp) : wrapper.dp2px(11);
         setPadding(hPadding, 0, hPadding, 0);
         // Unit 0 is pixels, because textSize is already in pixels.
         setTextSize(0, (float) textSize);
@@ -108,7 +108,7 @@ public final class DestRecHtmlTextView extends AppCompatTextView implements Dest
     /**
      * 带默认参数掩码的构造，掩码位对应的参数取默认值
      */
-    public DestRecHtmlTextView(String scaleTag, IBNUIAdapterWrapper wrapper, int style, boolean isNewRgUi, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public DestRecHtmlTextView(String scaleTag, RGUiHelper wrapper, int style, boolean isNewRgUi, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bits 32 and 64 mark the sixth and seventh arguments as omitted. The default style is
         // textViewStyle rather than 0, which keeps the normal TextView styling.
         this(scaleTag, wrapper, style, isNewRgUi, context, (mask & 32) != 0 ? null : attrs, (mask & 64) != 0 ? android.R.attr.textViewStyle : defStyleAttr);

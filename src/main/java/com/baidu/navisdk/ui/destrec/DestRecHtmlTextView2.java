@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
  */
 public final class DestRecHtmlTextView2 extends AppCompatTextView implements DestRecElement {
     @NotNull
-    public final ElementWrapper wrapper;
+    public final RGUiHelper wrapper;
     
     @Override
     public void bind(@NotNull DestRecElementData data) {
@@ -40,14 +40,14 @@ public final class DestRecHtmlTextView2 extends AppCompatTextView implements Des
             colorRes = R.color.nsdk_color_dest_rec_element_text_gray;
         }
         if (proNav) {
-            this.wrapper.applyResource(this, colorRes);
+            this.wrapper.setTextColor(this, colorRes);
         }
         else {
-            this.setTextColor(DimenUtil.getSkinColor(colorRes, true));
+            this.setTextColor(DimenUtil.getColor(colorRes, true));
         }
     }
     
-    public DestRecHtmlTextView2(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecHtmlTextView2(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.wrapper = wrapper;
         this.setIncludeFontPadding(false);
@@ -57,7 +57,7 @@ public final class DestRecHtmlTextView2 extends AppCompatTextView implements Des
             textSize = this.wrapper.getDimension(tag, R.dimen.navi_dimens_12dp);
         }
         else {
-            textSize = (float)this.wrapper.dpToPx(12);
+            textSize = (float)this.wrapper.dp2px(12);
         }
         // Unit 0 is pixels, because both branches already give a pixel size.
         this.setTextSize(0, textSize);
@@ -68,7 +68,7 @@ public final class DestRecHtmlTextView2 extends AppCompatTextView implements Des
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecHtmlTextView2(final String tag, final ElementWrapper wrapper, final int state, final boolean proNav, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecHtmlTextView2(final String tag, final RGUiHelper wrapper, final int state, final boolean proNav, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, state, proNav, context, (mask & 0x20) != 0 ? null : attrs, (mask & 0x40) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData
-import com.baidu.navisdk.ui.adapter.ElementWrapper
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper as ElementWrapper
 import com.baidu.navisdk.ui.widget.BNLinearLayout
 
 class DestRecIconElement @JvmOverloads constructor(
@@ -26,11 +26,12 @@ class DestRecIconElement @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         // The 13dp minimum height applies to every type.
-        minimumHeight = helper.getDimenPixel(label, R.dimen.navi_dimens_13dp)
-        helper.inflateLayout(
+        minimumHeight = helper.getDimension(label, R.dimen.navi_dimens_13dp)
+        helper.inflate(
             context,
             R.layout.nsdk_layout_dest_rec_element_img_text,
             this,
+            true,
             label
         )
         textView = findViewById(R.id.bnav_dest_rec_it_text)
@@ -54,7 +55,7 @@ class DestRecIconElement @JvmOverloads constructor(
         } else {
             R.dimen.navi_dimens_13dp
         }
-        val size = helper.getDimenPixel(label, sizeRes)
+        val size = helper.getDimension(label, sizeRes)
         textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
     }
 
@@ -68,11 +69,11 @@ class DestRecIconElement @JvmOverloads constructor(
         // An unknown code hides the icon, but the margins below are still recomputed.
         when (iconType) {
             "0" ->
-                helper.setImageRes(iconView, R.drawable.nsdk_drawable_dest_rec_element_white_park_icon)
+                helper.setImageResource(iconView, R.drawable.nsdk_drawable_dest_rec_element_white_park_icon)
             "1" ->
-                helper.setImageRes(iconView, R.drawable.nsdk_drawable_dest_rec_element_dest_icon)
+                helper.setImageResource(iconView, R.drawable.nsdk_drawable_dest_rec_element_dest_icon)
             "2" ->
-                helper.setImageRes(iconView, R.drawable.nsdk_drawable_charge_white_icon)
+                helper.setImageResource(iconView, R.drawable.nsdk_drawable_charge_white_icon)
             else -> {
                 iconView.setImageDrawable(null)
                 iconView.visibility = GONE
@@ -88,7 +89,7 @@ class DestRecIconElement @JvmOverloads constructor(
         } else {
             R.dimen.navi_dimens_3dp
         }
-        params.marginEnd = helper.getDimenPixel(label, padding)
+        params.marginEnd = helper.getDimension(label, padding)
         // Assigning the params back makes the view pick up the changed margins.
         iconView.layoutParams = params
     }

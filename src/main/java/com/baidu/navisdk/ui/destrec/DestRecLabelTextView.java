@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.widget.BNRelativeLayout;
 
 import androidx.annotation.ColorInt;
@@ -26,7 +26,7 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
     @Nullable
     public final String tag;
     @NotNull
-    public final ElementWrapper wrapper;
+    public final RGUiHelper wrapper;
     public final int state;
     public final boolean proNav;
     @Nullable
@@ -68,15 +68,15 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
             if (marginLayoutParams != null) {
                 // The negative start margin pulls the tag back over the summary label by 3dp, so
                 // the two read as one joined chip.
-                marginLayoutParams.setMarginStart(-(this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_3dp) : this.wrapper.dpToPx(3)));
+                marginLayoutParams.setMarginStart(-(this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_3dp) : this.wrapper.dp2px(3)));
                 if (this.tagText != null) {
                     this.tagText.setLayoutParams(marginLayoutParams);
                 }
             }
             // The left padding is negative (-7dp), so the tag's text starts inside the overlap
             // with the summary label instead of leaving a gap; the right side keeps a normal 4dp.
-            final int paddingLeft = -(this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_7dp) : this.wrapper.dpToPx(7));
-            final int paddingRight = this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_4dp) : this.wrapper.dpToPx(4);
+            final int paddingLeft = -(this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_7dp) : this.wrapper.dp2px(7));
+            final int paddingRight = this.proNav ? this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_4dp) : this.wrapper.dp2px(4);
             if (this.tagText != null) {
                 this.tagText.setPadding(paddingLeft, this.getPaddingTop(), paddingRight, this.getPaddingBottom());
             }
@@ -98,7 +98,7 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
                 padding = this.wrapper.getDimension(this.tag, R.dimen.navi_dimens_4dp);
             }
             else {
-                padding = this.wrapper.dpToPx(4);
+                padding = this.wrapper.dp2px(4);
             }
             if (this.tagText != null) {
                 this.tagText.setPadding(padding, this.getPaddingTop(), padding, this.getPaddingBottom());
@@ -141,7 +141,7 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
         return Color.parseColor(i != 5 ? i != 6 ? "#FF8C19" : "#19BFB7" : "#FF4D4D");
     }
     
-    public DestRecLabelTextView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecLabelTextView(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int state, final boolean proNav, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.tag = tag;
         this.wrapper = wrapper;
@@ -154,16 +154,16 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
         else {
             layout = R.layout.nsdk_layout_dest_rec_element_label_text_before_nav;
         }
-        this.wrapper.inflate(context, layout, this, this.tag);
+        this.wrapper.inflate(context, layout, this, true, this.tag);
         this.tagText = (TextView)this.findViewById(R.id.tag_text);
         // The background is set once here from the state given at construction; bind never changes
         // it.
-        this.wrapper.applyResource((View)this.tagText, this.tagBackground(this.state));
+        this.wrapper.setBackground((View)this.tagText, this.tagBackground(this.state));
         if (this.tagText != null) {
             this.tagText.setTextColor(this.tagColor(this.state));
         }
         this.summaryText = (TextView)this.findViewById(R.id.summary_text);
-        this.wrapper.applyResource((View)this.summaryText, this.labelBackground(this.state));
+        this.wrapper.setBackground((View)this.summaryText, this.labelBackground(this.state));
         final TextPaint paint = (this.summaryText != null) ? this.summaryText.getPaint() : null;
         if (paint != null) {
             paint.setFakeBoldText(true);
@@ -171,7 +171,7 @@ public final class DestRecLabelTextView extends BNRelativeLayout implements Dest
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecLabelTextView(final String tag, final ElementWrapper wrapper, final int state, final boolean proNav, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecLabelTextView(final String tag, final RGUiHelper wrapper, final int state, final boolean proNav, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, state, proNav, context, (mask & 0x20) != 0 ? null : attrs, (mask & 0x40) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.widget.BNLinearLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,16 +34,16 @@ public final class DestRecMoreView extends BNLinearLayout implements DestRecElem
         }
     }
     
-    public DestRecMoreView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecMoreView(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.setOrientation(1);
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_more, this, tag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_more, this, true, tag);
         this.itemText = (TextView)this.findViewById(R.id.bnav_dest_rec_it_text);
         this.leftDrawable = (ImageView)this.findViewById(R.id.bnav_dest_rec_it_left_drawable);
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecMoreView(final String tag, final ElementWrapper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecMoreView(final String tag, final RGUiHelper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, state, context, (mask & 0x10) != 0 ? null : attrs, (mask & 0x20) != 0 ? 0 : defStyleAttr);
     }
 }

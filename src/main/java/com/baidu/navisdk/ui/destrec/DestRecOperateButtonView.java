@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.GlideRequestBuilder;
-import unnamed.GlideRequestFactory;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
@@ -32,7 +32,7 @@ public final class DestRecOperateButtonView extends ConstraintLayout implements 
     public void bind(@NotNull DestRecElementData data) {
         if (this.iconView != null) {
             // Loads the remote icon, falling back to the local one while loading and on error
-            ((GlideRequestBuilder)((GlideRequestBuilder)GlideRequestFactory.with(this.getContext()).load(data.summaryText).placeholder(this.iconRes(data.pattern))).error(this.iconRes(data.pattern))).into(this.iconView);
+            ((DrawableRequestBuilder)((DrawableRequestBuilder)Glide.with(this.getContext()).load(data.summaryText).placeholder(this.iconRes(data.pattern))).error(this.iconRes(data.pattern))).into(this.iconView);
         }
         if (this.tipsText != null) {
             this.tipsText.setText((CharSequence)data.text);
@@ -61,10 +61,10 @@ public final class DestRecOperateButtonView extends ConstraintLayout implements 
         return drawableRes;
     }
     
-    public DestRecOperateButtonView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecOperateButtonView(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.state = state;
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_button_view, this, tag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_button_view, this, true, tag);
         this.iconView = (ImageView)this.findViewById(R.id.iv_icon);
         this.tipsText = (TextView)this.findViewById(R.id.tv_tips);
         // Unlike the other lookups here, tipsText is used without a null check, so the layout must
@@ -73,7 +73,7 @@ public final class DestRecOperateButtonView extends ConstraintLayout implements 
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecOperateButtonView(final String tag, final ElementWrapper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecOperateButtonView(final String tag, final RGUiHelper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, state, context, (mask & 0x10) != 0 ? null : attrs, (mask & 0x20) != 0 ? android.R.attr.textViewStyle : defStyleAttr);
     }
 }

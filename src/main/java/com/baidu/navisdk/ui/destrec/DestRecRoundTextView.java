@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.widget.BNRelativeLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
  */
 public final class DestRecRoundTextView extends BNRelativeLayout implements DestRecElement {
     @NotNull
-    public final ElementWrapper wrapper;
+    public final RGUiHelper wrapper;
     @Nullable
     public final TextView textView;
     @Nullable
@@ -34,7 +34,7 @@ public final class DestRecRoundTextView extends BNRelativeLayout implements Dest
         this.setIcon(this.iconView, data.summaryText);
         this.bindText(this.textView, data.text, data.summaryText);
         // The background is set again on every bind, after the icon and text.
-        this.wrapper.applyResource(this, R.drawable.bnav_rg_parking_item_white_bg);
+        this.wrapper.setBackground(this, R.drawable.bnav_rg_parking_item_white_bg);
     }
     
     private final void bindText(final TextView textView, final String s, final String s2) {
@@ -66,7 +66,7 @@ public final class DestRecRoundTextView extends BNRelativeLayout implements Dest
         }
         imageView.setVisibility(0);
         if (Intrinsics.areEqual(s, "0")) {
-            this.wrapper.applyResource(imageView, R.drawable.nsdk_drawable_dest_rec_element_blue_navi_icon);
+            this.wrapper.setImageResource(imageView, R.drawable.nsdk_drawable_dest_rec_element_blue_navi_icon);
         }
         else {
             imageView.setImageDrawable(null);
@@ -74,10 +74,10 @@ public final class DestRecRoundTextView extends BNRelativeLayout implements Dest
         }
     }
     
-    public DestRecRoundTextView(@Nullable final String tag, @NotNull final ElementWrapper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecRoundTextView(@Nullable final String tag, @NotNull final RGUiHelper wrapper, final int state, @NotNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.wrapper = wrapper;
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_round_white_bg_text, this, tag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_round_white_bg_text, this, true, tag);
         this.textView = (TextView)this.findViewById(R.id.text);
         this.iconView = (ImageView)this.findViewById(R.id.icon);
         final TextPaint paint = (this.textView != null) ? this.textView.getPaint() : null;
@@ -87,7 +87,7 @@ public final class DestRecRoundTextView extends BNRelativeLayout implements Dest
     }
     
     // Bits in mask mark the arguments left at their defaults.
-    public DestRecRoundTextView(final String tag, final ElementWrapper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
+    public DestRecRoundTextView(final String tag, final RGUiHelper wrapper, final int state, final Context context, final AttributeSet attrs, final int defStyleAttr, final int mask, final DefaultConstructorMarker marker) {
         this(tag, wrapper, state, context, (mask & 0x10) != 0 ? null : attrs, (mask & 0x20) != 0 ? 0 : defStyleAttr);
     }
 }

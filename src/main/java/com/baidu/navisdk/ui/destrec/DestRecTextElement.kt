@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData
-import com.baidu.navisdk.ui.adapter.ElementWrapper
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper as ElementWrapper
 import com.baidu.navisdk.ui.widget.BNLinearLayout
 
 /**
@@ -33,11 +33,12 @@ class DestRecTextElement @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         // Types other than 8, 9, 10, 18 and 19 pass 0 as the background resource.
-        helper.setBackgroundRes(this, getBackgroundRes(type))
-        helper.inflateLayout(
+        helper.setBackground(this, getBackgroundRes(type))
+        helper.inflate(
             context,
             R.layout.nsdk_layout_dest_rec_element_img_text,
             this,
+            true,
             label
         )
         textView = findViewById(R.id.bnav_dest_rec_it_text)
@@ -61,10 +62,10 @@ class DestRecTextElement @JvmOverloads constructor(
         // content.
         val height = when (type) {
             8, 9, 10 -> {
-                helper.getDimenPixel(label, R.dimen.navi_dimens_17dp)
+                helper.getDimension(label, R.dimen.navi_dimens_17dp)
             }
             18, 19 -> {
-                helper.getDimenPixel(label, R.dimen.navi_dimens_17dp)
+                helper.getDimension(label, R.dimen.navi_dimens_17dp)
             }
             else -> 0
         }
@@ -124,21 +125,21 @@ class DestRecTextElement @JvmOverloads constructor(
     private fun applyMargins(view: TextView?, type: Int) {
         if (type == 8) {
             val params = view?.layoutParams as ViewGroup.MarginLayoutParams
-            params.leftMargin = helper.getDimenPixel(label, R.dimen.navi_dimens_3dp)
-            params.rightMargin = helper.getDimenPixel(label, R.dimen.navi_dimens_3dp)
+            params.leftMargin = helper.getDimension(label, R.dimen.navi_dimens_3dp)
+            params.rightMargin = helper.getDimension(label, R.dimen.navi_dimens_3dp)
         }
     }
 
     private fun applyTextSize(textView: TextView?, type: Int) {
         when (type) {
             13 -> {
-                val fontSize = helper.getDimenPixel(label, R.dimen.navi_dimens_12dp)
+                val fontSize = helper.getDimension(label, R.dimen.navi_dimens_12dp)
                 // Sizes are in pixels because getDimenPixel already returns pixels; an sp unit
                 // would scale them again.
                 textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             }
             24 -> {
-                val fontSize = helper.getDimenPixel(label, R.dimen.navi_dimens_11dp)
+                val fontSize = helper.getDimension(label, R.dimen.navi_dimens_11dp)
                 textView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             }
             else -> {}
@@ -151,10 +152,10 @@ class DestRecTextElement @JvmOverloads constructor(
         }
         when (type) {
             18 -> {
-                helper.setImageRes(container, R.drawable.nsdk_drawable_dest_rec_element_red_park_icon)
+                helper.setImageResource(container, R.drawable.nsdk_drawable_dest_rec_element_red_park_icon)
             }
             19 -> {
-                helper.setImageRes(container, R.drawable.nsdk_drawable_dest_rec_element_blue_park_icon)
+                helper.setImageResource(container, R.drawable.nsdk_drawable_dest_rec_element_blue_park_icon)
             }
             else -> {}
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.i.IBNUIAdapterWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.widget.BNLinearLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 两个文本标签
  *
  */
-public final class DestRecTwoTextElementView extends BNLinearLayout implements DestRecUiElement {
+public final class DestRecTwoTextElementView extends BNLinearLayout implements DestRecElement {
 
     /**
      * Key passed to the wrapper so every dimension and inflation here uses the same scaling.
      */
     public final String scaleTag;
 
-    public final IBNUIAdapterWrapper wrapper;
+    public final RGUiHelper wrapper;
 
     /**
      * Pattern code. It decides which text goes on which side, whether the divide line shows, and
@@ -41,7 +41,7 @@ public final class DestRecTwoTextElementView extends BNLinearLayout implements D
     public final View splitView;
 
     @Override
-    public void update(final DestRecElementData data) {
+    public void bind(final DestRecElementData data) {
         // data.text is read without a null check, so callers must pass non-null text. summaryText
         // may be null.
         int length = data.text.length();
@@ -113,7 +113,7 @@ public final class DestRecTwoTextElementView extends BNLinearLayout implements D
         if (pattern == 27) {
             TextView textView = leftText;
             if (textView != null) {
-                textView.setTextSize(0, wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_13dp));
+                textView.setTextSize(0, wrapper.getDimension(scaleTag, R.dimen.navi_dimens_13dp));
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 return;
             }
@@ -121,7 +121,7 @@ public final class DestRecTwoTextElementView extends BNLinearLayout implements D
         }
         TextView textView2 = leftText;
         if (textView2 != null) {
-            textView2.setTextSize(0, wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_12dp));
+            textView2.setTextSize(0, wrapper.getDimension(scaleTag, R.dimen.navi_dimens_12dp));
         }
     }
 
@@ -133,26 +133,26 @@ public final class DestRecTwoTextElementView extends BNLinearLayout implements D
         if (pattern == 27 || pattern == 28) {
             TextView textView = rightText;
             if (textView != null) {
-                textView.setTextSize(0, wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_12dp));
+                textView.setTextSize(0, wrapper.getDimension(scaleTag, R.dimen.navi_dimens_12dp));
                 return;
             }
             return;
         }
         TextView textView2 = rightText;
         if (textView2 != null) {
-            textView2.setTextSize(0, wrapper.getScaledDimen(scaleTag, R.dimen.navi_dimens_13dp));
+            textView2.setTextSize(0, wrapper.getDimension(scaleTag, R.dimen.navi_dimens_13dp));
             textView2.setTypeface(Typeface.DEFAULT_BOLD);
         }
     }
 
-    public DestRecTwoTextElementView(final String scaleTag, final IBNUIAdapterWrapper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr) {
+    public DestRecTwoTextElementView(final String scaleTag, final RGUiHelper wrapper, final int pattern, final Context context, final AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.scaleTag = scaleTag;
         this.wrapper = wrapper;
         this.pattern = pattern;
         // Inflation must come first. The lookups below and the styling calls depend on the views
         // it adds.
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_two_text, this, scaleTag);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_two_text, this, true, scaleTag);
         // 1 is vertical orientation.
         setOrientation(1);
         this.leftText = (TextView) findViewById(R.id.left_text);
@@ -167,7 +167,7 @@ public final class DestRecTwoTextElementView extends BNLinearLayout implements D
     /**
      * 带默认参数掩码的构造，掩码位对应的参数取默认值
      */
-    public DestRecTwoTextElementView(String scaleTag, IBNUIAdapterWrapper wrapper, int pattern, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+    public DestRecTwoTextElementView(String scaleTag, RGUiHelper wrapper, int pattern, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Mask bits 16 and 32 mark the fifth and sixth arguments as omitted. They then default to
         // null attrs and a 0 style.
         this(scaleTag, wrapper, pattern, context, (mask & 16) != 0 ? null : attrs, (mask & 32) != 0 ? 0 : defStyleAttr);

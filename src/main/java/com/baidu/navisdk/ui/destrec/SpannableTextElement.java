@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
-import com.baidu.navisdk.ui.adapter.element.ElementWrapper;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 import com.baidu.navisdk.ui.widget.BNLinearLayout;
 
 import java.util.List;
@@ -30,14 +30,14 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
     @Nullable
     public final String text;
     @NotNull
-    public final ElementWrapper wrapper;
+    public final RGUiHelper wrapper;
     @Nullable
     public final TextView textView;
 
     /**
      * Kotlin默认参数构造：defaultMask中置位的参数使用默认值
      */
-    public SpannableTextElement(String text, ElementWrapper wrapper, int key, Context context, AttributeSet attributeSet,
+    public SpannableTextElement(String text, RGUiHelper wrapper, int key, Context context, AttributeSet attributeSet,
                                 int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
         // Bit 0x10 of defaultMask drops the passed AttributeSet for null, and bit 0x20 drops
         // defStyleAttr for 0; other bits are ignored here.
@@ -45,7 +45,7 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
                 (defaultMask & 0x20) != 0 ? 0 : defStyleAttr);
     }
 
-    public SpannableTextElement(@Nullable String text, @NotNull ElementWrapper wrapper, int key, @NotNull Context context, @Nullable AttributeSet attributeSet,
+    public SpannableTextElement(@Nullable String text, @NotNull RGUiHelper wrapper, int key, @NotNull Context context, @Nullable AttributeSet attributeSet,
                                 int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this.text = text;
@@ -53,7 +53,7 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
         this.setOrientation(LinearLayout.HORIZONTAL);
         // The layout must hold the TextView with id bnav_dest_rec_element_spannable, or textView
         // stays null and bind shows nothing.
-        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_spannable_text, this, text);
+        wrapper.inflate(context, R.layout.nsdk_layout_dest_rec_element_spannable_text, this, true, text);
         this.textView = (TextView) findViewById(R.id.bnav_dest_rec_element_spannable);
     }
 
@@ -79,12 +79,11 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
             // "12" is large and bold.
             int pos2 = pos1 + (data.summaryText == null ? 0 : data.summaryText.length());
             AbsoluteSizeSpan highlightSizeSpan = new AbsoluteSizeSpan(wrapper.getDimension(this.text, R.dimen.navi_dimens_19dp));
-            AbsoluteSizeSpan normalSizeSpan = new AbsoluteSizeSpan(wrapper.getDimension(this.text, R.dimen.nsdk_rg_parking_rec_panel_normal_text_size));
+            int normalSize = wrapper.getDimension(this.text, R.dimen.nsdk_rg_parking_rec_panel_normal_text_size);
             span.setSpan(highlightSizeSpan, pos1, pos2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // The same span object is set twice; a span can hold only one range, so the second
-            // call moves it and only the tail keeps the normal size.
-            span.setSpan(normalSizeSpan, 0, pos1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            span.setSpan(normalSizeSpan, pos2, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // A span holds one range, so the head and the tail each get their own normal-size span.
+            span.setSpan(new AbsoluteSizeSpan(normalSize), 0, pos1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new AbsoluteSizeSpan(normalSize), pos2, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
             span.setSpan(boldSpan, pos1, pos2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TextView textView2 = textView;

@@ -10,7 +10,7 @@ import com.baidu.navisdk.util.worker.loop.LoopHandler;
 
 import androidx.annotation.NonNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 public class BNAutoScrollViewPager extends ViewPager {
     /**
@@ -56,7 +56,7 @@ public class BNAutoScrollViewPager extends ViewPager {
 
         @Override
         public void onPageSelected(int position) {
-            ViewPagerAdapter adapter = getAdapter();
+            PagerAdapter adapter = getAdapter();
             if (adapter == null) {
                 return;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.HashSet;
@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Set;
 
 import androidx.annotation.NonNull;
-import unnamed.ViewPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
-public class NavTagPagerAdapter extends ViewPagerAdapter {
+public class NavTagPagerAdapter extends PagerAdapter {
     public List<String> imageUrls;
     public final Context context;
 
@@ -43,7 +43,7 @@ public class NavTagPagerAdapter extends ViewPagerAdapter {
         // Inflated without a parent; instantiateItem adds the view to the container itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.bn_start_nav_tag_item_layout, null ,false);
         ImageView navTagImg = (ImageView) itemView.findViewById(R.id.nav_tag_img);
-        ImageLoader.with(context).load(url).asBitmap().into(navTagImg);
+        Glide.with(context).load(url).asBitmap().into(navTagImg);
         return itemView;
     }
 

@@ -3,6 +3,9 @@ package com.baidu.navisdk.ui.util;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +24,7 @@ public class DimenUtil {
     }
 
     /** Resources for the day or the night style. */
-    private static Resources resources(boolean day) {
+    public static Resources getResources(boolean day) {
         Resources res = JarUtils.getResources();
         if (day == isDayStyle()) {
             return res;
@@ -54,7 +57,7 @@ public class DimenUtil {
     }
 
     public static int getColor(int id, boolean day) {
-        return resources(day).getColor(id, null);
+        return getResources(day).getColor(id, null);
     }
 
     public static Drawable getDrawable(int id) {
@@ -62,7 +65,21 @@ public class DimenUtil {
     }
 
     public static Drawable getDrawable(int id, boolean day) {
-        return resources(day).getDrawable(id, null);
+        return getResources(day).getDrawable(id, null);
+    }
+
+    /** The drawable as a bitmap (drawn at its own size, or 1 pixel square when it has none). */
+    public static Bitmap loadBitmap(int id) {
+        Drawable drawable = getDrawable(id);
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     public static View inflate(Context context, int layoutId) {

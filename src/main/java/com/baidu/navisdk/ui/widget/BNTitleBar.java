@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.ColorInt;
 import org.jetbrains.annotations.NotNull;
-import unnamed.NullableValue;
+import org.jetbrains.annotations.Nullable;
 import androidx.annotation.StringRes;
 
 /**
@@ -33,18 +33,18 @@ public final class BNTitleBar extends BNRelativeLayout {
     @NotNull
     public final int[] visibilityFlags;
 
-    @ConstructorOverloads
+    @JvmOverloads
     public BNTitleBar(@NotNull Context context) {
         this(context, null, 0);
     }
 
-    @ConstructorOverloads
-    public BNTitleBar(@NotNull Context context, @NullableValue AttributeSet attrs) {
+    @JvmOverloads
+    public BNTitleBar(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    @ConstructorOverloads
-    public BNTitleBar(@NotNull Context context, @NullableValue AttributeSet attrs, int defStyleAttr) {
+    @JvmOverloads
+    public BNTitleBar(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Index order must match the title_textVisibility values: 0 visible, 1 invisible, 2 gone.
         // It is set before setViewProperty, which reads it.
@@ -108,9 +108,9 @@ public final class BNTitleBar extends BNRelativeLayout {
         typedArray.recycle();
     }
 
-    @NullableValue
+    @Nullable
     public ImageView backIcon;
-    @NullableValue
+    @Nullable
     public TextView title;
 
     private void initView() {
@@ -122,7 +122,7 @@ public final class BNTitleBar extends BNRelativeLayout {
      * 自定义返回按钮的点击事件
      * @param listener
      */
-    public final void setBackClickListener(@NullableValue View.OnClickListener listener) {
+    public final void setBackClickListener(@Nullable View.OnClickListener listener) {
         if (backIcon != null) {
             backIcon.setOnClickListener(listener);
         }
@@ -132,7 +132,7 @@ public final class BNTitleBar extends BNRelativeLayout {
      * 设置自定义返回按钮的图标
      * @param drawable
      */
-    public final void setBackDrawable(@NullableValue Drawable drawable) {
+    public final void setBackDrawable(@Nullable Drawable drawable) {
         if (backIcon != null) {
             backIcon.setImageDrawable(drawable);
         }
@@ -152,7 +152,7 @@ public final class BNTitleBar extends BNRelativeLayout {
      * 设置标题文本
      * @param text
      */
-    public final void setTitleText(@NullableValue  String text) {
+    public final void setTitleText(@Nullable  String text) {
         if (title != null) {
             // Empty or null text hides the title entirely. The int overload below does not touch
             // visibility.

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import androidx.annotation.NonNull;
 
 /**
  * Volume control made of a SeekBar flanked by two cross-shaped buttons; each button's fill mirrors
@@ -218,7 +218,7 @@ public class BNVolumeSetView extends LinearLayout implements IVolumeSet {
      * usable.
      */
     @Override
-    public void onVisibilityChanged(@u130bu130bu1355u1355u129bu1355u1355u12a1 View changedView, int visibility) {
+    public void onVisibilityChanged(@NonNull View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
         if (volumeSubtract != null) {
             changeCrossShapeProgress(volumeSubtract);

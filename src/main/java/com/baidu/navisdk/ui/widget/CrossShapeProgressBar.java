@@ -59,10 +59,8 @@ public class CrossShapeProgressBar extends View {
             if (attributes.hasValue(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress_type)) {
                 mType = attributes.getInt(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress_type, 0);
             }
-            // Reads with the BNVolumeSetView styleable index against a CrossShapeProgressBar
-            // array, so it depends on both styleables sharing that index.
-            if (attributes.hasValue(R.styleable.BNVolumeSetView_nsdk_bn_volume_progress)) {
-                progress = attributes.getInt(R.styleable.BNVolumeSetView_nsdk_bn_volume_progress, 0);
+            if (attributes.hasValue(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress)) {
+                progress = attributes.getInt(R.styleable.CrossShapeProgressBar_nsdk_bn_volume_progress, 0);
             }
             attributes.recycle();
         }

@@ -10,15 +10,15 @@ import android.graphics.RectF;
 
 import java.security.MessageDigest;
 
-import unnamed.u12a1u129bu129bu130bu130bu130bu12a1;
-import unnamed.u12a1u12a1u129bu129bu12a1u130bu1355;
-import unnamed.u130bu130bu1355u1355u129bu1355u1355u12a1;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import androidx.annotation.NonNull;
 
 /**
  * Image transform that returns the source copied onto a bitmap of the same size with rounded
  * corners; outWidth and outHeight are ignored.
  */
-public class GlideRoundTransform extends u12a1u129bu129bu130bu130bu130bu12a1 {
+public class GlideRoundTransform extends BitmapTransformation {
 
     public float mRadius = 0.0f;
 
@@ -27,23 +27,28 @@ public class GlideRoundTransform extends u12a1u129bu129bu130bu130bu130bu12a1 {
     }
 
     public GlideRoundTransform(Context context, int dp) {
+        super(context);
         // Radius is given in dp and converted with system display density, e.g. 4dp at density 3
         // gives 12px.
         mRadius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
     @Override
-    public Bitmap transform(@u130bu130bu1355u1355u129bu1355u1355u12a1 u12a1u12a1u129bu129bu12a1u130bu1355 pool,
-            @u130bu130bu1355u1355u129bu1355u1355u12a1 Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool,
+            @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         return roundCrop(pool, toTransform);
     }
 
-    private Bitmap roundCrop(u12a1u12a1u129bu129bu12a1u130bu1355 pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // The bitmap comes from the pool at the source's size in ARGB_8888, so the corners outside
         // the rounded rectangle can be transparent.
-        Bitmap result = pool.ጋኛፕኡኡ(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        // The pool hands out null when it holds no bitmap of that size.
+        if (result == null) {
+            result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        }
 
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
@@ -67,10 +72,9 @@ public class GlideRoundTransform extends u12a1u129bu129bu130bu130bu130bu12a1 {
     }
 
     /**
-     * Adds nothing to the digest, so the cache key does not reflect the radius.
+     * Adds nothing to the digest; the cache key is getId's, which reflects the radius.
      */
-    @Override
-    public void updateDiskCacheKey(@u130bu130bu1355u1355u129bu1355u1355u12a1 MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
 
     }
 }

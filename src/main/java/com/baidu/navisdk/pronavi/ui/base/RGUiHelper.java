@@ -3,9 +3,11 @@ package com.baidu.navisdk.pronavi.ui.base;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.navisdk.ui.util.DimenUtil;
+import com.baidu.navisdk.util.common.ScreenUtil;
 
 /**
  * Styles the widgets of a UI context: inflates their layouts and sets day/night colours, backgrounds and sizes.
@@ -20,8 +22,17 @@ public class RGUiHelper {
         DimenUtil.setTextColor(view, colorId);
     }
 
+    /** Drawable id 0 takes the background away. */
     public void setBackground(View view, int drawableId) {
+        if (drawableId == 0) {
+            DimenUtil.removeBackground(view);
+            return;
+        }
         DimenUtil.setBackground(view, drawableId);
+    }
+
+    public void setImageResource(ImageView view, int drawableId) {
+        DimenUtil.setImageResource(view, drawableId);
     }
 
     public void removeBackground(View view) {
@@ -30,5 +41,10 @@ public class RGUiHelper {
 
     public int getDimension(String widgetName, int dimenId) {
         return DimenUtil.getDimensionPixelSize(dimenId);
+    }
+
+    /** Dp to pixels, unscaled by any widget's size table. */
+    public int dp2px(int dp) {
+        return ScreenUtil.getInstance().dip2px(dp);
     }
 }

@@ -15,7 +15,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.adapter.layout.LayoutAdapter;
 import com.baidu.navisdk.ui.util.ResourceUtils;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -41,7 +41,7 @@ public final class RGGuidePanelSSView extends RGGuidePanel2DView {
         new Companion();
     }
     
-    @ConstructorOverloads
+    @JvmOverloads
     public RGGuidePanelSSView(@NotNull
     RGUiContext mContext, @Nullable
     AttributeSet attrs, int defStyleAttr) {

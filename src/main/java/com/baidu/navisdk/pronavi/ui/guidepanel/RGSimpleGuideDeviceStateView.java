@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.baidu.navisdk.imageloader.config.ImageDiskCacheStrategy;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateBase;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.RGBluetoothShowData;
@@ -341,7 +341,7 @@ public final class RGSimpleGuideDeviceStateView {
                 Context it = this.mContext;
                 Intrinsics.checkNotNull(it);
 
-                ImageLoader
+                Glide
                         .with(it.getApplicationContext())
                         .load(vdrState.getVdrUrl())
                         .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)
@@ -438,7 +438,7 @@ public final class RGSimpleGuideDeviceStateView {
                 Context context = this.mContext;
                 Intrinsics.checkNotNull(context);
 
-                ImageLoader
+                Glide
                         .with(context.getApplicationContext())
                         .load(data.getIconUrl())
                         .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)

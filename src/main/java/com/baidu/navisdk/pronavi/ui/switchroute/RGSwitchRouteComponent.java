@@ -10,7 +10,7 @@ import com.baidu.navisdk.behavrules.event.BehavRulesStringEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.baidu.navisdk.module.asr.busi.AsrBusiness;
 import com.baidu.navisdk.pronavi.data.RoutePanelSwitchRouteData;
 import com.baidu.navisdk.pronavi.data.vm.RGSwitchRouteVM;
@@ -74,7 +74,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
                .show();
 
         // The default icon stays until the remote icon has been loaded
-        ImageLoader.with(uiContext.getContext()).load(iconUrl).placeHolder(
+        Glide.with(uiContext.getContext()).load(iconUrl).placeholder(
                 DimenUtil.getDrawable(R.drawable.nsdk_notification_success)
         ).into(new RouteIconTarget(subview));
         UserOpStatistic.getInstance().addEventValue("11.0.19.1703", isSwitchUi ? "2" : "1");

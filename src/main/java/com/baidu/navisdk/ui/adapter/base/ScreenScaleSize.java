@@ -8,7 +8,6 @@ import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.annotation.DimenRes;
-import unnamed.DimenScaleUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -80,7 +79,7 @@ public final class ScreenScaleSize {
      * 以最短边 360dp 为基准计算缩放因子，再乘以横竖屏对应的自定义因子
      */
     private final float calculateScaleFactor(DisplayMetrics displayMetrics) {
-        int sw = (int) (DimenScaleUtil.getMinSide(displayMetrics.widthPixels, displayMetrics.heightPixels) / displayMetrics.density + 0.5F);
+        int sw = (int) (Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels) / displayMetrics.density + 0.5F);
         int pxWidth = displayMetrics.widthPixels;
         int pxHeight = displayMetrics.heightPixels;
         float inches = this.getScreenDiagonalInches(displayMetrics);
@@ -91,7 +90,7 @@ public final class ScreenScaleSize {
         float minSideDp = Math.min(dpWidth, dpHeight);
         float swRatio = minSideDp / 360.0F;
         float inchFactor = inches / 5.0F;
-        float pxRatio = DimenScaleUtil.minOfFloat((float) DimenScaleUtil.getMaxSide(pxHeight, pxWidth) / 1920.0F, (float) DimenScaleUtil.getMinSide(pxHeight, pxWidth) / 1080.0F);
+        float pxRatio = Math.min((float) Math.max(pxHeight, pxWidth) / 1920.0F, (float) Math.min(pxHeight, pxWidth) / 1080.0F);
         float densityDpiRatio = (float) densityDpi / 160.0F;
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.e("BNScreenUISize", "calculateScaleFactor: widthDp:" + dpWidth + ", heightDp:" + dpHeight + ", sw:" + minSideDp + ", swFactor:" + swRatio + ", inchFactor:" + inchFactor + ", pxFactor:" + pxRatio + ", densityDpiFactor:" + densityDpiRatio + ", smallestWidthDp:" + sw + " orientation:" + this.orientation + ", customFactor:" + this.customFactor);

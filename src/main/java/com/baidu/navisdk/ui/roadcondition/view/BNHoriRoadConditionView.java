@@ -28,7 +28,7 @@ import com.baidu.navisdk.util.jar.JarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MathUtil;
+import kotlin.math.MathKt;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
 
@@ -166,7 +166,7 @@ public final class BNHoriRoadConditionView extends View {
             // 最后一个路况块的终点即总长度
             mTotalAddDist = mRoadConditionItems.get(mRoadConditionItems.size() - 1).endAddDist;
             // 由于当前的参数是"自车进度",所以这里计算出自车的长度
-            carCurrentAddDist = (int) MathUtil.roundToLong(mTotalAddDist * mCurCarProgress);
+            carCurrentAddDist = (int) MathKt.roundToLong(mTotalAddDist * mCurCarProgress);
             // From here on, mTotalAddDist holds only the distance ahead of the car. For example,
             // with a last endAddDist of 1000 and progress 0.3, carCurrentAddDist is 300 and
             // mTotalAddDist becomes 700.

@@ -17,7 +17,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import androidx.annotation.DimenRes;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -49,7 +49,7 @@ public final class RGBtnStatCodes {
      * result. The three optional arguments are passed through unchanged.
      */
     @Nullable
-    @ConstructorOverloads
+    @JvmOverloads
     public final ApiResult dispatch(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable Object obj, @Nullable Object obj2, @Nullable Object obj3) {
         if (rGBaseLogicContext != null) {
             return rGBaseLogicContext.callApi(tag, i, obj, obj2, obj3);
@@ -120,13 +120,13 @@ public final class RGBtnStatCodes {
     }
 
     @Nullable
-    @ConstructorOverloads
+    @JvmOverloads
     public final ApiResult dispatchSimple(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i) {
         return dispatch(rGBaseLogicContext, tag, i, null, null, null);
     }
 
     @Nullable
-    @ConstructorOverloads
+    @JvmOverloads
     public final ApiResult dispatchWithArg(@Nullable RGBaseLogicContext rGBaseLogicContext, @NotNull String tag, int i, @Nullable Object obj) {
         return dispatch(rGBaseLogicContext, tag, i, obj, null, null);
     }

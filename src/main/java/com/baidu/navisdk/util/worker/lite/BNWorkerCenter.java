@@ -37,6 +37,7 @@ public final class BNWorkerCenter {
     public static void runDelayed(Runnable task, long delayMs) { MAIN.postDelayed(task, delayMs); }
 
     public static void submit(Runnable task) { worker().post(task); }
+    public static void submit(Runnable task, int type) { worker().post(task); }
     public static void execute(Runnable task) { worker().post(task); }
     public static void postCommonThread1(Runnable task) { worker().post(task); }
     public static void submitTaskDelayed(Runnable task, int type, long delayMs) { worker().postDelayed(task, delayMs); }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AppContextHolder
-import com.baidu.navisdk.imageloader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceVM

@@ -21,7 +21,6 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.util.common.LogUtil2
-import unnamed.DimenScaleUtil
 import unnamed.VoiceAnimationUtil
 
 class XDMan(
@@ -183,11 +182,9 @@ class XDMan(
             if (mRootWidth == w) {
                 return
             }
-            // The root width is first expressed against a 1125-wide design and then scaled to the
-            // 375dp dimension; DimenScaleUtil's exact arithmetic is not shown, so only the chain
-            // of scaling is fixed here.
-            val wDp = DimenScaleUtil.scale(w, 1125)
-            val autoWidth = DimenScaleUtil.scale(wDp, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_375dp))
+            // The root width is capped at the 1125-wide design and then at the 375dp dimension.
+            val wDp = Math.min(w, 1125)
+            val autoWidth = Math.min(wDp, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_375dp))
             updateLottieWidth(mMan!!, autoWidth)
             updateLottieWidth(mManBg!!, autoWidth)
             updateLottieWidth(mEnter!!, autoWidth)

@@ -18,7 +18,7 @@ import com.baidu.navisdk.util.jar.JarUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ConstructorOverloads;
+import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.IntentExtra;
 import kotlin.Metadata;
@@ -216,17 +216,17 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       this(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
    }
 
-   @ConstructorOverloads
+   @JvmOverloads
    public RGMultiMapSwitchView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
       this(context, attributeSet, 0, 0, 12, (DefaultConstructorMarker)null);
    }
 
-   @ConstructorOverloads
+   @JvmOverloads
    public RGMultiMapSwitchView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
       this(context, attributeSet, defStyleAttr, 0, 8, (DefaultConstructorMarker)null);
    }
 
-   @ConstructorOverloads
+   @JvmOverloads
    public RGMultiMapSwitchView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
       super(context, attributeSet, defStyleAttr, defStyleRes);
       if (attributeSet != null) {

@@ -118,7 +118,7 @@ public class NewEngMultiRouteTabItem extends MultiRouteTabItem {
         calculateLabelsWidth();
 
         //外层的每个label标签
-        ArrayList<RouteTabData.RouteTabDetail.RouteLabel> labels = routeTabDetail.getLabels();
+        ArrayList<RouteTabData.RouteTabDetail.RouteTabLabel> labels = routeTabDetail.getLabels();
         if (labels == null || labels.size() < 1) {
             return;
         }

@@ -44,7 +44,7 @@ public class MotorSingleRouteTabItem extends SingleRouteTabItem {
     }
 
     @Override
-    public void onRouteDataBound(@NonNull RouteTabDetail data) {
+    public void onRouteDataChanged(@NonNull RouteTabDetail data) {
 
     }
 
@@ -52,9 +52,9 @@ public class MotorSingleRouteTabItem extends SingleRouteTabItem {
      * The isEngineUseNetState argument is not consulted; only the tag's tab type decides.
      */
     @Override
-    public boolean isRouteAllowed(RouteTabTag tag, Boolean isEngineUseNetState) {
+    public boolean matchesTip(RouteTabTag tag, Boolean isEngineUseNetState) {
         // motor tabs are checked against flag bit 32
-        return CloudRouteTabModel.Companion.isSupportedShow(tag.getTabType(), 32);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 32);
     }
 
     @Override

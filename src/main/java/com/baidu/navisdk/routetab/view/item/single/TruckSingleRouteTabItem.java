@@ -44,7 +44,7 @@ public class TruckSingleRouteTabItem extends SingleRouteTabItem {
     }
 
     @Override
-    public void onRouteDataBound(@NonNull RouteTabDetail data) {
+    public void onRouteDataChanged(@NonNull RouteTabDetail data) {
 
     }
 
@@ -53,7 +53,7 @@ public class TruckSingleRouteTabItem extends SingleRouteTabItem {
      */
     @LayoutRes
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.nsdk_layout_truck_route_single_tab_item;
     }
 
@@ -62,9 +62,9 @@ public class TruckSingleRouteTabItem extends SingleRouteTabItem {
      * tab shows.
      */
     @Override
-    public boolean isRouteAllowed(RouteTabTag tag, Boolean isEngineUseNetState) {
+    public boolean matchesTip(RouteTabTag tag, Boolean isEngineUseNetState) {
         // truck tabs are checked against flag bit 16
-        return CloudRouteTabModel.Companion.isSupportedShow(tag.getTabType(), 16);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 16);
     }
 
     @Override

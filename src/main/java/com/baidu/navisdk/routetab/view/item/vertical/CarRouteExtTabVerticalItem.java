@@ -19,8 +19,8 @@ import com.baidu.navisdk.routetab.data.RouteTabInfo;
 import com.baidu.navisdk.util.common.ScreenUtil;
 import com.bumptech.glide.request.animation.GlideAnimation;
 
-import unnamed.BitmapLoadTarget;
-import unnamed.GlideRequestFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import org.jetbrains.annotations.Nullable;
 
 /**
@@ -176,7 +176,7 @@ public class CarRouteExtTabVerticalItem extends SingleRouteTabVerticalItem {
             return;
         }
 
-        GlideRequestFactory.with(AppContextHolder.getInstance().getContext()).load(labelUrl).asBitmap().into(new BitmapLoadTarget<Bitmap>() {
+        Glide.with(AppContextHolder.getInstance().getContext()).load(labelUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             public void applyBitmap(final Bitmap bitmap,
                                     GlideAnimation<? super Bitmap> glideAnimation) {
                 if (bitmap == null) {

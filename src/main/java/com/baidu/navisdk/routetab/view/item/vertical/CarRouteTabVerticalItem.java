@@ -60,10 +60,10 @@ public class CarRouteTabVerticalItem extends SingleRouteTabVerticalItem {
     @Override
     public boolean matchesTip(CloudRouteTabModel.RouteTabTag tag, Boolean isPreChoice) {
         if (isPreChoice) {
-            return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 2);
+            return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 2);
         }
 
-        return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 1);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 1);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MotorRouteTabVerticalItem extends SingleRouteTabVerticalItem {
      */
     @Override
     public boolean matchesTip(CloudRouteTabModel.RouteTabTag tag, Boolean isPreChoice) {
-        return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 32);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 32);
     }
 
     @Override

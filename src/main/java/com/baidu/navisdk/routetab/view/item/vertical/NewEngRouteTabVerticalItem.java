@@ -17,7 +17,7 @@ import com.baidu.navisdk.yellowtipdata.model.CloudRouteTabModel;
 
 import java.util.ArrayList;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import org.jetbrains.annotations.Nullable;
 import androidx.annotation.NonNull;
 
@@ -59,10 +59,10 @@ public class NewEngRouteTabVerticalItem extends SingleRouteTabVerticalItem {
     @Override
     public boolean matchesTip(CloudRouteTabModel.RouteTabTag tag, Boolean isPreChoice) {
         if (isPreChoice) {
-            return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 8);
+            return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 8);
         }
 
-        return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 4);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 4);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class NewEngRouteTabVerticalItem extends SingleRouteTabVerticalItem {
 
     @Override
     public int getTextColor() {
-        return ColorResolver.getColor(getContext(), R.color.nsdk_new_energy_text_green);
+        return ContextCompat.getColor(getContext(), R.color.nsdk_new_energy_text_green);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class TruckRouteTabVerticalItem extends SingleRouteTabVerticalItem {
      */
     @Override
     public boolean matchesTip(CloudRouteTabModel.RouteTabTag tag, Boolean isPreChoice) {
-        return CloudRouteTabModel.TabType.isSupportedShow(tag.getTabType(), 16);
+        return CloudRouteTabModel.INSTANCE.isSupportedShow(tag.getTabType(), 16);
     }
 
     @Override

@@ -53,12 +53,10 @@ public class DynamicOverlayHandler {
 
             @Override
             public boolean onTap(int i, int i2, MapPoint point) {
-                OverlayItem overlayItemById = bubbleManager.getOverlayItemById(i);
+                OverlayItem overlayItemById = bubbleManager.getOverlayItem(i);
                 if (LogUtil.ROUTE_RESULT.isEnabled()) {
                     LogUtil.ROUTE_RESULT.e("DynamicCard111", "onTap " + i);
-                    // overlayItemById is printed before the null check below, so with logging on a
-                    // missing item throws here.
-                    LogUtil.ROUTE_RESULT.e("DynamicCard111", overlayItemById.toString());
+                    LogUtil.ROUTE_RESULT.e("DynamicCard111", String.valueOf(overlayItemById));
                 }
                 if (overlayItemById != null && overlayItemById.getSnippet() != null && callback != null) {
                     Map<String, Object> maps = new HashMap<>();

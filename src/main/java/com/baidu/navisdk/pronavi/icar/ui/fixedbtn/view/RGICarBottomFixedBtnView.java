@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.baidu.navisdk.pronavi.ui.carlife.controller.CarlifeController;
 import com.baidu.navisdk.ui.alphaanim.RGAlphaAnimationHelper;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -77,7 +77,7 @@ public final class RGICarBottomFixedBtnView extends FrameLayout {
             }
 
             DimenUtil.clearImageDrawable(imageView);
-            ImageLoader.with(getContext()).load(DimenUtil.isDayStyle() ? "https://navi-cdn.example/base/online/20230406141653/route_exploring_day@3x.gif" : "https://navi-cdn.example/base/online/20230406164553/route_exploring_night@3x.gif")
+            Glide.with(getContext()).load(DimenUtil.isDayStyle() ? "https://navi-cdn.example/base/online/20230406141653/route_exploring_day@3x.gif" : "https://navi-cdn.example/base/online/20230406164553/route_exploring_night@3x.gif")
                     .error(R.drawable.nsdk_drawable_common_ic_route_search).into(imageView);
         } else if (iconTintColorId != 0) {
             if (imageView != null) {

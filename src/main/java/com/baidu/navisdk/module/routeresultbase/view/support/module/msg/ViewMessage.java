@@ -29,6 +29,10 @@ public final class ViewMessage {
     @Nullable
     public View        contentView;
 
+    public int         type;
+    /** Whether show() makes the content visible (else gone) and enabled. */
+    public boolean     visible         = true;
+    public boolean     enabled         = true;
     public boolean     oneShot         = true;
     public boolean     showNextOnCurClose  = true;
 
@@ -61,6 +65,24 @@ public final class ViewMessage {
         @NotNull
         public final Builder setOneShot(boolean one) {
             message.oneShot = one;
+            return this;
+        }
+
+        @NotNull
+        public final Builder setType(int type) {
+            message.type = type;
+            return this;
+        }
+
+        @NotNull
+        public final Builder setVisible(boolean visible) {
+            message.visible = visible;
+            return this;
+        }
+
+        @NotNull
+        public final Builder setEnabled(boolean enabled) {
+            message.enabled = enabled;
             return this;
         }
 
@@ -114,6 +136,10 @@ public final class ViewMessage {
         return tag;
     }
 
+    public final int getType() {
+        return type;
+    }
+
     public final int getPriority() {
         return priority;
     }
@@ -131,7 +157,8 @@ public final class ViewMessage {
             containerView.removeAllViews();
             if (contentView != null) {
                 containerView.addView(contentView);
-                contentView.setVisibility(View.VISIBLE);
+                contentView.setVisibility(visible ? View.VISIBLE : View.GONE);
+                contentView.setEnabled(enabled);
                 return true;
             }
         }

@@ -19,7 +19,7 @@ public abstract class AbsMessageView<T extends BaseMessageBean> {
      */
     @NotNull
     public final ViewMessage toViewMessage(@NotNull Context context, @Nullable ViewGroup parent, @NotNull T model) {
-        return new ViewMessage.Builder(model.getText()).setParent(parent)
+        return new ViewMessage.Builder(model.getText()).setContainerView(parent)
                 .setContentView(createContentView(context, model)).setType(model.getType())
                 .setVisible(model.isVisible()).setEnabled(model.isEnabled()).build();
     }
