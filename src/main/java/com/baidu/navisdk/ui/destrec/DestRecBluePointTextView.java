@@ -18,7 +18,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class DestRecBluePointTextView extends BNLinearLayout implements DestRecElement {
 
     /**
-     * Stays null if the chosen layout has no R.id.text, and then update does nothing.
+     * Stays null if the chosen layout has no R.id.text, and then bind does nothing.
      */
     public final TextView text;
 

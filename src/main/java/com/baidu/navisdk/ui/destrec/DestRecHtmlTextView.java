@@ -28,7 +28,7 @@ public final class DestRecHtmlTextView extends AppCompatTextView implements Dest
 
     @Override
     public void bind(DestRecElementData data) {
-        // The text is parsed as HTML on every update, so markup in data.text renders as styled
+        // The text is parsed as HTML on every bind, so markup in data.text renders as styled
         // spans.
         setText(Html.fromHtml(data.text));
     }
