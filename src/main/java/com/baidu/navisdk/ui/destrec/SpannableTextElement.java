@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * 停车推荐面板spannable text element
@@ -61,7 +61,7 @@ public final class SpannableTextElement extends BNLinearLayout implements DestRe
     public void bind(@NotNull DestRecElementData data) {
         // Splits data.text on the "%s" marker; with no marker the list has one piece and the text
         // is shown unstyled.
-        List<String> split = StringUtils2.split(data.text, new String[]{"%s"}, false, 0, 6, null);
+        List<String> split = StringsKt.split(data.text, new String[]{"%s"}, false, 0);
         if (split.size() < 2) {
             TextView textView1 = textView;
             if (textView1 != null) {
