@@ -156,8 +156,8 @@ class AddBirthdayFragment : BaseFragment() {
                 // Days to the birthday are split into 30-day "months" and leftover days. For
                 // example, 65 days shows as 2 months and 5 days; 0 days shows the birthday-today
                 // text.
-                val monthDiff = DateChecker.daysSince("$year-$month-$day") / 30
-                val remainingDays = DateChecker.daysSince("$year-$month-$day") % 30
+                val monthDiff = DateChecker.daysSince("$year-$month-$day", isLunar) / 30
+                val remainingDays = DateChecker.daysSince("$year-$month-$day", isLunar) % 30
                 if (monthDiff == 0 && remainingDays == 0) {
                     requireView().findViewById<TextView>(R.id.add_birthday_remaining)
                         .text = "今天生日"
@@ -188,7 +188,7 @@ class AddBirthdayFragment : BaseFragment() {
             if (isLunar) {
                 val date = LunarUtil.toLunar(year, month, day)
                 requireView().findViewById<TextView>(R.id.add_birthday_choose_date)
-                    .text = "${year}年${date[0]}${date[1]}"
+                    .text = "${LunarUtil.lunarYear(year, month, day)}年${date[0]}${date[1]}"
                 requireView().findViewById<TextView>(R.id.add_birthday_gregorian_calendar)
                     .text = "公历：${year}年${month}月${day}日"
                 requireView().findViewById<TextView>(R.id.add_birthday_gregorian_calendar)
@@ -196,11 +196,11 @@ class AddBirthdayFragment : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.add_birthday_constellation)
                     .text = "星座：${DateChecker.getConstellation(month, day)}"
                 requireView().findViewById<TextView>(R.id.add_birthday_chinese_zodiac)
-                    .text = "生肖：${DateChecker.getZodiac(year)}"
+                    .text = "生肖：${DateChecker.getZodiac(LunarUtil.lunarYear(year, month, day))}"
                 requireView().findViewById<TextView>(R.id.add_birthday_chinese_zodiac)
                     .visibility = View.VISIBLE
-                val monthDiff = DateChecker.daysSince("$year-$month-$day") / 30
-                val remainingDays = DateChecker.daysSince("$year-$month-$day") % 30
+                val monthDiff = DateChecker.daysSince("$year-$month-$day", isLunar) / 30
+                val remainingDays = DateChecker.daysSince("$year-$month-$day", isLunar) % 30
                 if (monthDiff == 0 && remainingDays == 0) {
                     requireView().findViewById<TextView>(R.id.add_birthday_remaining)
                         .text = "今天生日"
@@ -235,7 +235,7 @@ class AddBirthdayFragment : BaseFragment() {
         // Only runs while the clock time captured in initViews falls in the startTime..endTime
         // window; at any other time of day nothing is scheduled here.
         if (DateChecker.isWithin(timeFormat.parse(currentTime), timeFormat.parse(startTime), timeFormat.parse(endTime))) {
-            val daysBetween = DateChecker.daysSince("$year-$month-$day")
+            val daysBetween = DateChecker.daysSince("$year-$month-$day", isLunar)
             // Only birthdays less than 9 days away are considered, which covers the largest
             // reminder offset of 7.
             if (daysBetween < 9) {
@@ -291,7 +291,9 @@ class AddBirthdayFragment : BaseFragment() {
         birthday.isGoneYear = ignoreYear
 
         BirthdayRepository.save(birthday)
-        // Scheduling uses the saved fields and happens before the activity closes.
+        // The alarm of the date saved over is cancelled; scheduling uses the saved fields and
+        // happens before the activity closes.
+        ReminderAlarms.cancelBirthdayAlarm(birthday, 0)
         updateBirthday(birthday)
         requireActivity().finish()
     }

@@ -12,6 +12,8 @@ import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
+import kotlin.math.roundToInt
 import unnamed.DateUtils as CalendarUtil
 
 /**
@@ -43,41 +45,36 @@ class AddCommemorationDayFragment : BaseFragment() {
         this.mMonth = month
         this.mDay = day
         val lunarStr = LunarUtil.toLunar(mYear, mMonth, mDay)
+        val lunarYear = LunarUtil.lunarYear(mYear, mMonth, mDay)
         if (lunar) {
             requireView().findViewById<TextView>(R.id.add_commemoration_day_choose_date)
-                .text = mYear.toString() + "年" + lunarStr[0] + lunarStr[1]
+                .text = lunarYear.toString() + "年" + lunarStr[0] + lunarStr[1]
             requireView().findViewById<TextView>(R.id.add_commemoration_day_lunar_calendar)
                 .text = "公历：" + mYear + "年" + mMonth + "月" + mDay + "日"
         } else {
             requireView().findViewById<TextView>(R.id.add_commemoration_day_choose_date)
                 .text = mYear.toString() + "年" + mMonth + "月" + mDay + "日"
             requireView().findViewById<TextView>(R.id.add_commemoration_day_lunar_calendar)
-                .text = "农历：" + mYear + "年" + lunarStr[0] + lunarStr[1]
+                .text = "农历：" + lunarYear + "年" + lunarStr[0] + lunarStr[1]
         }
+        // Days since the chosen date, counted on the real calendar.
+        val totalDays = DateChecker.daysBetween(
+            GregorianCalendar(mYear, mMonth - 1, mDay).time,
+            GregorianCalendar(currentDate!![0], currentDate!![1] - 1, currentDate!![2]).time
+        )
         // On the chosen date itself, the countdown is replaced by the "today" text.
         if (currentDate!![0] == mYear && currentDate!![1] == mMonth && currentDate!![2] == mDay
         ) {
             requireView().findViewById<TextView>(R.id.add_commemoration_day_remaining)
                 .text = "今天纪念日"
         } else {
-            val anniversary = DateChecker.daysBetween(
-                Date(mYear, mMonth, mDay),
-                Date(currentDate!![0], currentDate!![1], currentDate!![2])
-            ) / 365 + 1
-            val passedDays = DateChecker.daysBetween(
-                Date(mYear, mMonth, mDay),
-                Date(currentDate!![0], currentDate!![1], currentDate!![2])
-            )
-            // Days into the current 365-day period. For example, 400 passed days gives 35, shown
-            // as 330 days left.
-            val daysIntoYear = passedDays % 365
+            // Days to the next anniversary date; the days from the chosen date to it make whole
+            // years. For example, 2025-11-14 seen on 2026-12-14 gives 395 + 335 days, the 2nd.
+            val daysLeft = DateChecker.daysSince("$mYear-$mMonth-$mDay", lunar)
+            val anniversary = ((totalDays + daysLeft) / 365.25).roundToInt()
             requireView().findViewById<TextView>(R.id.add_commemoration_day_remaining)
-                .text = "距离" + anniversary + "周年还有" + (365 - daysIntoYear) + "天"
+                .text = "距离" + anniversary + "周年还有" + daysLeft + "天"
         }
-        val totalDays = DateChecker.daysBetween(
-            Date(mYear, mMonth, mDay),
-            Date(currentDate!![0], currentDate!![1], currentDate!![2])
-        )
         // Zero elapsed days shows the day-of text instead of a count.
         if (totalDays == 0) {
             requireView().findViewById<TextView>(R.id.add_commemoration_day_already)
@@ -103,7 +100,7 @@ class AddCommemorationDayFragment : BaseFragment() {
             )
         ) {
             val ss = commemorationDay.mYear.toString() + "-" + commemorationDay.mMonth + "-" + commemorationDay.mDay
-            val pos = DateChecker.daysSince(ss)
+            val pos = DateChecker.daysSince(ss, commemorationDay.isLunar)
             // Only dates 0..8 days ahead are handled. This covers the largest offset, 7, plus the
             // day itself.
             if (pos in 0..8) {
@@ -205,9 +202,10 @@ class AddCommemorationDayFragment : BaseFragment() {
         commemorationDay.mMonth = mMonth
         commemorationDay.mDay = mDay
         commemorationDay.isLunar = lunar
-        // The day is stored before its reminder is scheduled, and the activity closes only after
-        // both steps.
+        // The day is stored and the alarm of the date it saves over cancelled before its reminder
+        // is scheduled, and the activity closes only after these steps.
         CommemorationDayStore.addCommemorationDay(commemorationDay)
+        ReminderAlarms.cancelCommemorationAlarm(commemorationDay, 0)
         scheduleReminder(commemorationDay)
         requireActivity().finish()
     }
@@ -220,7 +218,7 @@ class AddCommemorationDayFragment : BaseFragment() {
         saveDay()
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // id 0 marks a new entry. It gets 1 when the store is empty, otherwise the last stored id
         // plus 1.
         if (commemorationDay.id == 0) {
@@ -274,7 +272,7 @@ class AddCommemorationDayFragment : BaseFragment() {
     private val timeFormat = SimpleDateFormat("HH:mm:ss")
     private val calendar: Calendar = Calendar.getInstance()
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun initViews() {
         // Formatted once when views are set up, not at save time.
         currentTime = timeFormat.format(Date())
 

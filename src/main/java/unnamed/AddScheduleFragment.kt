@@ -465,6 +465,8 @@ class AddScheduleFragment : BaseFragment() {
         this.schedule.categoryString = this.categoryString
         this.schedule.remarksString = this.remarksString
         CategoryRepository.saveSchedule(this.schedule)
+        // The alarm of the schedule saved over is cancelled before the next one is armed.
+        ReminderAlarms.cancelScheduleAlarm(this.schedule)
         ReminderAlarms.scheduleNextAlarm(this.schedule)
         // Other screens listen for this string to refresh their schedule lists; it is posted only
         // after the schedule has been saved.

@@ -51,7 +51,7 @@ class BirthdayAdapter :
         switch.isChecked = item.isSelected
         holder.setText(R.id.item_birthday_name,item.nickName)
 
-        // With the year hidden, the zodiac is omitted too because it is derived from mYear.
+        // With the year hidden, the zodiac is omitted too because it is derived from the lunar year.
         if (item.isGoneYear) {
             if (item.isLunar) {
                 // The lunar conversion still uses mYear even though the year is not displayed; the
@@ -73,7 +73,7 @@ class BirthdayAdapter :
                 val ss = LunarUtil.toLunar(item.mYear, item.mMonth, item.mDay)
                 holder.setText(
                     R.id.item_birthday_time,
-                    "${item.mYear}年${ss[0]}${ss[1]} (${item.mMonth}月${item.mDay}日)"
+                    "${LunarUtil.lunarYear(item.mYear, item.mMonth, item.mDay)}年${ss[0]}${ss[1]} (${item.mMonth}月${item.mDay}日)"
                 )
             } else {
                 holder.setText(
@@ -84,13 +84,13 @@ class BirthdayAdapter :
 
             holder.setText(
                 R.id.item_birthday_constellation,
-                "${DateChecker.getZodiac(item.mYear)}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
+                "${DateChecker.getZodiac(LunarUtil.lunarYear(item.mYear, item.mMonth, item.mDay))}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
             )
         }
 
         // The date is not zero-padded, e.g. "2000-3-5". Zero or negative results both show the
         // "today" text.
-        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}")
+        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}", item.isLunar)
         if (daysUntil > 0) {
             holder.setText(R.id.item_birthday_surplus, "$daysUntil 天后")
         } else {

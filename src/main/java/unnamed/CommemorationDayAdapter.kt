@@ -53,7 +53,7 @@ class CommemorationDayAdapter :
         switch.isChecked = item.isSelected
         holder.setText(R.id.item_commemoration_day_name,item.nickName)
 
-        // Hiding the year also drops the zodiac, which depends only on mYear.
+        // Hiding the year also drops the zodiac, which depends on the lunar year of the date.
         if (item.isGoneYear) {
             if (item.isLunar) {
                 // mYear is still passed to the lunar conversion here; the solar date is appended,
@@ -75,7 +75,7 @@ class CommemorationDayAdapter :
                 val ss = LunarUtil.toLunar(item.mYear, item.mMonth, item.mDay)
                 holder.setText(
                     R.id.item_commemoration_day_time,
-                    "${item.mYear}年${ss[0]}${ss[1]} (${item.mMonth}月${item.mDay}日)"
+                    "${LunarUtil.lunarYear(item.mYear, item.mMonth, item.mDay)}年${ss[0]}${ss[1]} (${item.mMonth}月${item.mDay}日)"
                 )
             } else {
                 holder.setText(
@@ -86,13 +86,13 @@ class CommemorationDayAdapter :
 
             holder.setText(
                 R.id.item_commemoration_day_constellation,
-                "${DateChecker.getZodiac(item.mYear)}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
+                "${DateChecker.getZodiac(LunarUtil.lunarYear(item.mYear, item.mMonth, item.mDay))}，${DateChecker.getConstellation(item.mMonth, item.mDay)}"
             )
         }
 
         // Built without padding, e.g. "1999-10-1". Any result of zero or below shows the "today"
         // label.
-        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}")
+        val daysUntil = DateChecker.daysSince("${item.mYear}-${item.mMonth}-${item.mDay}", item.isLunar)
         if (daysUntil > 0) {
             holder.setText(R.id.item_commemoration_day_surplus, "$daysUntil 天后")
         } else {

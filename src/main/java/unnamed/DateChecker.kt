@@ -3,6 +3,7 @@ package unnamed
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.GregorianCalendar
 import kotlin.math.roundToInt
 
 /** 纪念日、生日、日程用到的日期计算。 */
@@ -18,10 +19,18 @@ object DateChecker {
     /** 从 from 到 to 的天数（to 在后为正）。 */
     fun daysBetween(from: Date, to: Date): Int = ((to.time - from.time) / 86_400_000.0).roundToInt()
 
-    /** 今天到 "y-M-d" 的月日下一次到来还有几天，今天为 0。 */
-    fun daysSince(date: String): Int {
+    /** 今天到 "y-M-d" 的月日下一次到来还有几天，今天为 0；lunar 时数到这天的农历月日下一次对应的公历日。 */
+    fun daysSince(date: String, lunar: Boolean = false): Int {
         val today = Calendar.getInstance().apply { set(get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH), 0, 0, 0) }
         val parts = date.split("-").map { it.toInt() }
+        if (lunar) {
+            // 今年或明年（农历）的同月同日；闰月按平月，当年该月无三十则按廿九。
+            val day = LunarUtil.toLunarDate(GregorianCalendar(parts[0], parts[1] - 1, parts[2]))
+            val year = LunarUtil.toLunarDate(today).year
+            return (year..year + 1).map { LunarUtil.LunarDate(it, day.month, false, 1) }.map {
+                daysBetween(today.time, LunarUtil.toSolar(LunarUtil.LunarDate(it.year, it.month, false, minOf(day.day, LunarUtil.daysIn(it)))).time)
+            }.first { it >= 0 }
+        }
         val next = (today.clone() as Calendar).apply { set(Calendar.MONTH, parts[1] - 1); set(Calendar.DAY_OF_MONTH, parts[2]) }
         if (next.before(today)) next.add(Calendar.YEAR, 1)
         return daysBetween(today.time, next.time)

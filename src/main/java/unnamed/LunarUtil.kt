@@ -27,6 +27,9 @@ object LunarUtil {
         LunarDate(get(ChineseCalendar.EXTENDED_YEAR) - EPOCH, get(ChineseCalendar.MONTH) + 1, get(ChineseCalendar.IS_LEAP_MONTH) == 1, get(ChineseCalendar.DAY_OF_MONTH))
     }
 
+    /** 公历 y-M-d（month 从 1 起）所在的农历年。 */
+    fun lunarYear(year: Int, month: Int, day: Int): Int = toLunarDate(GregorianCalendar(year, month - 1, day)).year
+
     /** [农历月名, 农历日名]，例如 2024-2-10 为 ["正月", "初一"]；month 为公历月，从 1 起。 */
     fun toLunar(year: Int, month: Int, day: Int): Array<String> =
         toLunarDate(GregorianCalendar(year, month - 1, day)).let { arrayOf(monthName(it.month, it.isLeap), dayName(it.day)) }

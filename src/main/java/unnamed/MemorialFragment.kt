@@ -1,10 +1,12 @@
 package unnamed
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.rc.activity.PlayAddActivity
+import com.alteno.navigation.httldh.rc.activity.PlayScheduleActivity
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 import com.alteno.navigation.httldh.rc.bean.Schedule
 import kotlinx.android.synthetic.main.fragment_memorial.*
@@ -102,6 +104,7 @@ class MemorialFragment : BaseFragment() {
                     // confirming (onResume replaces it), this deletes whatever entry now sits at
                     // that index.
                     CommemorationDayStore.removeCommemorationDay(commemorationDays[index])
+                    ReminderAlarms.cancelCommemorationAlarm(commemorationDays[index], 0)
                     updateList()
                 }
                 deleteDialog!!.show()
@@ -118,6 +121,12 @@ class MemorialFragment : BaseFragment() {
                 PlayAddActivity.startBirthdayForResult(this@MemorialFragment, currentPosition, ReminderAlarms.createEmptyBirthday())
             }
         })
+        // The schedule and birthday lists, by the typeString that PlayScheduleActivity reads.
+        listOf(tv_schedule_list, tv_birthday_list).forEachIndexed { type, entry ->
+            ClickUtils.bindClick(entry) {
+                startActivity(Intent(requireActivity(), PlayScheduleActivity::class.java).putExtra("typeString", type))
+            }
+        }
         ClickUtils.bindClick(ll_schedule_empty, object : ClickUtils.ClickCallback {
             override fun onClick() {
                 PlayAddActivity.startScheduleForResult(this@MemorialFragment, 2, ReminderAlarms.createEmptySchedule())

@@ -10,10 +10,11 @@ import com.alteno.navigation.httldh.activity.MainActivity
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.alteno.navigation.httldh.rc.bean.Birthday
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
+import com.alteno.navigation.httldh.rc.bean.RemindSettingBean
 import com.alteno.navigation.httldh.rc.bean.Schedule
 import com.alteno.navigation.httldh.rc.receiver.AlarmReceiver
 import java.util.Calendar
-import java.util.Date
+import java.util.GregorianCalendar
 import kotlin.math.pow
 
 object ReminderAlarms {
@@ -326,6 +327,11 @@ object ReminderAlarms {
 
         val calendar = Calendar.getInstance()
         val currentMinutes = currentMinuteOfDay()
+        // Whole days from today to the start day, counted on the real calendar.
+        val daysUntilStart = DateChecker.daysBetween(
+            GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).time,
+            GregorianCalendar(schedule.beginYear, schedule.beginMonth - 1, schedule.beginDay).time,
+        )
         if (DateChecker.checker.isValidDate(
                 "${schedule.beginYear}-${schedule.beginMonth}-${schedule.beginDay} ${schedule.beginHour}:${schedule.beginMinute}",
             )
@@ -337,36 +343,9 @@ object ReminderAlarms {
                 var index = schedule.remindList!!.size - 1
                 while (true) {
                     val next = index - 1
-                    // Entries with type 0 or 1 carry no offset and are skipped; types 2..8 hold
-                    // minutes directly in data, types 9 and up take their unit from customType.
+                    // Entries with type 0 or 1 carry no offset and are skipped.
                     if (schedule.remindList!![index].type > 1) {
-                        val remindOffsetMinutes =
-                            if (schedule.remindList!![index].type < 9) {
-                                schedule.remindList!![index].data
-                            } else {
-                                when (schedule.remindList!![index].customType) {
-                                    1 -> schedule.remindList!![index].data
-                                    // customType 2 is hours and 3 is days, converted to minutes;
-                                    // any other customType yields a zero offset, i.e. remind at
-                                    // the start time.
-                                    2 -> schedule.remindList!![index].data * 60
-                                    3 -> schedule.remindList!![index].data * 1440
-                                    else -> 0
-                                }
-                            }
-
-                        // Date(year, month, day) is built with calendar month + 1 and the
-                        // schedule's stored month, so both sides use the same 1-based month; only
-                        // their difference in days is used, so the shared offset of the deprecated
-                        // constructor does not matter.
-                        val daysUntilStart = DateChecker.daysBetween(
-                            Date(
-                                calendar.get(Calendar.YEAR),
-                                calendar.get(Calendar.MONTH) + 1,
-                                calendar.get(Calendar.DAY_OF_MONTH),
-                            ),
-                            Date(schedule.beginYear, schedule.beginMonth, schedule.beginDay),
-                        )
+                        val remindOffsetMinutes = remindOffsetMinutes(schedule.remindList!![index])
                         // Minute of the reminder counted from today's midnight: days ahead × 1440
                         // + start time − offset. Example: start 2 days ahead at 09:30 with a
                         // 15-minute offset gives 2×1440 + 570 − 15 = 3435.
@@ -428,25 +407,31 @@ object ReminderAlarms {
                 return
             }
 
-            var dayOffset = 0
-            // Checks today plus the next seven days so the same weekday one week later is still
-            // found when today's time has already passed.
-            while (dayOffset < 8) {
+            // The walk starts on the later of today and the start day, so no occurrence before the
+            // start is armed, and takes off the offset of the last reminder that has one (the one
+            // tried first above). It checks seven days more, plus the offset's whole days, so the
+            // same weekday one week later is still found when this one's reminder has passed.
+            val remindOffsetMinutes =
+                schedule.remindList?.lastOrNull { it.type > 1 }?.let { remindOffsetMinutes(it) } ?: 0
+            var dayOffset = maxOf(0, daysUntilStart)
+            val endOffset = dayOffset + 8 + remindOffsetMinutes / 1440
+            calendar.add(Calendar.DATE, dayOffset)
+            while (dayOffset < endOffset) {
                 // Monday-based index of the checked day (Monday = 0 ... Sunday = 6)
                 val weekdayIndex =
                     (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7
-                // Bit weekdayIndex of days must be set; on day 0 the time must also still be
-                // ahead. Example: days = 5 (Mon+Wed) on a Tuesday checks Tue, then Wed at
-                // dayOffset 1.
+                val totalMinutes =
+                    schedule.timeInMinutes -
+                        remindOffsetMinutes -
+                        currentMinutes +
+                        dayOffset * 1440
+                // Bit weekdayIndex of days must be set and the reminder must still be ahead.
+                // Example: days = 5 (Mon+Wed) on a Tuesday checks Tue, then Wed at dayOffset 1.
                 val matchesDay =
                     (schedule.days and
                         2.0.pow(weekdayIndex.toDouble()).toInt()) != 0 &&
-                        (schedule.timeInMinutes > currentMinutes || dayOffset > 0)
+                        totalMinutes > 0
                 if (matchesDay) {
-                    val totalMinutes =
-                        schedule.timeInMinutes -
-                            currentMinutes +
-                            dayOffset * 1440
                     armScheduleAlarm(
                         schedule,
                         totalMinutes * 60 -
@@ -460,6 +445,31 @@ object ReminderAlarms {
                 ++dayOffset
             }
         }
+    }
+
+    /**
+     * A reminder's offset in minutes: types 2..8 hold minutes directly in data, types 9 and up
+     * take their unit from customType.
+     */
+    private fun remindOffsetMinutes(remind: RemindSettingBean): Int =
+        if (remind.type < 9) {
+            remind.data
+        } else {
+            when (remind.customType) {
+                1 -> remind.data
+                // customType 2 is hours and 3 is days, converted to minutes; any other customType
+                // yields a zero offset, i.e. remind at the start time.
+                2 -> remind.data * 60
+                3 -> remind.data * 1440
+                else -> 0
+            }
+        }
+
+    fun cancelScheduleAlarm(schedule: Schedule) {
+        val alarmManager = BaseMapApp.contextProvider.getSystemService(
+            Context.ALARM_SERVICE,
+        ) as AlarmManager
+        alarmManager.cancel(createScheduleIntent(schedule))
     }
 
     /**

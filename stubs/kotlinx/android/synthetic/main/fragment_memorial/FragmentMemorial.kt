@@ -15,3 +15,5 @@ val Fragment.ll_schedule_empty: LinearLayout get() = requireView().findViewById(
 val Fragment.tv_title: TextView get() = requireView().findViewById(R.id.tv_title)
 val Fragment.tv_tip: TextView get() = requireView().findViewById(R.id.tv_tip)
 val Fragment.tv_right_title: TextView get() = requireView().findViewById(R.id.tv_right_title)
+val Fragment.tv_schedule_list: TextView get() = requireView().findViewById(R.id.tv_schedule_list)
+val Fragment.tv_birthday_list: TextView get() = requireView().findViewById(R.id.tv_birthday_list)

@@ -131,6 +131,7 @@ class PlayScheduleActivity : BaseActivity() {
                                     // reloaded between showing the dialog and confirming.
                                     var birthday: Birthday = birthdays[position]
                                     BirthdayStore.delete(birthday)
+                                    ReminderAlarms.cancelBirthdayAlarm(birthday, 0)
                                     // Reloading after delete refreshes both the list and the empty
                                     // view, which becomes visible once the last birthday is
                                     // removed.
@@ -177,6 +178,7 @@ class PlayScheduleActivity : BaseActivity() {
                                     var commemorationDay: CommemorationDay =
                                         commemorationDays[position]
                                     CommemorationDayStore.removeCommemorationDay(commemorationDay)
+                                    ReminderAlarms.cancelCommemorationAlarm(commemorationDay, 0)
                                     setupCommemorationDay()
                                 }
                             })

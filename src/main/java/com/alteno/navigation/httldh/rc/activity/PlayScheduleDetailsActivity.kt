@@ -25,6 +25,7 @@ import unnamed.CategoryRepository
 import unnamed.DateUtils
 import unnamed.LunarUtil
 import unnamed.NaviPermissionHelper
+import unnamed.ReminderAlarms
 import unnamed.TitleBarManager
 
 /**
@@ -200,10 +201,11 @@ class PlayScheduleDetailsActivity : BaseActivity() {
     private fun initScheduleDeleteDialog() {
         scheduleDeleteDialog = ScheduleDeleteDialog(this, isRepeat)
         scheduleDeleteDialog?.setCallback(object : ScheduleDeleteDialog.Callback{
-            // Deletes the schedule and closes the details screen, since the record it shows no
-            // longer exists.
+            // Deletes the schedule and its alarm and closes the details screen, since the record it
+            // shows no longer exists.
             override fun deleteDialog() {
                 CategoryRepository.deleteSchedule(schedule)
+                ReminderAlarms.cancelScheduleAlarm(schedule)
                 finish()
             }
         })
