@@ -38,7 +38,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.*
 import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
+import java.util.GregorianCalendar
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +78,29 @@ class MemorialJobsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    private fun tabOne() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtra(ReminderAlarms.OPEN_TAB_KEY, 1)).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Asserts the armed alarms' times; the app counts from the minute and second it read, so they may be off by a minute. */
+    private fun assertArmedAt(vararg at: LocalDateTime) = assertEquals(at.toList(), alarms.scheduledAlarms.map { a ->
+        at.firstOrNull { abs(it.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() - a.triggerAtTime) < 90_000 }
+            ?: LocalDateTime.ofInstant(Instant.ofEpochMilli(a.triggerAtTime), ZoneId.systemDefault()) })
+
+    private fun editSchedule(s: Schedule) {
+        CategoryRepository.saveSchedule(s)
+        click(started(PlayAddActivity::class.java) { PlayAddActivity.startSchedule(it, 0, s) }.findViewById(R.id.tv_right_title))
+    }
+
+    private fun editDay(d: CommemorationDay, newDate: Calendar? = null) {
+        val add = started(PlayAddActivity::class.java) { PlayAddActivity.startCommemorationDay(it, 2, d) }
+        if (newDate != null) {
+            click(add.findViewById(R.id.add_commemoration_day_choose_date))
+            (dialog(R.id.commemoration_day_year_month_day) as GregorianLunarCalendarDialog).setDate(newDate)
+            click(dialog(R.id.commemoration_day_set_sure))
+        }
+        click(add.findViewById(R.id.tv_right_title))
+    }
+
     private fun day(id: Int, name: String, y: Int, m: Int, d: Int) = CommemorationDay(id, name, y, m, d, arrayListOf(0), false, false, false)
 
     private fun schedule(id: Int, content: String, y: Int, m: Int, d: Int) = ReminderAlarms.createEmptySchedule().apply {
@@ -79,17 +109,17 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j10_tabOneFromTheReminderIntentListsDaysDeletesOneAndOpensTheEditor() {
+    fun j10_tabOneFromTheReminderIntentListsDaysDeletesOneWithItsAlarmAndOpensTheEditor() {
         CommemorationDayStore.addCommemorationDay(day(1, "相识", 2020, 5, 20))
         CommemorationDayStore.addCommemorationDay(day(2, "结婚", 2021, 10, 1))
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(ReminderAlarms.OPEN_TAB_KEY, 1)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        ReminderAlarms.updateCommemorationAlarm(day(1, "相识", 2020, 5, 20), 0, 60)
+        val main = tabOne()
         val list = main.findViewById<RecyclerView>(R.id.rcv_schedule_list)
         assertEquals("2021年10月1日", rows(list)[1].findViewById<TextView>(R.id.item_commemoration_day_time).text)
         click(rows(list)[0].findViewById(R.id.item_commemoration_day_del))
         click(dialog(R.id.tv_confirm))
         assertEquals(listOf("结婚"), CommemorationDayStore.getCommemorationDays().map { it.nickName })
+        assertTrue(alarms.scheduledAlarms.isEmpty())
         click(rows(list)[0].findViewById(R.id.ll_commemoration_day_all))
         click(main.findViewById(R.id.tv_right_title))
         val opened = listOf(shadowOf(main).nextStartedActivity, shadowOf(main).nextStartedActivity)
@@ -97,13 +127,18 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j11_commemorationDayFormRefusesEmptyNameThenSavesLunarDayAndArmsIt() {
+    fun j11_commemorationDayFormRefusesEmptyNameThenSavesALunarDayCountedToItsNextLunarDate() {
+        // The day entered is the solar date of the same lunar month and day one lunar year before
+        // the next regular-month lunar date, 1 to 60 days ahead.
+        fun lunar(d: LocalDate) = LunarUtil.toLunarDate(GregorianCalendar(d.year, d.monthValue - 1, d.dayOfMonth))
+        val today = LocalDate.now()
+        val next = (1L..60).map { today.plusDays(it) }.first { lunar(it).let { l -> !l.isLeap && l.day < 30 } }
+        val date = lunar(next).let { LunarUtil.toSolar(LunarUtil.LunarDate(it.year - 1, it.month, false, it.day)) }
         val add = started(PlayAddActivity::class.java) { PlayAddActivity.startCommemorationDay(it, 2, ReminderAlarms.createEmptyCommemorationDay()) }
         click(add.findViewById(R.id.tv_right_title))
         assertEquals("请输入纪念日名称", ShadowToast.getTextOfLatestToast())
         add.findViewById<EditText>(R.id.add_commemoration_day_input_nickname).setText("相 识")
         click(add.findViewById(R.id.add_commemoration_day_choose_date))
-        val date = Calendar.getInstance().apply { add(Calendar.YEAR, -1); add(Calendar.DATE, 3) }
         (dialog(R.id.commemoration_day_year_month_day) as GregorianLunarCalendarDialog).setDate(date)
         (dialog(R.id.commemoration_day_lunar_calendar_switch) as CheckBox).isChecked = true
         click(dialog(R.id.commemoration_day_set_sure))
@@ -111,7 +146,11 @@ class MemorialJobsTest {
         click(add.findViewById(R.id.tv_right_title))
         val saved = CommemorationDayStore.getCommemorationDay(1)!!
         assertEquals(listOf("相识", true, date[Calendar.DAY_OF_MONTH]), listOf(saved.nickName, saved.isLunar, saved.mDay))
-        assertEquals(1, alarms.scheduledAlarms.size)
+        val days = ChronoUnit.DAYS.between(today, next)
+        // Reminders are armed only 0..8 days ahead.
+        if (days <= 8) assertArmedAt(next.atStartOfDay()) else assertArmedAt()
+        val row = rows(tabOne().findViewById(R.id.rcv_schedule_list))[0]
+        assertEquals("$days 天后", row.findViewById<TextView>(R.id.item_commemoration_day_surplus).text)
     }
 
     @Test
@@ -205,13 +244,19 @@ class MemorialJobsTest {
         assertTrue(add.isFinishing)
     }
 
-    private fun list(type: Int) = Robolectric.buildActivity(PlayScheduleActivity::class.java,
-        Intent(app, PlayScheduleActivity::class.java).putExtra("typeString", type)).setup().get()
+    private fun listFromTabOne(entry: Int, text: String, type: Int): PlayScheduleActivity {
+        val main = tabOne()
+        assertEquals(text, main.findViewById<TextView>(entry).text)
+        click(main.findViewById(entry))
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(PlayScheduleActivity::class.java.name to type, opened.component!!.className to opened.getIntExtra("typeString", -1))
+        return Robolectric.buildActivity(PlayScheduleActivity::class.java, opened).setup().get()
+    }
 
     @Test
-    fun j15_scheduleListGroupsByDateKeepingOrderAndRowsOpenDetails() {
+    fun j15_scheduleListFromTabOneGroupsByDateKeepingOrderAndRowsOpenDetails() {
         listOf(schedule(1, "A", 2024, 5, 2), schedule(2, "B", 2024, 5, 1), schedule(3, "C", 2024, 5, 2)).forEach(CategoryRepository::saveSchedule)
-        val screen = list(0)
+        val screen = listFromTabOne(R.id.tv_schedule_list, "日程列表", 0)
         val grid = screen.findViewById<RecyclerView>(R.id.rcv_schedule_list)
         val groups = (grid.adapter as PlayScheduleAdapter).data.map { it.date to it.tempScheduleBeanList.map { s -> s.content } }
         assertEquals(listOf("2024年5月1日" to listOf("B"), "2024年5月2日" to listOf("A", "C")), groups)
@@ -220,20 +265,24 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j15_birthdayListDeletesThroughTheSwipeMenu() {
+    fun j15_birthdayListFromTabOneDeletesWithItsAlarmThroughTheSwipeMenu() {
         BirthdayStore.save(Birthday(1, "小明", 2000, 3, 21, arrayListOf(), false, false, false))
         BirthdayStore.save(Birthday(2, "小红", 2001, 7, 1, arrayListOf(), true, false, false))
-        val grid = list(1).findViewById<RecyclerView>(R.id.rcv_schedule_list)
+        ReminderAlarms.updateBirthdayAlarm(BirthdayStore.getBirthdays()[0], 0, 60)
+        val grid = listFromTabOne(R.id.tv_birthday_list, "生日列表", 1).findViewById<RecyclerView>(R.id.rcv_schedule_list)
         click(rows(grid)[0].findViewById(R.id.item_birthday_del))
         click(dialog(R.id.tv_confirm))
         assertEquals(listOf("小红"), BirthdayStore.getBirthdays().map { it.nickName })
         assertEquals(1, grid.adapter!!.itemCount)
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
-    fun j16_detailsShowAnEndOnTheHourMarkDoneEditAndDelete() {
-        val s = schedule(1, "开会", 2030, 1, 2).apply { endYear = 2030; endMonth = 1; enDay = 2; endHour = 10 }
+    fun j16_detailsShowAnEndOnTheHourMarkDoneEditAndDeleteWithTheAlarm() {
+        val y = LocalDate.now().year + 1
+        val s = schedule(1, "开会", y, 1, 2).apply { endYear = y; endMonth = 1; enDay = 2; endHour = 10 }
         CategoryRepository.saveSchedule(s)
+        ReminderAlarms.scheduleNextAlarm(s)
         val details = started(PlayScheduleDetailsActivity::class.java) { PlayScheduleDetailsActivity.start(it, s) }
         assertTrue(details.findViewById<TextView>(R.id.schedule_details_time).text.endsWith("10:00结束"))
         click(details.findViewById(R.id.schedule_details_tip_switch))
@@ -244,7 +293,7 @@ class MemorialJobsTest {
         val again = Robolectric.buildActivity(PlayScheduleDetailsActivity::class.java).setup().get()
         click(again.findViewById(R.id.schedule_details_delete))
         click(dialog(R.id.tv_confirm))
-        assertTrue(CategoryRepository.getSchedules().isEmpty() && again.isFinishing)
+        assertTrue(CategoryRepository.getSchedules().isEmpty() && again.isFinishing && alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
@@ -262,6 +311,34 @@ class MemorialJobsTest {
         assertEquals(setOf("日程：开会  9:30", "2天后是纪念日：相识"), posted.map { it.extras.getString(Notification.EXTRA_TEXT) }.toSet())
         val open = shadowOf(posted[0].contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name to 1, open.component!!.className to open.getIntExtra(ReminderAlarms.OPEN_TAB_KEY, 0))
+    }
+
+    @Test
+    fun j17_scheduleReminderIsArmedOnTheRealCalendarDay() {
+        // A start in a month whose length differs from this month's: February, or March while in February.
+        val today = LocalDate.now()
+        val start = today.withMonth(if (today.monthValue == 2) 3 else 2).withDayOfMonth(12).let { if (it.isAfter(today)) it else it.plusYears(1) }
+        editSchedule(schedule(1, "开会", start.year, start.monthValue, start.dayOfMonth).apply { remindList = mutableListOf(RemindSettingBean(9, 2, 2)) })
+        assertArmedAt(start.atTime(7, 30))
+    }
+
+    @Test
+    fun j17_weeklyScheduleIsFirstRemindedAtItsStartLessTheOffset() {
+        val start = LocalDate.now().plusDays(10)
+        editSchedule(schedule(1, "晨跑", start.year, start.monthValue, start.dayOfMonth).apply {
+            beginHour = 6; beginMinute = 30; repeatSetting = 2; remindList = mutableListOf(RemindSettingBean(4, 10))
+        })
+        assertArmedAt(start.atTime(6, 20))
+    }
+
+    @Test
+    fun j17_movingADayDropsItsOldAlarm() {
+        val near = LocalDate.now().plusDays(3).minusYears(2)
+        CommemorationDayStore.addCommemorationDay(day(1, "相识", near.year, near.monthValue, near.dayOfMonth))
+        editDay(CommemorationDayStore.getCommemorationDay(1)!!)
+        assertArmedAt(near.plusYears(2).atStartOfDay())
+        editDay(CommemorationDayStore.getCommemorationDay(1)!!, Calendar.getInstance().apply { add(Calendar.YEAR, -1); add(Calendar.DATE, -1) })
+        assertArmedAt()
     }
 
     @Test
