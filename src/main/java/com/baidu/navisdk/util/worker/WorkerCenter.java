@@ -1,14 +1,21 @@
 package com.baidu.navisdk.util.worker;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-/** Runs {@link WorkerTask}s on a background pool, at once or after a delay; a task not yet run can be cancelled. */
+/**
+ * Runs {@link WorkerTask}s at once or after a delay; a task not yet run can be cancelled. Type-2 (UI) tasks run on the
+ * main looper, every other type on a background pool.
+ */
 public class WorkerCenter {
     private static final WorkerCenter INSTANCE = new WorkerCenter();
     private final ExecutorService pool = Executors.newCachedThreadPool();
@@ -18,23 +25,44 @@ public class WorkerCenter {
         return t;
     });
     private final Map<WorkerTask<?, ?>, Future<?>> pending = new ConcurrentHashMap<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     public static WorkerCenter getInstance() {
         return INSTANCE;
     }
 
     public <K, V> Future<V> submitTask(final WorkerTask<K, V> task, WorkerConfig config) {
-        Future<V> future = pool.submit(task::execute);
+        Future<V> future;
+        if (isUiTask(config)) {
+            FutureTask<V> uiTask = new FutureTask<>(task::execute);
+            main.post(uiTask);
+            future = uiTask;
+        } else {
+            future = pool.submit(task::execute);
+        }
         pending.put(task, future);
         return future;
     }
 
     public <K, V> void submitDelayed(final WorkerTask<K, V> task, final WorkerConfig config, long delayMs) {
+        if (isUiTask(config)) {
+            FutureTask<V> uiTask = new FutureTask<>(task::execute);
+            pending.put(task, uiTask);
+            main.postDelayed(uiTask, delayMs);
+            return;
+        }
         pending.put(task, timer.schedule(() -> submitTask(task, config), delayMs, TimeUnit.MILLISECONDS));
     }
 
     public boolean cancelTask(WorkerTask<?, ?> task, boolean mayInterrupt) {
         Future<?> future = pending.remove(task);
+        if (future instanceof FutureTask) {
+            main.removeCallbacks((FutureTask<?>) future);
+        }
         return future != null && future.cancel(mayInterrupt);
+    }
+
+    private static boolean isUiTask(WorkerConfig config) {
+        return config != null && config.type == 2;
     }
 }
