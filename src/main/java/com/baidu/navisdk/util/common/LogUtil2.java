@@ -4,7 +4,8 @@ import android.util.Log;
 
 /**
  * The SDK's module logger: each module constant writes to android.util.Log under "BNav-" + its name.
- * The logging methods take a tag first, then message parts (a Throwable among them is logged with its trace);
+ * The logging methods take a tag first, then message parts (a Throwable among them is logged with its trace); a
+ * single argument is the message alone;
  * the check methods answer whether the module's logging is on.
  */
 public class LogUtil2 {
@@ -42,9 +43,12 @@ public class LogUtil2 {
         if (!isEnabled() || parts == null || parts.length == 0) {
             return;
         }
+        // A single argument is the message, logged under the module's own tag.
+        int first = parts.length == 1 ? 0 : 1;
+        String tag = parts.length == 1 ? "BNav-" + module : "BNav-" + module + "-" + parts[0];
         StringBuilder sb = new StringBuilder();
         Throwable error = null;
-        for (int i = 1; i < parts.length; i++) {
+        for (int i = first; i < parts.length; i++) {
             if (parts[i] instanceof Throwable) {
                 error = (Throwable) parts[i];
             } else {
@@ -54,7 +58,7 @@ public class LogUtil2 {
         if (error != null) {
             sb.append('\n').append(Log.getStackTraceString(error));
         }
-        Log.println(priority, "BNav-" + module + "-" + parts[0], sb.toString());
+        Log.println(priority, tag, sb.toString());
     }
 
     public boolean isEnabled() { return LOGGABLE && enable; }
