@@ -12,10 +12,6 @@ public final class FrameworkBridge {
     private FrameworkBridge() {
     }
 
-    public static void setHDServiceListener(HDServiceListener listener) {
-        hdServiceListener = listener;
-    }
-
     public static void notifyHDService(int action, byte[] data) {
         HDServiceListener listener = hdServiceListener;
         if (listener != null) {

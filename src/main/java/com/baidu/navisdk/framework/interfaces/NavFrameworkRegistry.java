@@ -12,8 +12,4 @@ public class NavFrameworkRegistry {
     public NavStatusService getNavStatusService() {
         return navStatusService;
     }
-
-    public void setNavStatusService(NavStatusService service) {
-        this.navStatusService = service;
-    }
 }

@@ -12,8 +12,4 @@ public final class VehicleManager {
     public int getVehicleType() {
         return vehicleType;
     }
-
-    public void setVehicleType(int type) {
-        vehicleType = type;
-    }
 }

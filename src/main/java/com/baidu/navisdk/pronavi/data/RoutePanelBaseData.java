@@ -11,16 +11,8 @@ public class RoutePanelBaseData {
     public int baseMapType;
     public String iconUrl = "";
 
-    public final String getUiText() {
-        return uiText;
-    }
-
     public final void setUiText(String uiText) {
         this.uiText = uiText;
-    }
-
-    public final String getVoiceText() {
-        return voiceText;
     }
 
     public final void setVoiceText(String voiceText) {

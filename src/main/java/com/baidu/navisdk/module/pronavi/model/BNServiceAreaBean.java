@@ -26,10 +26,6 @@ public class BNServiceAreaBean {
         return addDist;
     }
 
-    public void setAddDist(int addDist) {
-        this.addDist = addDist;
-    }
-
     public int getDistance() {
         return distance;
     }
@@ -50,24 +46,12 @@ public class BNServiceAreaBean {
         return directionName;
     }
 
-    public void setDirectionName(String directionName) {
-        this.directionName = directionName;
-    }
-
     public String getParkLotUid() {
         return parkLotUid;
     }
 
-    public void setParkLotUid(String parkLotUid) {
-        this.parkLotUid = parkLotUid;
-    }
-
     public Object getExtraValue(String key) {
         return extras.get(key);
-    }
-
-    public void putExtraValue(String key, Object value) {
-        extras.put(key, value);
     }
 
     @Override

@@ -2,21 +2,17 @@ package com.baidu.navisdk.util.statistic.userop;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-/** Records user operations (an op id and its values) in memory and in the log. */
+/** Records user operations (an op id and its values) in the log. */
 public class UserOpStatistic {
     private static final UserOpStatistic INSTANCE = new UserOpStatistic();
-    private final List<List<Object>> records = new ArrayList<>();
 
     public static UserOpStatistic getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void add(Object... op) {
-        records.add(Arrays.asList(op));
+    public void add(Object... op) {
         LogUtil2.COMMON.d("UserOpStatistic", Arrays.toString(op));
     }
 
@@ -32,8 +28,4 @@ public class UserOpStatistic {
     public void recordEventArgs(Object... op) { add(op); }
     public void recordOp(Object... op) { add(op); }
     public void recordOpWithArgs(Object... op) { add(op); }
-
-    public synchronized List<List<Object>> getRecords() {
-        return new ArrayList<>(records);
-    }
 }
