@@ -1,8 +1,8 @@
-// Stand-in for the native engine's guidance control: the guidance interface of the engine's control instance.
 package com.baidu.navisdk.jni.nativeif;
 
 import com.baidu.navisdk.jni.nativecontrol.DefaultJniNavControl;
 
+/** The guidance interface of the engine's control instance ({@link DefaultJniNavControl#sInstance}). */
 public final class JNIGuidanceControl {
     private JNIGuidanceControl() {
     }
