@@ -51,7 +51,8 @@ public final class RGParkingTipVM extends RGBaseVM {
     public final MediatorLiveData<Boolean> parkingTipIsShow = new MediatorLiveData<>();
     // Holder for the Tesla panel visibility, created on first access
     @NotNull
-    public final Lazy isShowTeslaPanel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, RGParkingTipVM$isShowTeslaPanel$2.INSTANCE);
+    // A new, valueless live data is created once per view model, on first access.
+    public final Lazy isShowTeslaPanel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new SafeMutableLiveData<Boolean>());
     @Nullable
     public DestParkingInfoData parkingInfoData;
 

@@ -25,8 +25,8 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
     public final Lazy highwayMLazy;
 
     /**
-     * Despite the name, this returns the lazily resolved highway model; the first call runs
-     * HighwayMProvider.
+     * Despite the name, this returns the lazily resolved highway model; the first call fetches it
+     * from the context given at construction.
      */
     private final RGHighwayM listenerRGSubStatus() {
         return (RGHighwayM) highwayMLazy.getValue();
@@ -36,7 +36,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
         super(context);
         // The model lookup is deferred until the first message, not done while the context may
         // still be setting up.
-        highwayMLazy = LazyKt.lazy(new RGHighRoadNameService$HighwayMProvider(context));
+        highwayMLazy = LazyKt.lazy(() -> context.getModel(RGHighwayM.class));
     }
 
     @Override
