@@ -75,7 +75,7 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.Nullable;
 import androidx.annotation.NonNull;
-import unnamed.IntentExtra;
+import kotlin.Pair;
 
 /**
  * Main route-guide UI frame. It builds the component set, keeps the map's visible bounds in step
@@ -442,7 +442,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         RGUiContext rgUiContext = (RGUiContext) uiContext;
         rgUiContext.initialize(
                 RGUiFrameParams.Companion.create(rgUiContext, rgUiContext.getContainer(), false, bE, iDs,
-                        new IntentExtra<>(Float.valueOf(1.0f), Float.valueOf(1.0f))), RouteGuideFSM.getInstance(),
+                        new Pair<>(Float.valueOf(1.0f), Float.valueOf(1.0f))), RouteGuideFSM.getInstance(),
                 BNMapController.getInstance().getMapController(), null,
                 ScreenUtil.getInstance());
     }

@@ -175,7 +175,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         if (panelContext != null) {
             panelVM = (RGJPanelVM)panelContext.getViewModel(RGJPanelVM.class);
             if (panelVM != null) {
-                LiveData asrStateData = panelVM.getAsrState();
+                LiveData asrStateData = panelVM.getUiState();
                 if (asrStateData != null) {
                     this.getClose3DMapBtnVisible().addSource(asrStateData, (Observer)(new Observer() {
                         @Override

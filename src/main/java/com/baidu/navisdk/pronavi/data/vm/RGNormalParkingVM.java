@@ -6,14 +6,14 @@ import androidx.lifecycle.MediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
-import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfo;
+import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfoData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecDrivingData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
 import com.baidu.navisdk.pronavi.data.model.RGParkRecModel;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
-import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -93,9 +93,9 @@ public final class RGNormalParkingVM extends RGBaseVM {
             }
             RGUiContext viewModelContext = getUiContext();
             if (viewModelContext != null) {
-                ChargeStationViewModel chargeStationVM = viewModelContext.getViewModel(ChargeStationViewModel.class);
+                RGChargeStationViewVM chargeStationVM = viewModelContext.getViewModel(RGChargeStationViewVM.class);
                 if (chargeStationVM != null) {
-                    SafeMutableLiveData chargeStationType = chargeStationVM.getChargeStationType();
+                    SafeMutableLiveData chargeStationType = chargeStationVM.getShowedChargeStationType();
                     if (chargeStationType != null) {
                         mParkingTipIsShow.addOption("chargeStationType", chargeStationType, true,
                                 (Integer type) -> type == null || type.intValue() != 2);
@@ -150,7 +150,7 @@ public final class RGNormalParkingVM extends RGBaseVM {
             if (drivingData != null) {
                 showData.setParkingList(drivingData.getParkingList());
                 showData.setParkingInfo(drivingData.getParkingInfo());
-                DestParkingInfo parkingInfo = showData.getParkingInfo();
+                DestParkingInfoData parkingInfo = showData.getParkingInfo();
                 if (parkingInfo != null) {
                     parkingInfo.setType(3);
                 }

@@ -8,7 +8,7 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
 import com.baidu.navisdk.pronavi.data.model.ParkingModel;
-import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel;
@@ -110,7 +110,7 @@ public final class RGParkingTipVM extends RGBaseVM {
                         this.parkingTipIsShow.addSource(curRoadGradeLiveData, grade -> onCurRoadGradeChanged(this, (Integer) grade));
                     }
                 }
-                ChargeStationViewModel chargeStationViewModel = (ChargeStationViewModel) vmContext.getViewModel(ChargeStationViewModel.class);
+                RGChargeStationViewVM chargeStationViewModel = (RGChargeStationViewVM) vmContext.getViewModel(RGChargeStationViewVM.class);
                 if (chargeStationViewModel != null) {
                     SafeMutableLiveData it = chargeStationViewModel.getShowedChargeStationType();
                     if (it != null) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.module.pronavi.model.NaviModelManager;
@@ -18,11 +18,11 @@ import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGNaviStateM;
 import com.baidu.navisdk.pronavi.data.model.RGVoiceStateM;
-import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel;
+import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateM;
 import com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic.SettingButtonLogic;
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGItemData;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ButtonLogicBase;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.FullViewButtonLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RefreshButtonLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.UgcReportButtonLogic;
@@ -64,8 +64,8 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
       return (ArrayList)this.mItemOriginData$delegate.getValue();
    }
 
-   private final SafeMediatorLiveData<ArrayList<RGItemData>> get_bottomFixedBtnData() {
-      return (SafeMediatorLiveData)this._bottomFixedBtnData$delegate.getValue();
+   private final ListenerMediatorLiveData<ArrayList<RGItemData>> get_bottomFixedBtnData() {
+      return (ListenerMediatorLiveData)this._bottomFixedBtnData$delegate.getValue();
    }
 
    private final SafeMutableLiveData<RGItemData> get_updateItemData() {
@@ -118,7 +118,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
             }
          }
 
-         MultiRouteStateModel multiRouteStateModel = (MultiRouteStateModel)uiContext.getModel(MultiRouteStateModel.class);
+         MultiRouteStateM multiRouteStateModel = (MultiRouteStateM)uiContext.getModel(MultiRouteStateM.class);
          if (multiRouteStateModel != null) {
             SafeMutableLiveData stateLiveData = multiRouteStateModel.getStateLiveData();
             if (stateLiveData != null) {
@@ -144,15 +144,15 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
    }
 
    private final void loadOriginData() {
-      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(0, (ButtonLogicBase)(new SettingButtonLogic())));
-      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(1, (ButtonLogicBase)(new FullViewButtonLogic())));
-      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(2, (ButtonLogicBase)(new RefreshButtonLogic())));
+      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(0, (ARGBtnLogic)(new SettingButtonLogic())));
+      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(1, (ARGBtnLogic)(new FullViewButtonLogic())));
+      this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(2, (ARGBtnLogic)(new RefreshButtonLogic())));
       if (!CarModeUtil.Companion.isUgcReportHidden()) {
-         this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(3, (ButtonLogicBase)(new UgcReportButtonLogic(true))));
+         this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(3, (ARGBtnLogic)(new UgcReportButtonLogic(true))));
       }
 
       if (!CarModeUtil.Companion.isVoiceHidden()) {
-         this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(4, (ButtonLogicBase)(new VoiceButtonLogic())));
+         this.getMItemOriginData().add(new RGICarLandBottomFixedBtnVM.ItemOriginData(4, (ARGBtnLogic)(new VoiceButtonLogic())));
       }
 
       ArrayList itemDataList = new ArrayList(5);
@@ -363,7 +363,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
          if (uiContext != null && itemData != null) {
             ButtonClickListener listener = (ButtonClickListener)itemData.getBtnLogic();
             if (listener != null) {
-               listener.onClick(uiContext, view, null);
+               listener.onClickAction(uiContext, view, null);
             }
          }
       }
@@ -385,7 +385,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
       public final boolean isMultiRouteEnabled() {
          BNStoreUiContext uiContext = RouteGuideController.getInstance().getUiContext();
          if (uiContext != null) {
-            MultiRouteStateModel multiRouteStateModel = (MultiRouteStateModel)uiContext.getModel(MultiRouteStateModel.class);
+            MultiRouteStateM multiRouteStateModel = (MultiRouteStateM)uiContext.getModel(MultiRouteStateM.class);
             if (multiRouteStateModel != null) {
                return multiRouteStateModel.isMultiRouteMode();
             }
@@ -398,9 +398,9 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
    public static final class ItemOriginData {
       public final int itemId;
       @NotNull
-      public final ButtonLogicBase btnLogic;
+      public final ARGBtnLogic btnLogic;
 
-      public ItemOriginData(int itemId, @NotNull ButtonLogicBase btnLogic) {
+      public ItemOriginData(int itemId, @NotNull ARGBtnLogic btnLogic) {
          Intrinsics.checkNotNullParameter(btnLogic, "btnLogic");
          this.itemId = itemId;
          this.btnLogic = btnLogic;
@@ -411,7 +411,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
       }
 
       @NotNull
-      public final ButtonLogicBase getBtnLogic() {
+      public final ARGBtnLogic getBtnLogic() {
          return this.btnLogic;
       }
 

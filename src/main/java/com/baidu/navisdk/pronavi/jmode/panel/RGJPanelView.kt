@@ -37,7 +37,7 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.NotificationItemView
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.ui.widget.BNMockRelativeLayout

@@ -11,7 +11,7 @@ import com.baidu.navisdk.pronavi.jmode.vm.PanelOffsetVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.ScreenUtil;

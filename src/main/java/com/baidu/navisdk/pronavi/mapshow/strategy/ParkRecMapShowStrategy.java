@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.common.ScreenUtil;
 

@@ -13,7 +13,7 @@ import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGMMRouteGuideFloatView;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.common.LogUtil;
-import com.baidu.navisdk.util.statistic.userop.UserOpStatistics;
+import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -66,7 +66,7 @@ public final class RGFloatViewComponent extends RGUiComponent<RGUiContext> {
         }
         // the float view needs the overlay permission
         if (!FrameworkHelper.hasPermission("android.settings.action.MANAGE_OVERLAY_PERMISSION") && SdkEnv.isStandalone()) {
-            UserOpStatistics.getInstance().addOp("3.x.6");
+            UserOpStatistic.getInstance().addOp("3.x.6");
             if (LogModule.PRO_NAV.isEnabled()) {
                 LogModule.PRO_NAV.e(TAG, "showRGFloatView success has no permission");
             }

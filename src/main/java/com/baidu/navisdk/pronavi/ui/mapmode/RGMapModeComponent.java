@@ -15,7 +15,7 @@ import com.baidu.navisdk.ui.routeguide.fsm.RGStateNorth2D;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
-import unnamed.IntentExtra;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public final class RGMapModeComponent extends RGUiComponent<RGUiContext> {
             LogUtil2.PRO_NAV.log(TAG, "updateCarLogoOffset: " + mapMode);
         }
         // Modes other than 1 and 2 leave this null, so the car logo offset is left untouched.
-        IntentExtra<Integer, Integer> xyOffset = null;
+        Pair<Integer, Integer> xyOffset = null;
         switch (mapMode) {
             case 2:
                 xyOffset = RGStateNorth2D.getXYOffset(false, uiContext);

@@ -14,7 +14,6 @@ import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.IRGOverheatViewListener
-import com.baidu.navisdk.module.cloudconfig.CloudConfigHelper
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM
 import com.baidu.navisdk.pronavi.data.vm.RGMultiMapStateViewVM
@@ -32,7 +31,7 @@ import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils
 import com.baidu.navisdk.ui.util.ClickUtils
 import com.baidu.navisdk.ui.util.DimenUtil
@@ -357,14 +356,14 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
 
         // This cast throws if the Beidou live data has no value yet.
         val isBeidou = RGDataCenter.getInstance().getBeidouLiveData().value as Boolean
-        if (isBeidou && CloudConfigHelper.getInstance().getBoolean("open_bei_dou_tag", true)) {
+        if (isBeidou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder = RGYawControl.getInstance().createNotice(124)
                     .setPriority(100).setAutoHideTime(3000)
                     .setOnHideListener { this.onBeidouTipDismiss() }
 
             // Cloud config can override the tip text and icon. An empty or missing value falls
             // back to the bundled resources.
-            var tips = CloudConfigHelper.getInstance().getString("bei_dou_hd_tx", null)
+            var tips = CloudConfigManager.getInstance().getString("bei_dou_hd_tx", null)
             if (TextUtils.isEmpty(tips)) {
                 tips = JarUtils.getResources().getString(
                         R.string.bnav_rg_preload_hd_navi_bei_dou
@@ -374,7 +373,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             builder.setMainTitleText(tips)
             val options = NaviImageOptions.Builder().setDefaultImageRes(R.drawable.bnav_ic_beidou_enter_guide).build()
 
-            val icon = CloudConfigHelper.getInstance().getString("bei_dou_hd_icon", null)
+            val icon = CloudConfigManager.getInstance().getString("bei_dou_hd_icon", null)
             if (TextUtils.isEmpty(icon)) {
                 builder.setIcon(DimenUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
             } else {

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 

@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.data.vm.multiroute;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGPreferRouteModel;
-import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel;
+import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
@@ -71,11 +71,11 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
      * data get no sources and never change from these paths.
      */
     private final void bindModel() {
-        MultiRouteStateModel multiRouteStateModel;
+        MultiRouteStateM multiRouteStateModel;
         RGPreferRouteModel preferRouteModel;
         RGUiContext uiContext = (RGUiContext)this.getUiContext();
         if (uiContext != null) {
-            if ((multiRouteStateModel = uiContext.getModel(MultiRouteStateModel.class)) != null) {
+            if ((multiRouteStateModel = uiContext.getModel(MultiRouteStateM.class)) != null) {
                 // The handlers unbox Integer and Boolean values, so a null emitted by any source
                 // throws.
                 this.getMMultiRouteState().addSource(multiRouteStateModel.getStateLiveData(),

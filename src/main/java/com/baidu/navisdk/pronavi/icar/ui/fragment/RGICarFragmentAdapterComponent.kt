@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.pronavi.util.PanelDimens
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.jar.JarUtils
 

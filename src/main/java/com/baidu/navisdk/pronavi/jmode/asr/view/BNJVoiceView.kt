@@ -20,7 +20,7 @@ import com.baidu.navisdk.framework.AppContextHolder
 import com.baidu.navisdk.imageloader.ImageLoader
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
-import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceVM
+import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel as BNVoiceVM
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.util.DimenUtil
@@ -96,7 +96,7 @@ class BNJVoiceView(
         val vm = uiContext?.getViewModel(BNVoiceVM::class.java)!!
         mVM = vm
 
-        vm.voiceStatus.observe(lifecycleOwner) {
+        vm.uiState.observe(lifecycleOwner) {
             newStatus(it)
         }
 
@@ -142,7 +142,7 @@ class BNJVoiceView(
     private fun isLand() = mVM.orientation.value == Configuration.ORIENTATION_LANDSCAPE
 
     private fun isMiniStatus(): Boolean {
-        return mVM.miniStatus.value == true
+        return mVM.useMiniBar.value == true
     }
 
     /**

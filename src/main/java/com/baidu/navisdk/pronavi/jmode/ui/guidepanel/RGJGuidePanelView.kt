@@ -16,7 +16,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
-import com.baidu.navisdk.pronavi.jmode.vm.RGJGuideViewVM
+import com.baidu.navisdk.pronavi.jmode.vm.GuideViewVM as RGJGuideViewVM
 import com.baidu.navisdk.pronavi.jmode.vm.RGJDeviceStateViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.v2.RGLifecycleBaseView

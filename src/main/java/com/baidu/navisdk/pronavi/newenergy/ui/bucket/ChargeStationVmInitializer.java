@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.newenergy.ui.bucket;
 
-import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import kotlin.jvm.functions.Function0;
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Lazy initializer for the panel item's charge station view model, resolved on first access.
  */
-public final class ChargeStationVmInitializer extends Lambda<ChargeStationViewModel>
-        implements Function0<ChargeStationViewModel> {
+public final class ChargeStationVmInitializer extends Lambda<RGChargeStationViewVM>
+        implements Function0<RGChargeStationViewVM> {
     public final RGUiContext $uiContext;
 
     public ChargeStationVmInitializer(RGUiContext rGUiContext) {
@@ -21,9 +21,9 @@ public final class ChargeStationVmInitializer extends Lambda<ChargeStationViewMo
 
     @Override
     @Nullable
-    public final ChargeStationViewModel invoke() {
+    public final RGChargeStationViewVM invoke() {
         // Returns null when the ui context has no such view model; callers in the panel item check
         // for null before use.
-        return (ChargeStationViewModel) this.$uiContext.getViewModel(ChargeStationViewModel.class);
+        return (RGChargeStationViewVM) this.$uiContext.getViewModel(RGChargeStationViewVM.class);
     }
 }

@@ -19,7 +19,7 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecJumpInfo;
 import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent;
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc;
-import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.ChargeStationViewModel;
+import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
 import com.baidu.navisdk.pronavi.ui.bucket.item.RGBucketBaseItem;
@@ -73,7 +73,7 @@ import androidx.lifecycle.Observer;
         6, 0}, xi = 48)
 public final class RGNEChargePanelItem extends RGBucketBaseItem {
     @NotNull
-    public final Observer<ChargeStationViewModel.ShowModel> chargeStationObserver;
+    public final Observer<RGChargeStationViewVM.RGChargeStationShowModel> chargeStationObserver;
     @NotNull
     public final Lazy chargeStationViewVmDelegate;
     @Nullable
@@ -82,7 +82,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
     @NotNull
     public final Lazy showStaticRecordDelegate;
 
-    public static final void onChargeStationDataChanged(RGNEChargePanelItem rgnePanelItem, ChargeStationViewModel.ShowModel showModel) {
+    public static final void onChargeStationDataChanged(RGNEChargePanelItem rgnePanelItem, RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         Intrinsics.checkNotNullParameter(rgnePanelItem, "this$0");
         rgnePanelItem.updatePanelData(showModel);
     }
@@ -97,7 +97,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         this.chargeStationObserver = new Observer() {
             @Override
             public void onChanged(Object obj) {
-                RGNEChargePanelItem.onChargeStationDataChanged(RGNEChargePanelItem.this, (ChargeStationViewModel.ShowModel) obj);
+                RGNEChargePanelItem.onChargeStationDataChanged(RGNEChargePanelItem.this, (RGChargeStationViewVM.RGChargeStationShowModel) obj);
             }
         };
     }
@@ -155,7 +155,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
             boolean z = false;
             RGJPanelVM rGJPanelVM = (RGJPanelVM) uiContext.getViewModel(RGJPanelVM.class);
             LiveData showPanelData;
-            if (rGJPanelVM != null && (showPanelData = rGJPanelVM.getShowPanelData()) != null) {
+            if (rGJPanelVM != null && (showPanelData = rGJPanelVM.getShowJPanelData()) != null) {
                 z = Intrinsics.areEqual(showPanelData.getValue(), Boolean.TRUE);
             }
             if (z) {
@@ -170,13 +170,13 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
 
     @Override
     public void onVisibleChange(int i) {
-        ChargeStationViewModel.ShowModel showModel;
+        RGChargeStationViewVM.RGChargeStationShowModel showModel;
         super.onVisibleChange(i);
         if (i == 0) {
-            ChargeStationViewModel mChargeStationViewVM = getMChargeStationViewVM();
+            RGChargeStationViewVM mChargeStationViewVM = getMChargeStationViewVM();
             LiveData chargeStationShowData;
             if (mChargeStationViewVM != null && (chargeStationShowData = mChargeStationViewVM.getChargeStationShowData()) != null) {
-                showModel = (ChargeStationViewModel.ShowModel) chargeStationShowData.getValue();
+                showModel = (RGChargeStationViewVM.RGChargeStationShowModel) chargeStationShowData.getValue();
             } else {
                 showModel = null;
             }
@@ -196,7 +196,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         super.onBindVM();
         LifecycleOwner lifecycleOwner = this.owner;
         if (lifecycleOwner != null) {
-            ChargeStationViewModel mChargeStationViewVM = getMChargeStationViewVM();
+            RGChargeStationViewVM mChargeStationViewVM = getMChargeStationViewVM();
             if (mChargeStationViewVM != null && (chargeStationShowData = mChargeStationViewVM.getChargeStationShowData()) != null) {
                 chargeStationShowData.observe(lifecycleOwner, this.chargeStationObserver);
             }
@@ -207,7 +207,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
     public void onUnbindVM() {
         LiveData chargeStationShowData;
         super.onUnbindVM();
-        ChargeStationViewModel mChargeStationViewVM = getMChargeStationViewVM();
+        RGChargeStationViewVM mChargeStationViewVM = getMChargeStationViewVM();
         if (mChargeStationViewVM != null && (chargeStationShowData = mChargeStationViewVM.getChargeStationShowData()) != null) {
             chargeStationShowData.removeObserver(this.chargeStationObserver);
         }
@@ -251,11 +251,11 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         return view;
     }
 
-    private final ChargeStationViewModel getMChargeStationViewVM() {
-        return (ChargeStationViewModel) this.chargeStationViewVmDelegate.getValue();
+    private final RGChargeStationViewVM getMChargeStationViewVM() {
+        return (RGChargeStationViewVM) this.chargeStationViewVmDelegate.getValue();
     }
 
-    private final boolean isDefaultBoardType(ChargeStationViewModel.ShowModel showModel) {
+    private final boolean isDefaultBoardType(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         return showModel.getBoardDataList().size() == 1
                 && ((DestRecBoardData) showModel.getBoardDataList().get(0)).getPanelElementList().size() == 1
                 && ((DestRecElementData) ((DestRecBoardData) showModel.getBoardDataList().get(0)).getPanelElementList().get(0)).pattern == 101;
@@ -266,7 +266,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
     }
 
     private final void handleClickEvent(DestRecJumpInfo destRecJumpInfo, String str) {
-        ChargeStationViewModel.ShowModel showModel;
+        RGChargeStationViewVM.RGChargeStationShowModel showModel;
         LiveData chargeStationShowData;
         if (LogUtil2.PRO_NAV.isDebugEnabled()) {
             LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", Intrinsics.stringPlus("[handleClickEvent] jumpInfo = ", destRecJumpInfo));
@@ -282,11 +282,11 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
                 if (jumpType != 1) {
                     if (jumpType != 2) {
                         if (jumpType == 3) {
-                            ChargeStationViewModel mChargeStationViewVM = getMChargeStationViewVM();
+                            RGChargeStationViewVM mChargeStationViewVM = getMChargeStationViewVM();
                             if (mChargeStationViewVM == null || (chargeStationShowData = mChargeStationViewVM.getChargeStationShowData()) == null) {
                                 showModel = null;
                             } else {
-                                showModel = (ChargeStationViewModel.ShowModel) chargeStationShowData.getValue();
+                                showModel = (RGChargeStationViewVM.RGChargeStationShowModel) chargeStationShowData.getValue();
                             }
                             String action = destRecJumpInfo.getJumpContent();
                             if (Intrinsics.areEqual(action, "change_dest")) {
@@ -307,7 +307,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         }
     }
 
-    private final void changeDest(ChargeStationViewModel.ShowModel showModel, String str) {
+    private final void changeDest(RGChargeStationViewVM.RGChargeStationShowModel showModel, String str) {
         if (str.length() == 0) {
             if (LogUtil2.PRO_NAV.isWarnEnabled()) {
                 LogUtil2.PRO_NAV.warn("RGNEChargePanelItem", "[changeDest] recUid is empty!");
@@ -347,7 +347,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         addClickUserOp(showModel, 2);
     }
 
-    private final void updatePanelData(ChargeStationViewModel.ShowModel showModel) {
+    private final void updatePanelData(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         if (LogUtil2.PRO_NAV.isDebugEnabled()) {
             LogUtil2.PRO_NAV.debug(getTag(), "updatePanelData: " + showModel + ", " + this.isHasPanelData);
         }
@@ -369,7 +369,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         }
     }
 
-    private final void showChargeStationListView(ChargeStationViewModel.ShowModel showModel) {
+    private final void showChargeStationListView(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         if (LogUtil2.PRO_NAV.isDebugEnabled()) {
             LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", Intrinsics.stringPlus("[showChargeStationListView] ", showModel));
         }
@@ -412,7 +412,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         addClickUserOp(showModel, 1);
     }
 
-    private final String getFirstStationDistance(ChargeStationViewModel.ShowModel showModel) {
+    private final String getFirstStationDistance(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         if (showModel.getBoardDataList().isEmpty()) {
             return "0";
         }
@@ -427,7 +427,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         return (HashMap) this.showStaticRecordDelegate.getValue();
     }
 
-    private final String getStationCountText(ChargeStationViewModel.ShowModel showModel) {
+    private final String getStationCountText(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         if (showModel.getBoardDataList().isEmpty() || isDefaultBoardType(showModel)) {
             return "0";
         }
@@ -435,7 +435,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
     }
 
     // The show statistic is reported only once per uid.
-    private final void addPanelShowOp(ChargeStationViewModel.ShowModel showModel) {
+    private final void addPanelShowOp(RGChargeStationViewVM.RGChargeStationShowModel showModel) {
         String str = "default";
         if (showModel.getUid() != null) {
             CharSequence uid = showModel.getUid();
@@ -452,7 +452,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         }
     }
 
-    private final void addClickUserOp(ChargeStationViewModel.ShowModel showModel, int i) {
+    private final void addClickUserOp(RGChargeStationViewVM.RGChargeStationShowModel showModel, int i) {
         UserOpStatistic.getInstance().addOp("48.0.1.1705", getFirstStationDistance(showModel), String.valueOf(i));
     }
 

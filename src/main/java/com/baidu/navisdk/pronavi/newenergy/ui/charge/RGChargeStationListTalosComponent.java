@@ -33,7 +33,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.asr.RGAsrHelper;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.BNCountDownTimer;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -56,7 +56,7 @@ public class RGMultiMapSwitchBtnLogic extends ARGBtnLogic
 		else
 		{
 			FixedButtonModel fixedButtonModel = (FixedButtonModel)uiContext.getViewModel(FixedButtonModel.class);
-			SafeMediatorLiveData<Integer> mapViewState = fixedButtonModel != null ? fixedButtonModel.getVisibilityState() : null;
+			ListenerMediatorLiveData<Integer> mapViewState = fixedButtonModel != null ? fixedButtonModel.getVisibilityState() : null;
 			if (mapViewState != null)
 			{
 				Integer visibility = mapViewState.getValue();

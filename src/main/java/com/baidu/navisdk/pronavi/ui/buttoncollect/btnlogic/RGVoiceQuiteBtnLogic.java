@@ -173,11 +173,11 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
         if (currentData != null) {
             // Only mode 2 gets the mute look; every other mode shows the play look.
             if (voiceMode == 2) {
-                currentData.setIcon(R.drawable.nsdk_drawable_rg_cp_voice_quiet_red);
+                currentData.setIconRes(R.drawable.nsdk_drawable_rg_cp_voice_quiet_red);
                 currentData.setTitle("静音");
                 currentData.setTextColor(R.color.bnav_rg_navi_play_quite_color);
             } else {
-                currentData.setIcon(R.drawable.nsdk_drawable_rg_cp_voice_open_off);
+                currentData.setIconRes(R.drawable.nsdk_drawable_rg_cp_voice_open_off);
                 currentData.setTitle("播报");
                 currentData.setTextColor(R.color.nsdk_cl_text_h);
             }

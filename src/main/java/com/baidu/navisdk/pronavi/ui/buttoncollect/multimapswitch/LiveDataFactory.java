@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.RGBtnData;
 
 import java.util.ArrayList;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
  * Lazily supplies the mediator live data for the button list; each invoke returns a new empty
  * instance.
  */
-public final class LiveDataFactory extends Lambda<SafeMediatorLiveData<ArrayList<RGBtnData>>> implements Function0<SafeMediatorLiveData<ArrayList<RGBtnData>>> {
+public final class LiveDataFactory extends Lambda<ListenerMediatorLiveData<ArrayList<RGBtnData>>> implements Function0<ListenerMediatorLiveData<ArrayList<RGBtnData>>> {
     public static final LiveDataFactory INSTANCE = new LiveDataFactory();
 
 
     @Override
-    public final SafeMediatorLiveData<ArrayList<RGBtnData>> invoke() {
-        return new SafeMediatorLiveData<>();
+    public final ListenerMediatorLiveData<ArrayList<RGBtnData>> invoke() {
+        return new ListenerMediatorLiveData<>();
     }
 
     public LiveDataFactory() {

@@ -2,7 +2,7 @@ package com.baidu.navisdk.pronavi.ui.buttoncollect.multimapswitch;
 
 import androidx.lifecycle.LiveData;
 
-import com.baidu.navisdk.framework.lifecycle.SafeMediatorLiveData;
+import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapDataModel;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService;
@@ -70,8 +70,8 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
         viewModel.onChangeCurMultiMapState(typeState.getState());
     }
 
-    private SafeMediatorLiveData<ArrayList<RGBtnData>> getMBtnDataListLD() {
-        return (SafeMediatorLiveData) mBtnDataListLD$delegate.getValue();
+    private ListenerMediatorLiveData<ArrayList<RGBtnData>> getMBtnDataListLD() {
+        return (ListenerMediatorLiveData) mBtnDataListLD$delegate.getValue();
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import unnamed.ConstructorOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IntentExtra;
+import kotlin.Pair;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -93,8 +93,8 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       return divider;
    }
 
-   private final IntentExtra<Integer, Integer> getBtnWidthHeight(int orientation) {
-      IntentExtra<Integer, Integer> size;
+   private final Pair<Integer, Integer> getBtnWidthHeight(int orientation) {
+      Pair<Integer, Integer> size;
       if (orientation == 2) {
          int height;
          if (CarModeUtil.INSTANCE.isICarMode()) {
@@ -103,38 +103,38 @@ public final class RGMultiMapSwitchView extends LinearLayout {
             height = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_collect_multi_btn_land_height);
          }
 
-         size = new IntentExtra<>(-1, height);
+         size = new Pair<>(-1, height);
       } else {
          int width = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_collect_multi_btn_port_width);
-         size = new IntentExtra<>(width, -1);
+         size = new Pair<>(width, -1);
       }
 
       return size;
    }
 
-   private final IntentExtra<Integer, Integer> getIconWidthHeight(int orientation) {
-      IntentExtra<Integer, Integer> size;
+   private final Pair<Integer, Integer> getIconWidthHeight(int orientation) {
+      Pair<Integer, Integer> size;
       if (orientation == 2) {
          int width = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_fixed_btn_land_icon_size);
          int height = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_fixed_btn_land_icon_size);
-         size = new IntentExtra<>(width, height);
+         size = new Pair<>(width, height);
       } else {
          int width = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_fixed_btn_port_icon_size);
          int height = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_fixed_btn_port_icon_size);
-         size = new IntentExtra<>(width, height);
+         size = new Pair<>(width, height);
       }
 
       return size;
    }
 
    private final RGImageTextBtn onCreateBtnView(RGBtnData btnData, int orientation) {
-      IntentExtra<Integer, Integer> btnSize = this.getBtnWidthHeight(orientation);
+      Pair<Integer, Integer> btnSize = this.getBtnWidthHeight(orientation);
       int btnWidth = btnSize.getFirst();
       int btnHeight = btnSize.getSecond();
       RGImageTextBtn.Companion factory = RGImageTextBtn.Companion;
       Context context = this.getContext();
       RGImageTextBtn btnView = factory.create(context, btnData.getIcon(), btnData.getText(), orientation, R.drawable.transparent, btnWidth, btnHeight, btnData.getStyle());
-      IntentExtra<Integer, Integer> iconSize = this.getIconWidthHeight(orientation);
+      Pair<Integer, Integer> iconSize = this.getIconWidthHeight(orientation);
       int iconWidth = iconSize.getFirst();
       int iconHeight = iconSize.getSecond();
       RGImageTextBtn.setIconSize$default(btnView, iconWidth, iconHeight, 0, 4, (Object)null);
@@ -188,13 +188,13 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       if (orientation != 1) {
          if (orientation == 2) {
             for (RGImageTextBtn btn : this.mHorBtnViewList) {
-               IntentExtra<Integer, Integer> size = this.getBtnWidthHeight(orientation);
+               Pair<Integer, Integer> size = this.getBtnWidthHeight(orientation);
                btn.updateOrientation(orientation, size.getFirst(), size.getSecond());
             }
          }
       } else {
          for (RGImageTextBtn btn : this.mBtnViewList) {
-            IntentExtra<Integer, Integer> size = this.getBtnWidthHeight(orientation);
+            Pair<Integer, Integer> size = this.getBtnWidthHeight(orientation);
             btn.updateOrientation(orientation, size.getFirst(), size.getSecond());
          }
       }

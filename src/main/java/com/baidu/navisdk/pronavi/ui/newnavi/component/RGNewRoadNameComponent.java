@@ -61,7 +61,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
       MultiRouteViewModel routeViewModel = this.routeTabVM;
       if (routeViewModel != null) {
-         routeViewModel.getRouteStatus().observe(this, status -> onRouteStatusChanged$lambda$5(this, status));
+         routeViewModel.getTabShowState().observe(this, status -> onRouteStatusChanged$lambda$5(this, status));
       }
 
       RGHighwayModel highwayModel = (RGHighwayModel)this.getUiContext().getModel(RGHighwayModel.class);

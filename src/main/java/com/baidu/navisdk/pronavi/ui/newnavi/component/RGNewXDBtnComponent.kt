@@ -126,7 +126,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
             }
         }
         mContext.getViewModel(RGJPanelVM::class.java)?.also { vm ->
-            val displayStateData = vm.displayStateData
+            val displayStateData = vm.getUiState()
             displayStateData?.observe(this) { state ->
                 val xdBtn = mXDBtn
                 // Only the YeYouYou button reacts to the panel display state; other button types

@@ -55,7 +55,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     @Nullable
     public VoiceOrderRecommend orderRecommend;
     @NotNull
-    public final ListenerMediatorLiveData<UiState> uiState;
+    public final ListenerMediatorLiveData<BNVoiceViewModel> uiState;
 
     static {
         new Companion(null);
@@ -76,7 +76,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     }
 
     @NotNull
-    public final ListenerMediatorLiveData<UiState> getUiState() {
+    public final ListenerMediatorLiveData<BNVoiceViewModel> getUiState() {
         return this.uiState;
     }
 
@@ -164,8 +164,8 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
 
     private final void onListen(boolean miniBar, RGVoiceEvent event) {
         if (miniBar) {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
             if (event.getEventType() == VoiceEventType.MUTIPLY_PLAY) {
                 state.setText(String.valueOf(event.getMultiText()));
                 state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_black));
@@ -175,12 +175,12 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
                 state.setBold(true);
             }
 
-            state.setShowIcon(true);
+            state.setShowLeftIcon(true);
             state.setText(RouteGuideController.getInstance().getAsrTipText());
             liveData.setValue(state);
         } else {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
             if (event.getEventType() == VoiceEventType.MUTIPLY_PLAY) {
                 state.setText(String.valueOf(event.getMultiText()));
             } else {
@@ -188,7 +188,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
                 state.setBold(true);
             }
 
-            state.setShowIcon(true);
+            state.setShowLeftIcon(true);
             state.setText(RouteGuideController.getInstance().getAsrTipText());
             liveData.setValue(state);
         }
@@ -214,24 +214,24 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
 
     private final void onReject() {
         if (this.isMini()) {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
             RGVoiceEvent event = this.getEvent();
             state.setText(String.valueOf(event != null ? event.getText() : null));
             state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_gray));
             state.setText(RouteGuideController.getInstance().getAsrTipText());
-            state.setAction(UiState.Action.REJECT);
-            state.setShowIcon(true);
+            state.setIconType(BNVoiceViewModel.IconType.REJECT);
+            state.setShowLeftIcon(true);
             liveData.setValue(state);
         } else {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
             RGVoiceEvent event = this.getEvent();
             state.setText(String.valueOf(event != null ? event.getText() : null));
             state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
             state.setText(RouteGuideController.getInstance().getAsrTipText());
-            state.setAction(UiState.Action.REJECT);
-            state.setShowIcon(true);
+            state.setIconType(BNVoiceViewModel.IconType.REJECT);
+            state.setShowLeftIcon(true);
             liveData.setValue(state);
         }
     }
@@ -239,24 +239,24 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     private final void onPlay(boolean duplex, boolean mini, String text) {
         if (duplex) {
             if (mini) {
-                ListenerMediatorLiveData<UiState> liveData = this.uiState;
-                UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+                ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+                BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
                 state.setText(text);
                 state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_gray));
                 liveData.setValue(state);
             } else {
-                ListenerMediatorLiveData<UiState> liveData = this.uiState;
-                UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+                ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+                BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
                 state.setText(text);
                 state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
                 liveData.setValue(state);
             }
         } else if (mini) {
             // a mini bar outside duplex mode shows nothing while playing
-            this.uiState.setValue(new UiState(UiState.Style.EMPTY, null, null, 0, null, false, null, false, false, 510, null));
+            this.uiState.setValue(new BNVoiceViewModel(BNVoiceViewModel.DisplayType.EMPTY));
         } else {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
             state.setText("小度正在说");
             state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
             liveData.setValue(state);
@@ -264,23 +264,23 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     }
 
     private final void onPlayWithView(RGVoiceEvent event) {
-        ListenerMediatorLiveData<UiState> liveData = this.uiState;
-        UiState state = new UiState(UiState.Style.PLAY_WITH_VIEW, null, null, 0, null, false, null, false, false, 510, null);
-        state.setSubText(event.getPlayText());
+        ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+        BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.PLAY_WITH_VIEW);
+        state.setHintText(event.getPlayText());
         liveData.setValue(state);
     }
 
     private final void onStart(String text, String hintText) {
         if (this.isMini()) {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
             state.setText("");
             liveData.setValue(state);
         } else {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.TWO_LINE_RECOMMEND, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.TWO_LINE_RECOMMEND);
             state.setText(text);
-            state.setSubText(hintText);
+            state.setHintText(hintText);
             state.setBold(true);
             liveData.setValue(state);
         }
@@ -290,27 +290,27 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
         String displayText = subText == null ? "" : subText;
         if (duplex) {
             if (miniBar) {
-                ListenerMediatorLiveData<UiState> liveData = this.uiState;
-                UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+                ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+                BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
                 state.setText(displayText);
                 state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_gray));
                 liveData.setValue(state);
             } else {
-                ListenerMediatorLiveData<UiState> liveData = this.uiState;
-                UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+                ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+                BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
                 state.setText(displayText);
                 state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
                 liveData.setValue(state);
             }
         } else if (miniBar) {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.MINI_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.MINI_TEXT);
             state.setText(displayText);
             state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_gray));
             liveData.setValue(state);
         } else {
-            ListenerMediatorLiveData<UiState> liveData = this.uiState;
-            UiState state = new UiState(UiState.Style.NORMAL_TEXT, null, null, 0, null, false, null, false, false, 510, null);
+            ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
+            BNVoiceViewModel state = new BNVoiceViewModel(BNVoiceViewModel.DisplayType.NORMAL_TEXT);
             state.setText(displayText);
             state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
             liveData.setValue(state);

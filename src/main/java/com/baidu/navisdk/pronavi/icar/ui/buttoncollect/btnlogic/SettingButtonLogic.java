@@ -5,7 +5,7 @@ import android.view.View;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
 import com.baidu.navisdk.framework.interfaces.IBNOpenSdkInterface;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ButtonLogicBase;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class SettingButtonLogic extends ButtonLogicBase {
+public final class SettingButtonLogic extends ARGBtnLogic {
     @Override
     public boolean isEnableShow(@Nullable RGUiContext uiContext) {
         boolean canShow;

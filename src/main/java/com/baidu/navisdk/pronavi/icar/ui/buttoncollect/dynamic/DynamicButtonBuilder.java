@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic.NavMode2ButtonLogic;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ButtonLogicBase;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapSwitchBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGParkBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.SaveParkBtnLogic;
@@ -144,7 +144,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
             data.setTitle("行程分享");
             data.setIconRes(R.drawable.nsdk_drawable_dynamic_trip_share);
         }
-        ButtonLogicBase shareButtonLogic = new ShareBtnLogic();
+        ARGBtnLogic shareButtonLogic = new ShareBtnLogic();
         shareButtonLogic.setCurrentData(data);
         // a top-placed share button goes first, otherwise it is added after the road buttons
         if (data.isTop()) {
@@ -155,14 +155,14 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         buttonData.setTitle("停车场");
         buttonData.setIconRes(R.drawable.nsdk_drawable_common_ic_park);
         buttonData.setIndex(1);
-        ButtonLogicBase rGParkBtnLogic = new RGParkBtnLogic();
+        ARGBtnLogic rGParkBtnLogic = new RGParkBtnLogic();
         rGParkBtnLogic.setCurrentData(buttonData);
         getButtonList().add(rGParkBtnLogic);
         ButtonData buttonData2 = new ButtonData("saveParkBtn");
         buttonData2.setTitle("记录车位");
         buttonData2.setIconRes(R.drawable.nsdk_drawable_common_ic_save_park);
         buttonData2.setIndex(2);
-        ButtonLogicBase saveParkBtnLogic = new SaveParkBtnLogic();
+        ARGBtnLogic saveParkBtnLogic = new SaveParkBtnLogic();
         saveParkBtnLogic.setCurrentData(buttonData2);
         getButtonList().add(saveParkBtnLogic);
         ButtonData buttonData3 = new ButtonData("mapSwitch");
@@ -174,7 +174,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         buttonData3.setIconRes(((Number) mapSwitchInfo.getSecond()).intValue());
         buttonData3.setSelectedIconRes(((Number) mapSwitchInfo.getThird()).intValue());
         buttonData3.setIndex(3);
-        ButtonLogicBase navMode2ButtonLogic = new NavMode2ButtonLogic();
+        ARGBtnLogic navMode2ButtonLogic = new NavMode2ButtonLogic();
         navMode2ButtonLogic.setCurrentData(buttonData3);
         getButtonList().add(navMode2ButtonLogic);
         ButtonData buttonData4 = new ButtonData("bridgeOnUnder");
@@ -183,7 +183,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         buttonData4.setTitle(string);
         buttonData4.setIconRes(R.drawable.nsdk_drawable_switch_on_bridge);
         buttonData4.setIndex(4);
-        ButtonLogicBase bridgeOnUnderBtnLogic = new BridgeOnUnderBtnLogic();
+        ARGBtnLogic bridgeOnUnderBtnLogic = new BridgeOnUnderBtnLogic();
         bridgeOnUnderBtnLogic.setCurrentData(buttonData4);
         getButtonList().add(bridgeOnUnderBtnLogic);
         ButtonData buttonData5 = new ButtonData("mainAuxiliaryRoad");
@@ -192,7 +192,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         buttonData5.setTitle(string2);
         buttonData5.setIconRes(R.drawable.nsdk_drawable_switch_main_road);
         buttonData5.setIndex(5);
-        ButtonLogicBase mainAuxiliaryRoadBtnLogic = new MainAuxiliaryRoadBtnLogic();
+        ARGBtnLogic mainAuxiliaryRoadBtnLogic = new MainAuxiliaryRoadBtnLogic();
         mainAuxiliaryRoadBtnLogic.setCurrentData(buttonData5);
         getButtonList().add(mainAuxiliaryRoadBtnLogic);
         // Exactly one of the two branches adds the share button, so it is never added twice.
@@ -204,14 +204,14 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         buttonData6.setTitle("天气");
         buttonData6.setIconRes(R.drawable.nsdk_drawable_common_ic_weather);
         buttonData6.setIndex(7);
-        ButtonLogicBase rGWeatherBtnLogic = new WeatherBtnLogic();
+        ARGBtnLogic rGWeatherBtnLogic = new WeatherBtnLogic();
         rGWeatherBtnLogic.setCurrentData(buttonData6);
         getButtonList().add(rGWeatherBtnLogic);
         ButtonData buttonData7 = new ButtonData("scenicBroadcast");
         buttonData7.setTitle("景区介绍");
         buttonData7.setIconRes(R.drawable.nsdk_drawable_audio_play);
         buttonData7.setIndex(8);
-        ButtonLogicBase rGScenicBroadcastBtnLogic = new ScenicBroadcastBtnLogic();
+        ARGBtnLogic rGScenicBroadcastBtnLogic = new ScenicBroadcastBtnLogic();
         rGScenicBroadcastBtnLogic.setCurrentData(buttonData7);
         getButtonList().add(rGScenicBroadcastBtnLogic);
         // Refreshed once after all buttons are added so visibility is computed on the full list.

@@ -9,7 +9,7 @@ import com.baidu.navisdk.function.FunctionFlag;
 import com.baidu.navisdk.module.ModuleProvider;
 import com.baidu.navisdk.module.international.InternationalHelper;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ButtonLogicBase;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.ButtonData;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.LogUtil2;
@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
    mv = {1, 6, 0},
    xi = 48
 )
-public final class ShareBtnLogic extends ButtonLogicBase {
+public final class ShareBtnLogic extends ARGBtnLogic {
     public boolean showBtn;
     public boolean statReported;
 

@@ -11,7 +11,7 @@ import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
 import com.baidu.navisdk.pronavi.ui.base.RGContext;
 import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.common.LogUtil;
-import com.baidu.navisdk.util.statistic.userop.UserOpStatistics;
+import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -139,7 +139,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
     private void sendStatistics(ServiceAreaData data) {
         if (!reportedIds.contains(data.getUid()) && data.getRouteNode() != null) {
             // 每个服务区只上报一次
-            UserOpStatistics.getInstance().add("11.0.2.1635", String.valueOf(data.getRouteNode().getId()), getStatusCode(data));
+            UserOpStatistic.getInstance().add("11.0.2.1635", String.valueOf(data.getRouteNode().getId()), getStatusCode(data));
             // 记录下来
             reportedIds.add(data.getUid());
         }

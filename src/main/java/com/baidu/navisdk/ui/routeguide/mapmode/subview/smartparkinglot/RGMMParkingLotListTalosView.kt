@@ -15,7 +15,7 @@ import com.baidu.navisdk.pronavi.talos.EventCenter
 import com.baidu.navisdk.pronavi.ui.base.BNBaseViewV2
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.util.CarModeUtil
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.util.common.LogUtil2

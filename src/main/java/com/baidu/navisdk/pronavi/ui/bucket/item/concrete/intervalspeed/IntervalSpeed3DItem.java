@@ -139,7 +139,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
         if (uiContext != null) {
             MultiRouteViewModel multiRouteVM = uiContext.getViewModel(MultiRouteViewModel.class);
             if (multiRouteVM != null) {
-                LiveData<Boolean> multiRouteLiveData = multiRouteVM.getShowMultiRouteTab();
+                LiveData<Boolean> multiRouteLiveData = multiRouteVM.getTabShowState();
                 if (multiRouteLiveData != null) {
                     // A null LiveData value counts as not showing the multi route tab.
                     isShowMultiRoute = Boolean.TRUE.equals(multiRouteLiveData.getValue());

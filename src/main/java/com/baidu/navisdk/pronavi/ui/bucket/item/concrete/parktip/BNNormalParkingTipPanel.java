@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.comapi.tts.TTSText;
 import com.baidu.navisdk.framework.InitListenerRegistry;
-import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfo;
+import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfoData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecDrivingData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
@@ -98,7 +98,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
     @Override
     public int visibility(int orientation) {
         RGJPanelVM jPanelVM = uiContext.getViewModel(RGJPanelVM.class);
-        LiveData<Boolean> jPanelShow = jPanelVM != null ? jPanelVM.getJPanelShow() : null;
+        LiveData<Boolean> jPanelShow = jPanelVM != null ? jPanelVM.getShowJPanelData() : null;
         boolean isPanelShow = jPanelShow != null && Intrinsics.areEqual(jPanelShow.getValue(), true);
         if (isPanelShow) {
             if (LogUtil2.PRO_NAV.isOpen()) {
@@ -332,7 +332,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             RGParkingTipShowData showData = parkingTipModel.getParkingInfoData();
             if (showData != null) {
                 Bundle bundle = new Bundle();
-                DestParkingInfo parkingInfo = showData.getDestParkingInfoData();
+                DestParkingInfoData parkingInfo = showData.getDestParkingInfoData();
                 // The uid may be null when the data has no destination parking info; the list is
                 // still requested.
                 bundle.putString("uid", parkingInfo != null ? parkingInfo.getUid() : null);
