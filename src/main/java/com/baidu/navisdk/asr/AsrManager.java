@@ -22,4 +22,9 @@ public class AsrManager {
     public void setSwitch(int id, boolean on) {
         switches.put(id, on);
     }
+
+    /** Whether the switch is on; a switch never set is off. */
+    public boolean isSwitchOn(int id) {
+        return Boolean.TRUE.equals(switches.get(id));
+    }
 }

@@ -148,7 +148,8 @@ public final class RGNormalParkingVM extends RGBaseVM {
         if (startParkRecLvData != null) {
             DestRecDrivingData drivingData = startParkRecLvData.getData();
             if (drivingData != null) {
-                showData.setParkingList(drivingData.getParkingList());
+                showData.setParkingItems(drivingData.getParkingList());
+                showData.setBroadcastContent(drivingData.getBroadcastContent());
                 showData.setParkingInfo(drivingData.getParkingInfo());
                 DestParkingInfoData parkingInfo = showData.getParkingInfo();
                 if (parkingInfo != null) {

@@ -85,6 +85,12 @@ public final class MultiRouteStateM extends BNBaseM {
         return isSearch;
     }
 
+    /** Whether there are routes to choose from during guidance (more than one). */
+    public final boolean isMultiRouteMode() {
+        Integer num = getMMultiRouteNum().getValue();
+        return num != null && num > 1;
+    }
+
     @NotNull
     public final SafeMutableLiveData<Integer> getRouteNumLiveData() {
         return getMMultiRouteNum();

@@ -315,7 +315,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
 
     private fun measureTextWidth(view: TextView, text: String): Int {
         val layoutParams = view.layoutParams as MarginLayoutParams
-        val width = TextWidthUtil.calculateTextWidth(view, text)
+        val width = TextWidthUtil.getTextWidth(view, text)
         // The returned width includes margins and horizontal padding, so the sum matches the space
         // the view occupies.
         return width + layoutParams.leftMargin + layoutParams.rightMargin + view.paddingRight + view.paddingLeft

@@ -179,7 +179,7 @@ class RGMMParkingLotListTalosView(
      */
     fun initView(id: String?) {
 
-        mRootView = contentView.findViewById(R.id.navi_rg_parking_list_layout)
+        mRootView = rootView?.findViewById(R.id.navi_rg_parking_list_layout)
 
         // 消费点击事件
         mRootView?.setOnClickListener { }

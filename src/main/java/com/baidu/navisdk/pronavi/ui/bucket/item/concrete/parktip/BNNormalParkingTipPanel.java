@@ -332,7 +332,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             RGParkingTipShowData showData = parkingTipModel.getParkingInfoData();
             if (showData != null) {
                 Bundle bundle = new Bundle();
-                DestParkingInfoData parkingInfo = showData.getDestParkingInfoData();
+                DestParkingInfoData parkingInfo = showData.getParkingInfo();
                 // The uid may be null when the data has no destination parking info; the list is
                 // still requested.
                 bundle.putString("uid", parkingInfo != null ? parkingInfo.getUid() : null);

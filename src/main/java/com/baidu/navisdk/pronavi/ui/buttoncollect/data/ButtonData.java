@@ -1,0 +1,58 @@
+package com.baidu.navisdk.pronavi.ui.buttoncollect.data;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * What a dynamic button shows: its name, title (and the titles it switches through), icon and selected icon, text
+ * colour and its place in the button list.
+ */
+public class ButtonData {
+    public final String name;
+    private String title;
+    private List<?> titles;
+    private int iconRes;
+    private int selectedIconRes;
+    private int textColor;
+    private int index;
+
+    public ButtonData(String name) {
+        this.name = name;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTitles(List<?> titles) {
+        this.titles = titles;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
+    }
+
+    public void setSelectedIconRes(int selectedIconRes) {
+        this.selectedIconRes = selectedIconRes;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "ButtonData(name=" + name + ", title=" + title + ", titles=" + titles + ", iconRes=" + iconRes
+                + ", selectedIconRes=" + selectedIconRes + ", textColor=" + textColor + ", index=" + index + ')';
+    }
+}

@@ -1,0 +1,18 @@
+package com.baidu.navisdk.util.common;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+/** Runtime permission checks. */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    /** Whether the app holds the permission; false without a context. */
+    public static boolean hasPermission(Context context, String permission) {
+        return context != null && permission != null
+                && ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}
