@@ -4,16 +4,23 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Base of a view of the guidance page that lives in a root view of the page (which it looks its own layout up in):
  * it shows and hides, follows the page's lifecycle, its day/night style and orientation; after an orientation
- * change it moves to the page's new root view.
+ * change it moves to the page's new root view. It is the lifecycle owner of what it observes: resumed while shown
+ * and the page runs, started while shown and the page pauses, created while hidden.
  */
-public abstract class BNBaseViewV2 {
+public abstract class BNBaseViewV2 implements LifecycleOwner {
     public final RGUiContext uiContext;
     public ViewGroup rootView;
     public int orientation;
     public boolean dayStyle = true;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean visible;
 
     public BNBaseViewV2(RGUiContext uiContext, ViewGroup rootView) {
@@ -21,25 +28,48 @@ public abstract class BNBaseViewV2 {
         this.rootView = rootView;
         this.orientation = rootView != null
                 ? rootView.getResources().getConfiguration().orientation : Configuration.ORIENTATION_PORTRAIT;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return this;
     }
 
     public boolean isVisible() {
         return visible;
     }
 
+    public boolean isPortrait() {
+        return orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public boolean show(Bundle bundle) {
         visible = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         return true;
     }
 
     public void hide() {
         visible = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     public void onResume() {
+        if (visible) {
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        }
     }
 
     public void onPause() {
+        if (visible) {
+            lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        }
     }
 
     public void updateStyle(boolean day) {

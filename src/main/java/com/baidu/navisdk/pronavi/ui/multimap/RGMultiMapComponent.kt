@@ -26,7 +26,7 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapType
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
-import com.baidu.navisdk.pronavi.ui.multimap.`interface`.IMultiMapSize
+import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize
 import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl
@@ -91,8 +91,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
                         container,
-                        secondMapSize.getHeight(isPortrait),
-                        secondMapSize.getWidth(isPortrait),
+                        secondMapSize.getMultiMapHeight(isPortrait),
+                        secondMapSize.getMultiMapWidth(isPortrait),
                         secondMapSize.getBottomMargin(isPortrait),
                         getD2MapRadiusParams()
                     )
@@ -136,8 +136,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
                         container,
-                        secondMapSize.getHeight(isPortrait),
-                        secondMapSize.getWidth(isPortrait),
+                        secondMapSize.getMultiMapHeight(isPortrait),
+                        secondMapSize.getMultiMapWidth(isPortrait),
                         secondMapSize.getBottomMargin(isPortrait),
                         getD2MapRadiusParams()
                     )
@@ -219,8 +219,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 val isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
                 return ContainerParams(
                         secondMapViewContainer!!,
-                        secondMapSize.getHeight(!isLandscape),
-                        secondMapSize.getWidth(!isLandscape),
+                        secondMapSize.getMultiMapHeight(!isLandscape),
+                        secondMapSize.getMultiMapWidth(!isLandscape),
                         secondMapSize.getBottomMargin(!isLandscape),
                         getD2MapRadiusParams()
                 )
@@ -231,8 +231,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                     initSecondMapContainerView()
                     return ContainerParams(
                             secondMapViewContainer!!,
-                            secondMapSize.getHeight(!isLandscape),
-                            secondMapSize.getWidth(!isLandscape),
+                            secondMapSize.getMultiMapHeight(!isLandscape),
+                            secondMapSize.getMultiMapWidth(!isLandscape),
                             secondMapSize.getBottomMargin(!isLandscape),
                             getD2MapRadiusParams()
                     )
@@ -325,14 +325,14 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
      */
     private fun setPortSecondMapLayout() {
         (secondMapViewContainer?.layoutParams as? FrameLayout.LayoutParams)?.let {
-            it.width = secondMapSize.getWidth(true)
-            it.height = secondMapSize.getHeight(true)
+            it.width = secondMapSize.getMultiMapWidth(true)
+            it.height = secondMapSize.getMultiMapHeight(true)
             it.gravity = Gravity.START or Gravity.BOTTOM
-            it.bottomMargin = secondMapSize.getPortBottomMargin()
+            it.bottomMargin = secondMapSize.getPortMultiMapMarginBottom()
             it.topMargin = 0
             it.leftMargin = 0
 
-            secondMapViewContainer?.setBackgroundResource(secondMapSize.getBackgroundResId(true))
+            secondMapViewContainer?.setBackgroundResource(secondMapSize.getShadowResId(true))
             secondMapViewContainer?.requestLayout()
         }
     }
@@ -398,7 +398,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         get() = if (CloudConfigManager.getInstance().hdNaviConfig.switchAnimEnabled) 500 else 0
 
     open fun getD2MapRadiusParams(): D2MapRadiusParams {
-        return D2MapRadiusParams(secondMapSize.getD2MapRadius())
+        return D2MapRadiusParams(secondMapSize.getD2MapPortRadiusSize())
     }
 
     override fun onSizeChanged() {

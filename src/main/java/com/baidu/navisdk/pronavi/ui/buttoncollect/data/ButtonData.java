@@ -5,8 +5,9 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * What a dynamic button shows: its name, title (and the titles it switches through), icon and selected icon, text
- * colour and its place in the button list.
+ * What a dynamic button shows: its name, title (and the titles it switches through), icon (a default icon while an
+ * icon from a link loads) and selected icon, text colour, its place in the button list (or first, when on top) and
+ * whether it hides by itself.
  */
 public class ButtonData {
     public final String name;
@@ -16,6 +17,10 @@ public class ButtonData {
     private int selectedIconRes;
     private int textColor;
     private int index;
+    private boolean top;
+    private String url;
+    private int defaultIconRes;
+    private boolean autoHide;
 
     public ButtonData(String name) {
         this.name = name;
@@ -49,10 +54,31 @@ public class ButtonData {
         this.index = index;
     }
 
+    public boolean isTop() {
+        return top;
+    }
+
+    public void setTop(boolean top) {
+        this.top = top;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setDefaultIconRes(int defaultIconRes) {
+        this.defaultIconRes = defaultIconRes;
+    }
+
+    public boolean isAutoHide() {
+        return autoHide;
+    }
+
     @NonNull
     @Override
     public String toString() {
         return "ButtonData(name=" + name + ", title=" + title + ", titles=" + titles + ", iconRes=" + iconRes
-                + ", selectedIconRes=" + selectedIconRes + ", textColor=" + textColor + ", index=" + index + ')';
+                + ", selectedIconRes=" + selectedIconRes + ", textColor=" + textColor + ", index=" + index + ", top=" + top
+                + ", url=" + url + ", defaultIconRes=" + defaultIconRes + ", autoHide=" + autoHide + ')';
     }
 }

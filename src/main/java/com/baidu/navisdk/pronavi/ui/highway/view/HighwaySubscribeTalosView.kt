@@ -237,7 +237,7 @@ class HighwaySubscribeTalosView(
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.e(
                 "RGMMHighwaySubscribeView",
-                "updateData-> isVisibility= " + isVisibility
+                "updateData-> isVisibility= " + isVisible
             )
         }
         TalosEventUtil.sendEvent(talosContainer, "rgsa_dataUpdate", null)
@@ -280,7 +280,7 @@ class HighwaySubscribeTalosView(
     override fun orientationChanged(parent: ViewGroup?, orien: Int) {
         super.orientationChanged(parent, orien)
         subscriptLayout = null
-        if (isVisibility) {
+        if (isVisible) {
             show(null)
         }
     }

@@ -37,6 +37,14 @@ public interface IMultiMapSize {
         return DefaultImpls.getD2MapLandRadiusSize(this);
     }
 
+    default int getBottomMargin(boolean isPort) {
+        return DefaultImpls.getBottomMargin(this, isPort);
+    }
+
+    default int getCloseViewBottomMargin() {
+        return DefaultImpls.getCloseViewBottomMargin(this);
+    }
+
     default int getSecondMapViewHeight(boolean isPort) {
         return DefaultImpls.getSecondMapViewHeight(this, isPort);
     }
@@ -73,6 +81,15 @@ public interface IMultiMapSize {
         /** Landscape corners are rounded like portrait ones. */
         public static int getD2MapLandRadiusSize(IMultiMapSize size) {
             return size.getD2MapPortRadiusSize();
+        }
+
+        public static int getBottomMargin(IMultiMapSize size, boolean isPort) {
+            return isPort ? size.getPortMultiMapMarginBottom() : size.getLandMultiMapMarginBottom();
+        }
+
+        /** A control above the portrait map sits this far from the bottom: the map's margin and height. */
+        public static int getCloseViewBottomMargin(IMultiMapSize size) {
+            return size.getPortMultiMapMarginBottom() + size.getMultiMapHeight(true);
         }
 
         /** The second map's view: the whole portrait view, the map itself in landscape. */
