@@ -1,5 +1,5 @@
 // Stand-in for the talos dynamic-UI product's root container view: a plain frame (no talos page runs here) that
-// keeps its event listener and its lifecycle state (resumed, paused, destroyed) as its host sets them.
+// keeps the event listener its host sets until it is destroyed.
 package com.baidu.talos.playground.container;
 
 import android.app.Activity;
@@ -19,8 +19,6 @@ public class BMTalosRootContainer extends FrameLayout implements Container {
 
     public final TalosContainerViewInitParams params;
     private OnEventListener eventListener;
-    private boolean resumed;
-    private boolean destroyed;
 
     public BMTalosRootContainer(Context context, TalosContainerViewInitParams params) {
         super(context);
@@ -36,21 +34,13 @@ public class BMTalosRootContainer extends FrameLayout implements Container {
     }
 
     public void onResume(Activity activity, Bundle bundle) {
-        resumed = !destroyed;
     }
 
     public void onPause(Bundle bundle) {
-        resumed = false;
     }
 
     public void destroy() {
-        resumed = false;
-        destroyed = true;
         eventListener = null;
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     @Override

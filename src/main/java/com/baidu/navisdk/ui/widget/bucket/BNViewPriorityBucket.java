@@ -89,10 +89,6 @@ public class BNViewPriorityBucket extends LinearLayout {
         return true;
     }
 
-    public List<BNBucketItem> getItems() {
-        return new ArrayList<>(items);
-    }
-
     /** Every item computes its visibility anew; priority hides them again as room requires. */
     public void refreshAllViewVisibility() {
         for (BNBucketItem item : items) {

@@ -179,14 +179,6 @@ public class RGNotificationView {
         return this;
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
-    public View getView() {
-        return cardView;
-    }
-
     /** Lays the card out from what was set. */
     public void prepare() {
         int textColor = dayStyle ? Color.rgb(0x33, 0x33, 0x33) : Color.rgb(0xEE, 0xEE, 0xEE);
