@@ -12,4 +12,9 @@ public class VoiceInterfaceImplProxy {
     public void addVoiceSwitchListener(VoiceSwitchListener listener) {
         switchListeners.add(listener);
     }
+
+    /** The id of the voice pack in use; null, as there are no voice packs here. */
+    public String getCurrentVoice() {
+        return null;
+    }
 }

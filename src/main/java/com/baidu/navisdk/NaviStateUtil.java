@@ -8,6 +8,11 @@ public final class NaviStateUtil {
     private NaviStateUtil() {
     }
 
+    /** Car navigation is under way: the car guidance page has begun. */
+    public static boolean isCarNavi() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isNaviBegin();
+    }
+
     public static boolean isExtraTipEnabled() {
         return extraTipEnabled;
     }

@@ -26,4 +26,35 @@ public class BNMapController {
     public void setSimpleModeGuide(boolean simple) {
         simpleModeGuide = simple;
     }
+
+    /** The car logo's offset from the map centre and the HD data last given to the map. */
+    public int carLogoOffsetX;
+    public int carLogoOffsetY;
+    public android.os.Bundle hdData;
+
+    public void setCarLogoOffsetXY(int x, int y, boolean animate) {
+        carLogoOffsetX = x;
+        carLogoOffsetY = y;
+    }
+
+    /** Keeps the data; the map takes it (true). */
+    public boolean setHDDataToMap(android.os.Bundle data) {
+        hdData = data;
+        return true;
+    }
+
+    /** The screen region the car logo may be moved within, as last set. */
+    private android.graphics.Rect carLogoOffsetRegion;
+
+    public android.graphics.PointF getCarLogoOffsetXY() {
+        return new android.graphics.PointF(carLogoOffsetX, carLogoOffsetY);
+    }
+
+    public android.graphics.Rect getCarLogoOffsetRegion() {
+        return carLogoOffsetRegion;
+    }
+
+    public void setCarLogoOffsetRegion(android.graphics.Rect region) {
+        carLogoOffsetRegion = region == null ? null : new android.graphics.Rect(region);
+    }
 }

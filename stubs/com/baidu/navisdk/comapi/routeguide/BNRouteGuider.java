@@ -3,6 +3,8 @@ package com.baidu.navisdk.comapi.routeguide;
 
 import android.os.Bundle;
 
+import com.baidu.navisdk.ui.routeguide.model.RGLaneInfoNewModel;
+
 public final class BNRouteGuider {
     private static final BNRouteGuider INSTANCE = new BNRouteGuider();
 
@@ -37,5 +39,39 @@ public final class BNRouteGuider {
 
     public void setRouteDemoSpeed(int speed) {
         routeDemoSpeed = speed;
+    }
+
+    /** The voice assistant mode the guidance set: on, figure shown, style and what it calls the user. */
+    public boolean jMode;
+    public boolean jModeFigure;
+    public int jStyle;
+    public String jCall;
+    /** The HD lane map screen mode the guidance set (0 2D, 2 split, 3 3D). */
+    public int hdLaneMapScreenMode;
+
+    public void setJMode(boolean on, boolean figure, int style, String call) {
+        jMode = on;
+        jModeFigure = figure;
+        jStyle = style;
+        jCall = call;
+    }
+
+    public void setHdLaneMapScreenMode(int mode) {
+        hdLaneMapScreenMode = mode;
+    }
+
+    /** Fills the bundle with the HD lane map data; false, and the bundle untouched, without the engine. */
+    public boolean getHdMapData(Bundle bundle) {
+        return false;
+    }
+
+    /** The lanes ahead; none (an empty lane info) without the engine. */
+    public RGLaneInfoNewModel getLaneInfo() {
+        return new RGLaneInfoNewModel();
+    }
+
+    /** The car's distance along the route in metres; 0 without the engine. */
+    public int getAddDist() {
+        return 0;
     }
 }

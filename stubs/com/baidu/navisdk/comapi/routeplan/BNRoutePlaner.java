@@ -3,8 +3,12 @@
 // it at its average speed; a trip under 3 km has one way only, and start and end at one spot have none.
 package com.baidu.navisdk.comapi.routeplan;
 
+import android.os.Bundle;
+
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.comapi.routeplan.v2.BNRoutePlanListenerV2;
+import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanRequest;
+import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,5 +65,78 @@ public class BNRoutePlaner {
             tabs.add(new RouteTab(LABELS[i], Math.round(metres / SPEED[i]), metres));
         }
         return tabs;
+    }
+
+    /** What the guidance last set: plan mode, calc type and scene, end node, and the last calculation asked for. */
+    public int routePlanMode;
+    public int calcRouteType;
+    private int calcRouteScene;
+    private RoutePlanNode endNode;
+    public RoutePlanRequest lastRequest;
+
+    public void setRoutePlanMode(int mode) {
+        routePlanMode = mode;
+    }
+
+    public void setCalcRouteType(int type) {
+        calcRouteType = type;
+    }
+
+    public int getCalcRouteScene() {
+        return calcRouteScene;
+    }
+
+    public void setCalcRouteScene(int scene) {
+        calcRouteScene = scene;
+    }
+
+    public RoutePlanNode getEndNode() {
+        return endNode;
+    }
+
+    public void setEndNode(RoutePlanNode node) {
+        endNode = node;
+    }
+
+    /**
+     * Takes a calculation in guidance; it is accepted (true) when it has a start and an end. This engine does not
+     * re-plan during guidance, so no route result follows.
+     */
+    public boolean calcRoute(RoutePlanRequest request, boolean inNavi) {
+        if (request == null || request.startNode == null || request.endNode == null) {
+            return false;
+        }
+        lastRequest = request;
+        endNode = request.endNode;
+        return true;
+    }
+
+    /** The session id of the current route; null while the route engine has none (none here). */
+    public String getSessionId() {
+        return null;
+    }
+
+    /** The engine's route nodes (start, vias, end) as bundles; none without the engine. */
+    public void getEngineNodeList(java.util.ArrayList<Bundle> nodes) {
+    }
+
+    /** Fills the current route's session info; false without the engine. */
+    public boolean fillSessionInfo(Bundle bundle) {
+        return false;
+    }
+
+    /** Fills the side-line charge station info; false without the engine. */
+    public boolean getSdeLineChargeStationInfo(Bundle bundle) {
+        return false;
+    }
+
+    /** Fills the smart highway info; false without the engine. */
+    public boolean fillHighwayInfo(Bundle bundle) {
+        return false;
+    }
+
+    /** The charge stations along the guided route; none without the engine. */
+    public boolean getRouteChargeStations(java.util.ArrayList<Bundle> stations) {
+        return false;
     }
 }

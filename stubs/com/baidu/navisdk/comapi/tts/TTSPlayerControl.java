@@ -15,4 +15,13 @@ public class TTSPlayerControl {
     public static void addTTSPlayStateListener(OnTTSPlayStateListener listener) {
         LISTENERS.addIfAbsent(listener);
     }
+
+    /** The text last asked to be spoken (no speech is played here). */
+    public static volatile String lastText;
+
+    /** Asks for the text to be spoken; returns 0 (accepted). */
+    public static int playTTS(String text, int type) {
+        lastText = text;
+        return 0;
+    }
 }

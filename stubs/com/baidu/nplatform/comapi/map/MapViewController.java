@@ -17,4 +17,11 @@ public class MapViewController {
     public void set2DLook(boolean look) {
         look2D = look;
     }
+
+    /** The map state (0 2D, 2 split, 3 3D) last switched to. */
+    public int mapState;
+
+    public void switchMapState(int state) {
+        mapState = state;
+    }
 }

@@ -21,7 +21,11 @@ import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.model.datastruct.RoutePlanNode;
+import com.baidu.navisdk.model.modelfactory.ModelFactory;
+import com.baidu.navisdk.model.modelfactory.RoutePlanModel;
 import com.baidu.navisdk.module.init.ModuleInit;
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,8 +159,20 @@ public class BaiduNaviManagerFactory {
                     end.latitude, end.longitude)) {
                 tabs.add(new BNRoutePlanItem(t.label, t.seconds, t.metres));
             }
-            if (!tabs.isEmpty()) routePlanInfo = new RoutePlanInfo(tabs);
+            if (!tabs.isEmpty()) {
+                routePlanInfo = new RoutePlanInfo(tabs);
+                ((RoutePlanModel) ModelFactory.getInstance().getModel("RoutePlanModel")).setNodes(toNode(start, 3),
+                        toNode(end, 1));
+            }
             handler.sendEmptyMessage(tabs.isEmpty() ? MSG_FAILED : MSG_SUCCESS);
+        }
+
+        /** The node in the SDK's terms: degrees x 1e5, chosen as from says (3 the user's position, 1 a point). */
+        private static RoutePlanNode toNode(BNRoutePlanNode node, int from) {
+            RoutePlanNode planNode = new RoutePlanNode(new GeoPoint((int) Math.round(node.longitude * 1e5),
+                    (int) Math.round(node.latitude * 1e5)), from, node.name, node.description);
+            planNode.setNodeType(from);
+            return planNode;
         }
 
         public static class RoutePlanInfo {

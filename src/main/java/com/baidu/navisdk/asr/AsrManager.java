@@ -1,5 +1,12 @@
 package com.baidu.navisdk.asr;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.baidu.navisdk.asr.i.BNAsrUIEventListener;
+import com.baidu.navisdk.framework.AppContextHolder;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -7,9 +14,29 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
     private final Map<Integer, Boolean> switches = new ConcurrentHashMap<>();
+    private volatile BNAsrUIEventListener uiEventListener;
 
     public static AsrManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Start-up of the voice assistant module: nothing here shows more than making the manager, which this does. */
+    public static void init() {
+        getInstance();
+    }
+
+    /** The assistant can only work offline while the device has no connected network. */
+    public static boolean isOfflineMode() {
+        Context context = AppContextHolder.getInstance().getContext();
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected();
+    }
+
+    /** The listener the guidance installs for the assistant's UI events while it runs. */
+    public void setUIEventListener(BNAsrUIEventListener listener) {
+        uiEventListener = listener;
     }
 
     /** Whether the assistant is in duplex (keeps listening while it speaks) mode. */

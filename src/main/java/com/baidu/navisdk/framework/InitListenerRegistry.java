@@ -16,9 +16,26 @@ import java.util.List;
 public final class InitListenerRegistry {
     public static Bundle digitalManConfigBundle;
     public static String digitalHumanResDir;
+    /** The city the host's map shows (its city id), the signed-in user's token and the digital-human appearance
+     * the host uses (a DigitalAppearanceInfo). */
+    public static volatile int currentCityId;
+    public static volatile String bduss;
+    public static volatile Object currentAppearance;
     private static final List<BNInitListener> initListeners = new ArrayList<>();
 
     private InitListenerRegistry() {
+    }
+
+    public static int getCurrentCityId() {
+        return currentCityId;
+    }
+
+    public static String getBduss() {
+        return bduss;
+    }
+
+    public static Object getCurrentAppearance() {
+        return currentAppearance;
     }
 
     public static Bundle getDigitalManConfigBundle() {

@@ -3,9 +3,14 @@ package com.baidu.navisdk.comapi.routeplan.v2;
 
 import android.os.Bundle;
 
-public abstract class BNRoutePlanListenerV2 {
-    public abstract String getName();
+public interface BNRoutePlanListenerV2 {
+    String getName();
 
-    public void onRoutePlan(int type, int subType, RoutePlanData data, Bundle extData) {
+    default void onRoutePlan(int type, int subType, RoutePlanData data, Bundle extData) {
+    }
+
+    /** Whether results are to reach this listener on the main thread. */
+    default boolean mustOnMainThread() {
+        return true;
     }
 }

@@ -44,4 +44,21 @@ public abstract class AbsBNBasePreference {
             p.edit().putBoolean(key, value).apply();
         }
     }
+
+    public int getInt(String key, int def) {
+        SharedPreferences p = prefs();
+        return p == null ? def : p.getInt(key, def);
+    }
+
+    public void putInt(String key, int value) {
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putInt(key, value).apply();
+        }
+    }
+
+    public long getLong(String key, long def) {
+        SharedPreferences p = prefs();
+        return p == null ? def : p.getLong(key, def);
+    }
 }

@@ -9,6 +9,8 @@ public class CloudConfigManager {
     public final Config config = new Config();
     public final CommonConfig commonConfig = new CommonConfig();
     public final OffsetConfig offsetConfig = new OffsetConfig();
+    public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
+    public final RemainStallConfig remainStallConfig = new RemainStallConfig();
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
@@ -20,6 +22,8 @@ public class CloudConfigManager {
     public static class CommonConfig {
         /** Minutes before the end of charging within which the charge tip shows. */
         public int endChargeTimeLimit;
+        /** The map shown when guidance starts (0 the 2D map, 2 the split map, other values the 3D map); -1 unset. */
+        public int multiMapDefaultState = -1;
     }
 
     /** Share of the screen side the car logo may be moved by, portrait and landscape. */
@@ -28,6 +32,23 @@ public class CloudConfigManager {
         public float portRightRatio;
         public float landLeftRatio;
         public float landRightRatio;
+    }
+
+    /** The tip asking to switch Bluetooth on during guidance: whether it may show and how many hours apart. */
+    public static class BluetoothDialogConfig {
+        public boolean enabled = true;
+        public int intervalHours = 24;
+
+        @Override
+        public String toString() {
+            return "BluetoothDialogConfig(enabled=" + enabled + ", intervalHours=" + intervalHours + ")";
+        }
+    }
+
+    /** Free parking spaces at the destination: asked for within etaThreshold seconds of arrival, every loopTimeSeconds. */
+    public static class RemainStallConfig {
+        public int etaThreshold = 15 * 60;
+        public int loopTimeSeconds = 180;
     }
 
     public static CloudConfigManager getInstance() {

@@ -5,6 +5,13 @@ public final class VehicleManager {
     private static final VehicleManager INSTANCE = new VehicleManager();
     private int vehicleType = 1;
 
+    /** The kind of car: 1 a new-energy (electric) car in the running guidance, else 0. */
+    public int getSubVehicleType() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext context =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return context != null && context.proNaviModel != null && context.proNaviModel.isNewEnergy() ? 1 : 0;
+    }
+
     public static VehicleManager getInstance() {
         return INSTANCE;
     }

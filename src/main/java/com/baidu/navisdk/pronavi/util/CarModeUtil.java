@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.util.common.ScreenUtil;
 
 /** Tells whether the guidance runs on an in-car (head-unit) screen: the device's UI mode is car. */
 public final class CarModeUtil {
@@ -14,5 +15,20 @@ public final class CarModeUtil {
         Context context = AppContextHolder.getInstance().getContext();
         UiModeManager manager = context == null ? null : (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         return manager != null && manager.getCurrentModeType() == Configuration.UI_MODE_TYPE_CAR;
+    }
+
+    /** The in-car UI is on when the screen is a car screen. */
+    public boolean isICar() {
+        return isCarMode();
+    }
+
+    /** The screen's width in pixels in the current orientation. */
+    public static int getScreenWidth() {
+        return ScreenUtil.getInstance().getWidthPixels();
+    }
+
+    /** The screen's height in pixels in the current orientation. */
+    public static int getScreenHeight() {
+        return ScreenUtil.getInstance().getHeightPixels();
     }
 }

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.baidu.navisdk.logicframe.LogicFrame;
+import com.baidu.navisdk.model.datastruct.destrec.DestRecDrivingData;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+import com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter;
 
 /**
  * The running guidance: the page's activity and logic frame/context, and the guidance flags the
@@ -23,6 +27,45 @@ public final class RouteGuideController {
     private boolean callCheckOtherRoute;
     private boolean yawFailed;
     private boolean virtualHumanEnabled;
+    private RGUiContext uiContext;
+    private final RGNaviCenter naviCenter = new RGNaviCenter();
+    private final RefreshStateModel refreshStateModel = new RefreshStateModel();
+    private final DestRecommendHelper destRecommendHelper = new DestRecommendHelper();
+
+    /** The state of the route refresh the user can ask for. */
+    public static final class RefreshStateModel {
+        private volatile int state;
+
+        public int getState() {
+            return state;
+        }
+
+        public void updateState(int state) {
+            this.state = state;
+        }
+    }
+
+    /** The destination recommendations of the route: the main one and the second one. */
+    public static final class DestRecommendHelper {
+        private volatile DestRecDrivingData primaryData;
+        private volatile DestRecDrivingData secondaryData;
+
+        public DestRecDrivingData getPrimaryData() {
+            return primaryData;
+        }
+
+        public void setPrimaryData(DestRecDrivingData data) {
+            primaryData = data;
+        }
+
+        public DestRecDrivingData getSecondaryData() {
+            return secondaryData;
+        }
+
+        public void setSecondaryData(DestRecDrivingData data) {
+            secondaryData = data;
+        }
+    }
 
     private RouteGuideController() {
     }
@@ -44,6 +87,7 @@ public final class RouteGuideController {
         activity = null;
         logicFrame = null;
         logicContext = null;
+        uiContext = null;
         naviBegin = naviStarted = fromCarLink = calcRoute = callCheckOtherRoute = yawFailed = false;
     }
 
@@ -115,5 +159,39 @@ public final class RouteGuideController {
 
     public void setVirtualHumanEnabled(boolean enabled) {
         virtualHumanEnabled = enabled;
+    }
+
+    /** The guidance page's UI context while the page runs. */
+    public RGUiContext getUiContext() {
+        return uiContext;
+    }
+
+    public void setUiContext(RGUiContext uiContext) {
+        this.uiContext = uiContext;
+    }
+
+    public RGNaviCenter getNaviCenter() {
+        return naviCenter;
+    }
+
+    public RefreshStateModel getRefreshStateModel() {
+        return refreshStateModel;
+    }
+
+    public DestRecommendHelper getDestRecommendHelper() {
+        return destRecommendHelper;
+    }
+
+    /** A route refresh is asked for: a route is being calculated, and an earlier yaw failure no longer counts. */
+    public void prepareRefreshRoute() {
+        calcRoute = true;
+        yawFailed = false;
+    }
+
+    /** The map is about to change its window (2D / 3D / split): the user's map browsing ends first. */
+    public void prepareMapSwitch() {
+        if (RouteGuideFSM.getInstance().isBrowseState()) {
+            RouteGuideFSM.getInstance().run("退出游览态");
+        }
     }
 }

@@ -145,6 +145,15 @@ public final class RGMultiMapStateM extends BNBaseM {
 
 
     /**
+     * The current map state; INVALID while none has been posted.
+     */
+    @NotNull
+    public final MultiMapState getCurState() {
+        MultiMapTypeState state = this.getMapCurrentTypeState().getValue();
+        return state != null ? state.getState() : MultiMapState.INVALID;
+    }
+
+    /**
      * 获取上一次的地图状态
      */
     @NotNull

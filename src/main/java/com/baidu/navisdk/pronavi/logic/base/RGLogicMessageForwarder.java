@@ -153,4 +153,39 @@ public final class RGLogicMessageForwarder extends AbsOnRGSubStatusListener {
             listener.onNaviSightChanged(msg);
         }
     }
+
+    @Override
+    public void onRouteGuideNormal(@Nullable Message msg) {
+        if (delegate != null) {
+            delegate.onRouteGuideNormal(msg);
+        }
+    }
+
+    @Override
+    public void onRouteGuideInterrupt(@Nullable Message msg) {
+        if (delegate != null) {
+            delegate.onRouteGuideInterrupt(msg);
+        }
+    }
+
+    @Override
+    public void onRouteGuideAbnormal(@Nullable Message msg) {
+        if (delegate != null) {
+            delegate.onRouteGuideAbnormal(msg);
+        }
+    }
+
+    @Override
+    public void onRouteGuideEnd(@Nullable Message msg) {
+        if (delegate != null) {
+            delegate.onRouteGuideEnd(msg);
+        }
+    }
+
+    @Override
+    public void afterSubStatusChange(@Nullable Message msg) {
+        if (delegate != null) {
+            delegate.afterSubStatusChange(msg);
+        }
+    }
 }

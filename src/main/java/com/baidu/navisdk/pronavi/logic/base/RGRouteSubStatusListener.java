@@ -17,4 +17,16 @@ public abstract class RGRouteSubStatusListener extends RouteGuideStatusListener 
     }
     public void onFakeYawingMessage(@Nullable Message msg) {
     }
+
+    /** The guidance status callbacks (normal, interrupted, abnormal, ended) and the one after every status message. */
+    public void onRouteGuideNormal(@Nullable Message msg) {
+    }
+    public void onRouteGuideInterrupt(@Nullable Message msg) {
+    }
+    public void onRouteGuideAbnormal(@Nullable Message msg) {
+    }
+    public void onRouteGuideEnd(@Nullable Message msg) {
+    }
+    public void afterSubStatusChange(@Nullable Message msg) {
+    }
 }

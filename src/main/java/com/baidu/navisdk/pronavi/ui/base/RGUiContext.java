@@ -27,6 +27,8 @@ public class RGUiContext extends PageState {
     public final List<ModularUiFrame<?>> frames = new CopyOnWriteArrayList<>();
     public final ElementWrapper elementWrapper;
     public ProNavController uiStateController;
+    /** Whether the destination's free-spaces card is to show over the page. */
+    public volatile boolean remainStallCardVisible;
 
     /** The page's view models, one of each kind, made on first request and bound to this context. */
     public final BNBaseVMStore<RGUiContext> vmStore = new BNBaseVMStore<RGUiContext>() {
@@ -86,5 +88,9 @@ public class RGUiContext extends PageState {
 
     public RGUiHelper getUiHelper() {
         return uiHelper;
+    }
+
+    public void setRemainStallCardVisible(boolean visible) {
+        remainStallCardVisible = visible;
     }
 }

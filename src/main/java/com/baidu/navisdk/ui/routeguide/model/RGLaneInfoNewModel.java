@@ -5,6 +5,12 @@ import java.util.ArrayList;
 /** The lane line shown: the engine's lanes and the image of each. */
 public class RGLaneInfoNewModel {
     private RGLineItem[] laneItems = new RGLineItem[0];
+    private RGLineItem[] originalLaneItems = new RGLineItem[0];
+    private int laneType;
+    private int turnCount;
+    private int defaultType;
+    private double laneOffsetX;
+    private double laneOffsetY;
     private int laneCount;
     private boolean laneShow;
     private boolean showFromEngine;
@@ -19,6 +25,32 @@ public class RGLaneInfoNewModel {
 
     public void setLaneItems(RGLineItem[] laneItems) {
         this.laneItems = laneItems;
+    }
+
+    /** The lanes as the engine gave them, before any filtering. */
+    public void setOriginalLaneItems(RGLineItem[] items) {
+        originalLaneItems = items;
+    }
+
+    /** The engine's lane line kind, turn count, default lane kind and the lane line's offset on screen. */
+    public void setLaneType(int laneType) {
+        this.laneType = laneType;
+    }
+
+    public void setTurnCount(int turnCount) {
+        this.turnCount = turnCount;
+    }
+
+    public void setDefaultType(int defaultType) {
+        this.defaultType = defaultType;
+    }
+
+    public void setLaneOffsetX(double laneOffsetX) {
+        this.laneOffsetX = laneOffsetX;
+    }
+
+    public void setLaneOffsetY(double laneOffsetY) {
+        this.laneOffsetY = laneOffsetY;
     }
 
     public int getLaneCount() {

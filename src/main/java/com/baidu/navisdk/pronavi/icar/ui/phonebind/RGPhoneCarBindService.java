@@ -43,7 +43,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
 
    public RGPhoneCarBindService(@NotNull C context) {
       super(context);
-      Object model = context.createModel(RGPhoneCarBindM.class);
+      Object model = context.getModel(RGPhoneCarBindM.class);
       this.bindModel = (RGPhoneCarBindM)model;
       this.refreshType = 3;
       this.curEndNodeName = "";
@@ -56,7 +56,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
          @Override
          @NotNull
          public String getName() {
-            String tag = RGPhoneCarBindService.this.TAG;
+            String tag = RGPhoneCarBindService.this.tag;
             Intrinsics.checkNotNullExpressionValue(tag, "TAG");
             return tag;
          }
@@ -65,13 +65,13 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
          public void onRoutePlan(int resultMsg, int subType, @Nullable RoutePlanData routePlanData, @Nullable Bundle extraData) {
             int calcRouteType = RouteGuideModel.calcRouteType;
             if (LogUtil2.PRO_NAV.isEnabled()) {
-               LogUtil2.PRO_NAV.e(RGPhoneCarBindService.this.TAG + ":", "resultMsg = " + resultMsg + ", calcRouteType = " + calcRouteType + ",refreshType =" + RGPhoneCarBindService.this.refreshType + ", subType = " + subType + ", extraData = " + extraData);
+               LogUtil2.PRO_NAV.e(RGPhoneCarBindService.this.tag + ":", "resultMsg = " + resultMsg + ", calcRouteType = " + calcRouteType + ",refreshType =" + RGPhoneCarBindService.this.refreshType + ", subType = " + subType + ", extraData = " + extraData);
             }
 
             if (RGPhoneCarBindService.this.isInNaviBindRoute(resultMsg, calcRouteType)) {
                RGPhoneCarBindService.this.bindModel.getBindData().postValue(new RGPhoneCarBindData(resultMsg, RGPhoneCarBindService.this.refreshType, calcRouteType, RGPhoneCarBindService.this.curEndNodeName));
             } else if (LogUtil2.PRO_NAV.isEnabled()) {
-               LogUtil2.PRO_NAV.e(RGPhoneCarBindService.this.TAG + ":", "don't send car bind data = " + calcRouteType);
+               LogUtil2.PRO_NAV.e(RGPhoneCarBindService.this.tag + ":", "don't send car bind data = " + calcRouteType);
             }
 
          }
@@ -107,7 +107,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
          String mrsl = api.getParamOrDefault("paramB", "");
          String[] otherMrslArray = (String[])api.getParamOrDefault("paramC", (Object)null);
          if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG + ":", " execute : curRouteParam = " + curRouteParam + ", sessionId = " + sessionId + ", mrsl = " + mrsl);
+            LogUtil2.PRO_NAV.e(this.tag + ":", " execute : curRouteParam = " + curRouteParam + ", sessionId = " + sessionId + ", mrsl = " + mrsl);
          }
 
          Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId");
@@ -122,18 +122,18 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
       if (curRouteData != null) {
          if (this.lastRouteData == null) {
             RGRoutePlanFunc routePlanFunc = (RGRoutePlanFunc)this.getFunc("RGRoutePlanFunc");
-            this.lastRouteData = routePlanFunc != null ? routePlanFunc.getRouteSearchParam() : null;
+            this.lastRouteData = routePlanFunc != null ? routePlanFunc.getSearchParam() : null;
          }
 
          String endNodeName = curRouteData.getEndNode().getName();
          Intrinsics.checkNotNullExpressionValue(endNodeName, "curRouteData.endNode.name");
          this.curEndNodeName = endNodeName;
          curRouteData.setEntry(56);
-         if (curRouteData.getExtraBundle() == null) {
-            curRouteData.setExtraBundle(new Bundle());
+         if (curRouteData.getExtraData() == null) {
+            curRouteData.setExtraData(new Bundle());
          }
 
-         Bundle routeBundle = curRouteData.getExtraBundle();
+         Bundle routeBundle = curRouteData.getExtraData();
          if (routeBundle != null) {
             routeBundle.putString("route_plan_mrsl", mrsl);
             if (otherMrslArray != null && otherMrslArray.length != 0) {
@@ -163,7 +163,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
       int routePlanFlag = this.refreshType == 1 ? 0 : -1;
       RGRoutePlanFunc routePlanFunc = (RGRoutePlanFunc)this.getFunc("RGRoutePlanFunc");
       if (routePlanFunc != null) {
-         routePlanFunc.calcRoute(curRouteData, routePlanFlag);
+         routePlanFunc.searchRoute(curRouteData, routePlanFlag);
       }
 
    }
@@ -174,8 +174,8 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
       boolean isSameApproachNodeCount;
       if (curRouteData != null && lastRouteData != null) {
          if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG + ":", "isSameRoute: lastRouteData = " + lastRouteData);
-            LogUtil2.PRO_NAV.e(this.TAG + ":", "isSameRoute: curRouteData = " + curRouteData);
+            LogUtil2.PRO_NAV.e(this.tag + ":", "isSameRoute: lastRouteData = " + lastRouteData);
+            LogUtil2.PRO_NAV.e(this.tag + ":", "isSameRoute: curRouteData = " + curRouteData);
          }
 
          // both routes starting at "my location" count as the same start
@@ -184,7 +184,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
          boolean isStartPositionMe = Intrinsics.areEqual(curStartName, myLocation) && Intrinsics.areEqual(lastRouteData.getStartNode().getName(), myLocation);
          boolean isSameStartNode = isStartPositionMe || this.isSameRouteNode(curRouteData.getStartNode(), lastRouteData.getStartNode());
          if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG + ":", "isSameRoute: isSameStartNode = " + isSameStartNode);
+            LogUtil2.PRO_NAV.e(this.tag + ":", "isSameRoute: isSameStartNode = " + isSameStartNode);
          }
 
          if (!isSameStartNode) {
@@ -194,7 +194,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
 
          isSameEndNode = this.isSameRouteNode(curRouteData.getEndNode(), lastRouteData.getEndNode());
          if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG + ":", "isSameRoute : isSameEndNode = " + isSameEndNode);
+            LogUtil2.PRO_NAV.e(this.tag + ":", "isSameRoute : isSameEndNode = " + isSameEndNode);
          }
 
          if (!isSameEndNode) {
@@ -202,19 +202,19 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
             return false;
          }
 
-         isSameApproachNodeCount = curRouteData.getApproachNodeList().size() == lastRouteData.getApproachNodeList().size();
+         isSameApproachNodeCount = curRouteData.getViaNodes().size() == lastRouteData.getViaNodes().size();
          if (!isSameApproachNodeCount) {
             this.refreshType = 2;
             return false;
          }
 
-         if (curRouteData.getApproachNodeList().size() > 0) {
-            int size = curRouteData.getApproachNodeList().size();
+         if (curRouteData.getViaNodes().size() > 0) {
+            int size = curRouteData.getViaNodes().size();
 
             for(int i = 0; i < size; ++i) {
-               RoutePlanNode curApproachNode = (RoutePlanNode)curRouteData.getApproachNodeList().get(i);
+               RoutePlanNode curApproachNode = (RoutePlanNode)curRouteData.getViaNodes().get(i);
                Intrinsics.checkNotNullExpressionValue(curApproachNode, "curRouteData.approachNodeList[i]");
-               RoutePlanNode lastApproachNode = (RoutePlanNode)lastRouteData.getApproachNodeList().get(i);
+               RoutePlanNode lastApproachNode = (RoutePlanNode)lastRouteData.getViaNodes().get(i);
                Intrinsics.checkNotNullExpressionValue(lastApproachNode, "lastRouteData.approachNodeList[i]");
                boolean isSameApproachNode = this.isSameRouteNode(curApproachNode, lastApproachNode);
                if (!isSameApproachNode) {
@@ -225,7 +225,7 @@ public final class RGPhoneCarBindService<C extends RGBaseLogicContext> extends R
          }
 
          if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG + ":", "isSameRoute : isSameApproachNode = " + isSameApproachNodeCount);
+            LogUtil2.PRO_NAV.e(this.tag + ":", "isSameRoute : isSameApproachNode = " + isSameApproachNodeCount);
          }
 
          if (isSameStartNode && isSameEndNode && isSameApproachNodeCount) {

@@ -46,9 +46,9 @@ public final class RGJEnlargeMapService<C extends RGBaseLogicContext> extends RG
     public ApiResult execute(@NotNull Api api) {
         Intrinsics.checkNotNullParameter(api, "api");
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.e(this.TAG, "execute: " + api);
+            LogUtil2.PRO_NAV.e(this.tag, "execute: " + api);
         }
-        switch (api.getKey()) {
+        switch (api.getId()) {
             // Shows or refreshes the enlarged map from the "paramA" bundle; the true flag
             // distinguishes this from the in-place update below.
             case 7340034: {

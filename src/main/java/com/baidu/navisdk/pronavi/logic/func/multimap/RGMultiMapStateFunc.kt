@@ -11,10 +11,10 @@ import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicFunc
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState.D2
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState.D3
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState.SPLIT
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.D2
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.D3
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.SPLIT
 import com.baidu.navisdk.pronavi.logic.func.multimap.helper.BaseMapHelper
 import com.baidu.navisdk.pronavi.logic.func.multimap.helper.D2MapHelper
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
@@ -45,7 +45,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
     private val surfaceListenerLazy: Lazy<MapViewSurfaceListener> = lazy {
         MapViewSurfaceListener { width, height ->
             if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(
-                funcTag,
+                tag,
                 "onSurfaceChanged --> $width:$height"
             )
             // Surface size changes come only while in split state, since only that state registers
@@ -54,17 +54,32 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
         }
     }
 
+    /**
+     * Whether the 3D and split maps may be used; while off, 3D data is dropped.
+     */
+    private var multiMapEnable = true
+
     override fun getFuncName() = "RGMultiMapStateFunc"
+
+    /**
+     * Turning the multi-map off brings a 3D or split map back to 2D, as destroy does.
+     */
+    fun setMultiMapEnable(enable: Boolean) {
+        multiMapEnable = enable
+        if (!enable && (mapState.value == D3 || mapState.value == SPLIT)) {
+            switch(SwitchParams(D2, null, orientation, null, null))
+        }
+    }
 
     fun update3DMap(d3MapType: D3MapType, orientation: Int, data: Bundle?) {
         if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(
-            funcTag,
+            tag,
             "update3DMap mapState:${mapState.value}, d3MapType: $d3MapType,  $data, $orientation"
         )
 
         // In 2D no 3D map is shown, so 3D data is dropped; a null state (before any switch) still
         // passes through to the helper.
-        if (mapState.value == D2) {//2D时不更新
+        if (mapState.value == D2 || !multiMapEnable) {//2D时不更新
             return
         }
 
@@ -80,9 +95,10 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
         }
     }
 
+    @JvmName("switchState")
     fun switch(params: SwitchParams) {
         if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(
-            funcTag,
+            tag,
             "switch: $params,  mapState:${mapState.value}"
         )
 
@@ -188,7 +204,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
             D3, SPLIT -> {
                 // On destroy a 3D or split map is brought back to 2D first, so the helpers are
                 // torn down from the 2D layout; this also removes the surface listener.
-                switch(SwitchParams(D2, null, orientation))
+                switch(SwitchParams(D2, null, orientation, null, null))
             }
 
             else -> {
@@ -250,7 +266,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
         // Clears listeners and drops the set even when it already finished, so a later end or
         // progress callback from an old switch cannot reach the listener of a new one.
         val animSet = animSet ?: return
-        if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(funcTag, "cancelAnim --> ")
+        if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(tag, "cancelAnim --> ")
         // cancel() fires onAnimationCancel and then onAnimationEnd, so onSwitchEnd is still
         // reported for an interrupted switch before the listeners are removed.
         if (animSet.isRunning) {
@@ -335,7 +351,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
      */
     fun preload3DMapHdRes(orientation: Int, data: Bundle?) {
         if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(
-            funcTag,
+            tag,
             "preload3DMapHdRes: $data, $orientation"
         )
         baseMapHelper.preload3DMapHdRes(orientation, data)
@@ -352,7 +368,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
         // Progress runs 0 to 100 with an accelerating curve; halfway through the duration the
         // value is 25, since the default curve is t squared.
         val aniProgress = ValueAnimator.ofFloat(0f, 100f)
-        aniProgress.duration = anims.time
+        aniProgress.duration = anims.time.toLong()
         aniProgress.interpolator = AccelerateInterpolator()
         aniProgress.addUpdateListener { animation ->
             val value = animation.animatedValue
@@ -374,12 +390,12 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
         animSet.playTogether(anims.list)
         // The set's duration overrides each child's own duration, so all animators finish together
         // after anims.time milliseconds.
-        animSet.duration = anims.time
+        animSet.duration = anims.time.toLong()
         animSet.addListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
-                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(funcTag, "startAnim onAnimationStart")
+                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(tag, "startAnim onAnimationStart")
                 // onAnimationStart is dispatched inside start(), before switch() stores the new
                 // state, so here the first argument is the previous state.
                 anims.listener?.onSwitchStart(mapState.value ?: D2, params.state)
@@ -387,13 +403,13 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(funcTag, "startAnim onAnimationEnd from")
+                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(tag, "startAnim onAnimationEnd from")
                 anims.listener?.onSwitchEnd(mapState.value ?: D2, params.state)
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(funcTag, "startAnim onAnimationCancel")
+                if (LogUtil2.PRO_NAV.isOpen()) LogUtil2.PRO_NAV.e(tag, "startAnim onAnimationCancel")
             }
         })
         this.animSet = animSet

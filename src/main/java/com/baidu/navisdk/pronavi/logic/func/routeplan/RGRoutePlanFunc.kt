@@ -1042,7 +1042,7 @@ class RGRoutePlanFunc<C : RGBaseLogicContext>(context: C) : RGBaseLogicFunc<C>(c
             val currentCount = if (viaNodes == null) 0 else viaNodes.size
             if (currentCount > maxViaCount) {
                 TipTool.onCreateToastDialog(
-                    getLogicContext().getContext(),
+                    getContext().getContext(),
                     "途经点最多可添加" + maxViaCount + "个"
                 )
 
@@ -1059,7 +1059,7 @@ class RGRoutePlanFunc<C : RGBaseLogicContext>(context: C) : RGBaseLogicFunc<C>(c
                 }
 
                 TipTool.onCreateToastDialog(
-                    getLogicContext().getContext(),
+                    getContext().getContext(),
                     "途经点添加超过最大限制"
                 )
                 return false
@@ -1126,7 +1126,7 @@ class RGRoutePlanFunc<C : RGBaseLogicContext>(context: C) : RGBaseLogicFunc<C>(c
             if (lastDestNum.getUID() != destNum.getUID() ||
                 lastDestNum.getLatitudeE6() != destNum.getLatitudeE6() ||
                 lastDestNum.getLongitudeE6() != destNum.getLongitudeE6() ||
-                lastDestNum.mName != destNum.mName
+                lastDestNum.name != destNum.name
             ) {
                 routePlanModel.setDestRouteId(null as String?)
             }

@@ -8,7 +8,8 @@ import com.baidu.navisdk.comapi.tts.TTSVirtualHumanControl;
 import com.baidu.navisdk.framework.FrameworkEventHelper;
 import com.baidu.navisdk.framework.InitListenerRegistry;
 import com.baidu.navisdk.framework.lifecycle.ListenerMutableLiveData;
-import com.baidu.navisdk.model.asr.AsrRecommendInfo;
+import com.baidu.navisdk.model.asr.BNAsrRecommendModel;
+import com.baidu.navisdk.model.asr.BNAsrResult;
 import com.baidu.navisdk.model.datastruct.LocData;
 import com.baidu.navisdk.module.routeresultbase.view.support.module.msg.bean.AsrRecommendResultBean;
 import com.baidu.navisdk.pronavi.data.model.RGAsrM;
@@ -19,11 +20,11 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RGVoiceEvent;
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType;
 import com.baidu.navisdk.util.common.DeviceInfo;
 import com.baidu.navisdk.util.common.LogUtil2;
-import com.baidu.navisdk.util.http.HttpURLManager;
+import com.baidu.navisdk.util.http.HttpUrlManager;
 import com.baidu.navisdk.util.http.center.BasicNameValuePair;
 import com.baidu.navisdk.util.http.center.HttpCenter;
 import com.baidu.navisdk.util.http.center.HttpParamsUtil;
-import com.baidu.navisdk.util.http.center.HttpTextResponseHandler;
+import com.baidu.navisdk.util.http.center.IBNHttpResponseHandler;
 import com.baidu.navisdk.util.logic.BackupLocationProvider;
 import com.baidu.navisdk.util.logic.LocationProvider;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
@@ -105,7 +106,7 @@ public final class RGAsrService<C extends RGBaseLogicContext> extends RGBaseLogi
     @Nullable
     @Override
     public ApiResult execute(@NotNull Api api) {
-        switch (api.getFuncId()){
+        switch (api.getId()){
             case 1:
                 AsrManager.getInstance().setUIEventListener(listener);
                 // Installing the UI listener and sending this framework event both happen for
@@ -117,7 +118,7 @@ public final class RGAsrService<C extends RGBaseLogicContext> extends RGBaseLogi
             case 3:
                 // Expects an AsrRecommendInfo under "paramA"; a different type fails the cast, and
                 // a missing value is stored as is.
-                AsrRecommendInfo asrParam = (AsrRecommendInfo) api.getParam("paramA");
+                BNAsrResult asrParam = (BNAsrResult) api.getParam("paramA");
                 asrModel.getAsrResultRecommend().setValue(asrParam);
                 break;
                 default:
@@ -134,13 +135,13 @@ public final class RGAsrService<C extends RGBaseLogicContext> extends RGBaseLogi
 
 
     private void requestWakeUpRecommend() {
-        String recommendPanel = HttpURLManager.getInstance().getUrl("xdRecommendPanel");
+        String recommendPanel = HttpUrlManager.getInstance().getUrl("xdRecommendPanel");
         // The response is handled by mRGDVerifyListener; failures are only logged, so the model
         // keeps its last value.
         HttpCenter.getInstance().post(recommendPanel, getPostParams(), new mRGDVerifyListener(), null);
     }
 
-    private class mRGDVerifyListener implements HttpTextResponseHandler {
+    private class mRGDVerifyListener implements IBNHttpResponseHandler {
         @Override
         public void onFailure(int respCode, String string, Throwable throwable) {
             if (LogUtil2.PRO_NAV.isOpen())
@@ -155,7 +156,7 @@ public final class RGAsrService<C extends RGBaseLogicContext> extends RGBaseLogi
             if(resultBean != null){
                 // Only a parsed result updates the model; an unparseable body leaves the previous
                 // recommendations in place.
-                asrModel.getWakeUpRecommend().setValue(resultBean.results);
+                asrModel.getWakeUpRecommend().setValue(new ArrayList<BNAsrRecommendModel>(resultBean.results));
             }
         }
 
@@ -189,7 +190,7 @@ public final class RGAsrService<C extends RGBaseLogicContext> extends RGBaseLogi
             postParams.add(new BasicNameValuePair("pgtype", "NaviPage"));
             postParams.add(new BasicNameValuePair("qt", "wakeup"));
             postParams.add(new BasicNameValuePair("j_mode", TTSVirtualHumanControl.Companion.getInstance().isTTSVirtualHuman() ? "1": "0"));
-            postParams.add(new BasicNameValuePair("duplex_mode", InitListenerRegistry.isDuplexMode() ? "1" : "0"));
+            postParams.add(new BasicNameValuePair("duplex_mode", AsrManager.getInstance().isDuplex() ? "1" : "0"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

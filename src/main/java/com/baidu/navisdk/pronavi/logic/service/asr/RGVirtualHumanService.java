@@ -7,13 +7,13 @@ import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.comapi.digital.DigitalAppearanceInfo;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
-import com.baidu.navisdk.comapi.tts.TTSMarker;
+import com.baidu.navisdk.comapi.tts.OnTTSVoiceDataSwitchListener;
 import com.baidu.navisdk.comapi.tts.TTSVirtualHumanControl;
 import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.framework.InitListenerRegistry;
-import com.baidu.navisdk.framework.interfaces.NavFrameworkRegistry;
-import com.baidu.navisdk.pronavi.data.model.RGVirutalHumanM;
-import com.baidu.navisdk.pronavi.data.model.RGVirutalHumanM.RGVoicePacketMode;
+import com.baidu.navisdk.framework.interfaces.InterfaceManager;
+import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel;
+import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel.VoicePacket;
 import com.baidu.navisdk.pronavi.jmode.asr.AsrMode;
 import com.baidu.navisdk.pronavi.jmode.panel.ActionModel;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
@@ -31,14 +31,14 @@ import org.jetbrains.annotations.Nullable;
 
 public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends RGBaseLogicService<C> {
     @NotNull
-    public final RGVirutalHumanM mModel;
+    public final VirtualHumanModel mModel;
     @NotNull
-    public final TTSMarker ttsSwitchListener = new TTSMarker() {
-        // The enable argument is not read. Both flags are re-read in onVoicePacketUpdate.
+    public final OnTTSVoiceDataSwitchListener ttsSwitchListener = new OnTTSVoiceDataSwitchListener() {
+        // The task id is not read. Both flags are re-read in onVoicePacketUpdate.
         @Override
-        public void onTTSVirtualHumanSwitchChanged(boolean enable) {
+        public void switchVoiceStatic(String taskId) {
             String voiceId = null;
-            VoiceInterfaceImplProxy proxy = NavFrameworkRegistry.getInstance().getVoiceProxy();
+            VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
             if (proxy != null) {
                 voiceId = proxy.getCurrentVoice();
             }
@@ -48,20 +48,20 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
 
     public RGVirtualHumanService(@NotNull C context) {
         super(context);
-        mModel = context.getModel(RGVirutalHumanM.class);
+        mModel = context.getModel(VirtualHumanModel.class);
     }
 
     /**
      * Builds the packet mode for the current voice. A null voiceId becomes "". When the flag is
      * true, the appearance is not consulted and the mode is always YE_YOU_YOU.
      */
-    private RGVoicePacketMode getVoicePacketMode(String voiceId, boolean isTTSVirtualHuman) {
+    private VoicePacket getVoicePacketMode(String voiceId, boolean isTTSVirtualHuman) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(TAG, "getVoicePacketMode: " + voiceId + ", " + isTTSVirtualHuman);
+            LogUtil2.PRO_NAV.log(tag, "getVoicePacketMode: " + voiceId + ", " + isTTSVirtualHuman);
         }
 
         if (isTTSVirtualHuman) {
-            return new RGVoicePacketMode(voiceId == null ? "" : voiceId, AsrMode.YE_YOU_YOU);
+            return new VoicePacket(voiceId == null ? "" : voiceId, AsrMode.YE_YOU_YOU);
         } else {
             Object currentAppearance = InitListenerRegistry.getCurrentAppearance();
 
@@ -71,8 +71,8 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
             }
 
             if (LogUtil2.PRO_NAV.isEnabled()) {
-                LogUtil2.PRO_NAV.log(TAG, "getVoicePacketMode: voiceId=" + voiceId + ", appearanceInfo{id:"
-                        + (appearanceInfo != null ? appearanceInfo.getAppearanceId() : null) + ", voiceId:"
+                LogUtil2.PRO_NAV.log(tag, "getVoicePacketMode: voiceId=" + voiceId + ", appearanceInfo{id:"
+                        + (appearanceInfo != null ? appearanceInfo.getAppearanceID() : null) + ", voiceId:"
                         + (appearanceInfo != null ? appearanceInfo.getVoiceId() : null) + ", name:"
                         + (appearanceInfo != null ? appearanceInfo.getName() : null) + ", type:"
                         + (appearanceInfo != null ? appearanceInfo.getType() : null) + "}");
@@ -82,17 +82,17 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
             String type = appearanceInfo != null && appearanceInfo.getType() != null ? appearanceInfo.getType() : "4";
 
             if (Objects.equals(type, "4")) {
-                return new RGVoicePacketMode(voiceId == null ? "" : voiceId, AsrMode.NORMAL);
+                return new VoicePacket(voiceId == null ? "" : voiceId, AsrMode.NORMAL);
             } else if (Objects.equals(type, "5")) {
-                return new RGVoicePacketMode(voiceId == null ? "" : voiceId, AsrMode.YE_YOU_YOU);
+                return new VoicePacket(voiceId == null ? "" : voiceId, AsrMode.YE_YOU_YOU);
             } else {
                 // With CarLife enabled, any type other than "4" or "5" falls back to NORMAL.
                 // Otherwise the mode is DIGITAL_HUMAN and carries the appearance id and type.
                 if (CarLifeConfig.getInstance().isCarLifeEnabled()) {
-                    return new RGVoicePacketMode(voiceId == null ? "" : voiceId, AsrMode.NORMAL);
+                    return new VoicePacket(voiceId == null ? "" : voiceId, AsrMode.NORMAL);
                 } else {
-                    return new RGVoicePacketMode(voiceId == null ? "" : voiceId, AsrMode.DIGITAL_HUMAN,
-                            appearanceInfo != null ? appearanceInfo.getAppearanceId() : null, appearanceInfo.getType() != null ? appearanceInfo.getType() : "4");
+                    return new VoicePacket(voiceId == null ? "" : voiceId, AsrMode.DIGITAL_HUMAN,
+                            appearanceInfo != null ? appearanceInfo.getAppearanceID() : null, appearanceInfo.getType() != null ? appearanceInfo.getType() : "4");
                 }
             }
         }
@@ -100,11 +100,11 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
 
 
     private void onVoicePacketUpdate(String voiceId) {
-        boolean isTTSVirtualHuman = TTSVirtualHumanControl.getInstance().isTTSVirtualHuman();
+        boolean isTTSVirtualHuman = TTSVirtualHumanControl.Companion.getInstance().isTTSVirtualHuman();
         boolean isTTSVirtualHumanMode = RouteGuideController.getInstance().isVirtualHumanEnabled();
 
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(TAG, "onVoicePacketUpdate: voiceId=" + voiceId + ", isTTSVirtualHumanMode=" + isTTSVirtualHumanMode);
+            LogUtil2.PRO_NAV.log(tag, "onVoicePacketUpdate: voiceId=" + voiceId + ", isTTSVirtualHumanMode=" + isTTSVirtualHumanMode);
         }
 
         BNRouteGuider.getInstance().setJMode(isTTSVirtualHumanMode, isTTSVirtualHuman, BNSettingManager.getJStyle(), BNSettingManager.getJCall());
@@ -113,18 +113,18 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
         UserOpStatistic.getInstance().record("31.0.16.1614", String.valueOf(isTTSVirtualHumanMode ? 1 : 0), String.valueOf(isTTSVirtualHuman ? 1 : 0), BNSettingManager.getJCall());
 
         // The route-guide flag, not the TTS control flag, picks the packet mode.
-        RGVoicePacketMode voicePacketMode = getVoicePacketMode(voiceId, isTTSVirtualHumanMode);
+        VoicePacket voicePacketMode = getVoicePacketMode(voiceId, isTTSVirtualHumanMode);
 
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(TAG, "onVoicePacketUpdate: voicePacketMode=" + voicePacketMode);
+            LogUtil2.PRO_NAV.log(tag, "onVoicePacketUpdate: voicePacketMode=" + voicePacketMode);
         }
         // Read the previous mode before the setValue below overwrites it, so the comparison sees
         // the old value. A missing mode counts as NORMAL.
-        RGVoicePacketMode currentMode = mModel.getVoicePacketLiveData().getValue();
+        VoicePacket currentMode = mModel.getVoicePacket().getValue();
         AsrMode curHumanType = currentMode != null && currentMode.getMode() != null ? currentMode.getMode() : AsrMode.NORMAL;
 
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(TAG, "onVoicePacketUpdate: curHumanType=" + curHumanType);
+            LogUtil2.PRO_NAV.log(tag, "onVoicePacketUpdate: curHumanType=" + curHumanType);
         }
         // Restart only when the mode moves into or out of YE_YOU_YOU. A switch between NORMAL and
         // DIGITAL_HUMAN does not restart. Because an unset mode counts as NORMAL, a first update
@@ -134,10 +134,10 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
                 || voicePacketMode.getMode() == AsrMode.YE_YOU_YOU);
 
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(TAG, "onVoicePacketUpdate: isNeedRestartXiaoDu=" + isNeedRestartXiaoDu);
+            LogUtil2.PRO_NAV.log(tag, "onVoicePacketUpdate: isNeedRestartXiaoDu=" + isNeedRestartXiaoDu);
         }
 
-        mModel.getVoicePacketLiveData().setValue(voicePacketMode);
+        mModel.getVoicePacket().setValue(voicePacketMode);
 
         // Runs after the new mode is published. Function 11 is turned off and then on again to
         // restart it.
@@ -151,7 +151,7 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
         boolean isTTSVirtualHumanMode = RouteGuideController.getInstance().isVirtualHumanEnabled();
         String voice = null;
 
-        VoiceInterfaceImplProxy proxy = NavFrameworkRegistry.getInstance().getVoiceProxy();
+        VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
         if (proxy != null) {
             voice = proxy.getCurrentVoice();
         }
@@ -167,10 +167,10 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
         super.onCreate();
         // Publishes an initial mode before the listener is added, so observers have a value even
         // if no switch event ever fires.
-        VoiceInterfaceImplProxy proxy = NavFrameworkRegistry.getInstance().getVoiceProxy();
+        VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
         onVoicePacketUpdate(proxy != null ? proxy.getCurrentVoice() : null);
         enterNavStatic();
-        TTSVirtualHumanControl.getInstance().addTtsSwitchListener(ttsSwitchListener);
+        TTSVirtualHumanControl.Companion.getInstance().addTtsSwitchListener(ttsSwitchListener);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
         super.onDestroy();
         // Removes the same instance that onCreate added, so the control keeps no reference after
         // destroy.
-        TTSVirtualHumanControl.getInstance().removeTtsSwitchListener(ttsSwitchListener);
+        TTSVirtualHumanControl.Companion.getInstance().removeTtsSwitchListener(ttsSwitchListener);
     }
 
     private void onChangeAction(String actionId, ActionModel.State state) {
@@ -205,7 +205,7 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
         ActionModel actionModel = new ActionModel();
         actionModel.setActionId(actionId);
         actionModel.setState(state);
-        mModel.getActionLiveData().setValue(actionModel);
+        mModel.getActionData().setValue(actionModel);
     }
 
     @Nullable
@@ -213,11 +213,11 @@ public final class RGVirtualHumanService<C extends RGBaseLogicContext> extends R
     public ApiResult execute(@NotNull Api api) {
         // Only function type 1 is handled: a non-null "paramA" is shown as an action. Every call
         // returns null.
-        if (api.getFunctionType() == 1) {
+        if (api.getId() == 1) {
             String action = (String) (api.getParam("paramA"));
             if (action != null) {
                 if (LogUtil2.JARVIS.isEnabled()) {
-                    LogUtil2.JARVIS.log(TAG, "service show action = " + action);
+                    LogUtil2.JARVIS.log(tag, "service show action = " + action);
                 }
                 setAction(action);
             }

@@ -81,13 +81,13 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
         switch (msg.what) {
             case 4530:
                 if (LogUtil2.PRO_NAV.isEnabled()) {
-                    LogUtil2.PRO_NAV.log(logTag, "handleRouteGuideMsg: NL_UI_MESSAGE_TYPE_OPEN_BLUETOOTH");
+                    LogUtil2.PRO_NAV.log(tag, "handleRouteGuideMsg: NL_UI_MESSAGE_TYPE_OPEN_BLUETOOTH");
                 }
                 handleBlueToothDialog(msg);
                 break;
             case 4529:
                 if (LogUtil2.PRO_NAV.isEnabled()) {
-                    LogUtil2.PRO_NAV.log(logTag, "handleRouteGuideMsg:NL_UI_Message_Type_Opening_YellowTipId:" + msg.arg1);
+                    LogUtil2.PRO_NAV.log(tag, "handleRouteGuideMsg:NL_UI_Message_Type_Opening_YellowTipId:" + msg.arg1);
                 }
                 // Only positive ids are looked up. Zero or negative ids leave the current tip as
                 // it is.
@@ -119,7 +119,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
 
             case 4473:
                 if (LogUtil2.PRO_NAV.isEnabled()) {
-                    LogUtil2.PRO_NAV.log(logTag, "handleRouteGuideMsg: Message_Type_TunnelVdrMode " + CommonUtils.describeMessage(msg));
+                    LogUtil2.PRO_NAV.log(tag, "handleRouteGuideMsg: Message_Type_TunnelVdrMode " + CommonUtils.describeMessage(msg));
                 }
                 // Only arg1 == 0 hides the tip. Other values leave it as it is.
                 if (msg.arg1 == 0) {
@@ -129,7 +129,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
             case 4107:
                 // 刷新剩余信息
                 if (LogUtil2.PRO_NAV.isEnabled()) {
-                    LogUtil2.PRO_NAV.log(logTag, "handleRouteGuideMsg: MSG_NAVI_REMAIN_INFO_UPDATE");
+                    LogUtil2.PRO_NAV.log(tag, "handleRouteGuideMsg: MSG_NAVI_REMAIN_INFO_UPDATE");
                 }
                 // Values of 100000 and above set the flag to true. Nothing in this class sets it
                 // back to false.
@@ -155,7 +155,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
 
     private void updateMainAuxiliaryBridgeType(int type) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "updateMainAuxiliaryBridgeType: " + type);
+            LogUtil2.PRO_NAV.log(tag, "updateMainAuxiliaryBridgeType: " + type);
         }
         RGCommonM model = commonM;
         if (model != null) {
@@ -179,7 +179,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
     private void handleYellowTip(int yellowTipId) {
         YellowTipData yellowTip = getYellowTipById(yellowTipId);
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "handleYellowTip:yellowTip -->" + yellowTip);
+            LogUtil2.PRO_NAV.log(tag, "handleYellowTip:yellowTip -->" + yellowTip);
         }
         RGCommonM model = commonM;
         if (model != null) {
@@ -203,12 +203,12 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
 
     private void handleBlueToothDialog(Message msg) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog: " + CommonUtils.describeMessage(msg) + ", " + CloudConfigManager.getInstance().bluetoothDialogConfig);
+            LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog: " + CommonUtils.describeMessage(msg) + ", " + CloudConfigManager.getInstance().bluetoothDialogConfig);
         }
         // Cheap context and config checks come before the clock and the stored show time are read.
         if (context.isMockNavi()) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
-                LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog: isMockNavi");
+                LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog: isMockNavi");
             }
             return;
         }
@@ -218,14 +218,14 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
         }
         if (!context.isPhoneNavi()) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
-                LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog: not phone navi");
+                LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog: not phone navi");
             }
             return;
         }
         int naviType = getContext().getNaviType();
         if (naviType == 2 || naviType == 3) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
-                LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog: " + naviType);
+                LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog: " + naviType);
             }
             return;
         }
@@ -237,7 +237,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
         // Example: intervalHours 24 gives 86400 s. If lastTime is 1000, now must exceed 87400.
         boolean enterNavi = now - lastTime > bluetoothDialogConfig.intervalHours * 60 * 60;
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog: " + now + ", lastTime:" + lastTime + ", " + enterNavi);
+            LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog: " + now + ", lastTime:" + lastTime + ", " + enterNavi);
             // 日志开启时，arg2 为 -100 则跳过时间间隔判断
             if (msg.arg2 == -100) {
                 enterNavi = true;
@@ -248,7 +248,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
         }
         if (isOpenBluetooth()) {
             if (LogUtil2.PRO_NAV.isEnabled()) {
-                LogUtil2.PRO_NAV.log(logTag, "handleBlueToothDialog:isOpenBluetooth ");
+                LogUtil2.PRO_NAV.log(tag, "handleBlueToothDialog:isOpenBluetooth ");
             }
             return;
         }
@@ -267,7 +267,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
     private boolean isOpenBluetooth() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "isOpenBluetooth: " + (bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : null));
+            LogUtil2.PRO_NAV.log(tag, "isOpenBluetooth: " + (bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : null));
         }
         if (bluetoothAdapter != null) {
             return bluetoothAdapter.isEnabled();
@@ -279,7 +279,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
 
     private void parseYellowBannerData() {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "parseYellowBannerData -->" + mYellowTipData);
+            LogUtil2.PRO_NAV.log(tag, "parseYellowBannerData -->" + mYellowTipData);
         }
         // The data is parsed once and then cached. An empty or null result is parsed again on
         // every lookup.
@@ -290,8 +290,8 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
         model.load(PbProcessHelper.getPbData(), PbProcessHelper.getPbExtraData());
         mYellowTipData = model.getData();
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.printList(logTag, "parseYellowBannerData", "yellowTip", mYellowTipData);
-            LogUtil2.PRO_NAV.log(logTag, "parseYellowBannerData end-->" + (mYellowTipData != null ? mYellowTipData.size() : null));
+            LogUtil2.PRO_NAV.printList(tag, "parseYellowBannerData", "yellowTip", mYellowTipData);
+            LogUtil2.PRO_NAV.log(tag, "parseYellowBannerData end-->" + (mYellowTipData != null ? mYellowTipData.size() : null));
         }
     }
 
@@ -340,7 +340,7 @@ public final class RGCommonService<C extends RGBaseLogicContext> extends RGBaseL
                 if (subscribeType == 2
                         || subscribeType == 18) {
                     if (LogUtil2.PRO_NAV.isEnabled()) {
-                        LogUtil2.PRO_NAV.log(logTag, "onRoutePlan " + subscribeType + ", " + status + ", " + extData);
+                        LogUtil2.PRO_NAV.log(tag, "onRoutePlan " + subscribeType + ", " + status + ", " + extData);
                     }
                     RGCommonM model = commonM;
                     if (model != null) {

@@ -20,8 +20,8 @@ public final class SubStatusListener extends RGRouteSubStatusListener {
     }
 
     @Override
-    public void onMessageUpdate(@Nullable Message message) {
-        super.onMessageUpdate(message);
+    public void afterSubStatusChange(@Nullable Message message) {
+        super.afterSubStatusChange(message);
         RGCommonM model = RGCommonService.getCommonM(commonService);
         if (model != null) {
             SafeMutableLiveData<Integer> routeSubStatus = model.getRouteSubStatus();
@@ -35,20 +35,20 @@ public final class SubStatusListener extends RGRouteSubStatusListener {
     }
 
     @Override
-    public void onStop(@Nullable Message message) {
-        super.onStop(message);
+    public void onRouteGuideEnd(@Nullable Message message) {
+        super.onRouteGuideEnd(message);
         RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
     }
 
     @Override
-    public void onPause(@Nullable Message message) {
-        super.onPause(message);
+    public void onRouteGuideInterrupt(@Nullable Message message) {
+        super.onRouteGuideInterrupt(message);
         RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
     }
 
     @Override
-    public void onResume(@Nullable Message message) {
-        super.onResume(message);
+    public void onRouteGuideNormal(@Nullable Message message) {
+        super.onRouteGuideNormal(message);
         RGCommonService.setMainAuxiliaryBridgeType(commonService, 0);
     }
 };

@@ -29,7 +29,7 @@ public final class RGDialogsService<C extends RGBaseLogicContext> extends RGBase
     public final Lazy<RGDialogsM> dialogM = LazyKt.lazy(new Function0<RGDialogsM>() {
         @Override
         public RGDialogsM invoke() {
-            return getContext().getService(RGDialogsM.class);
+            return getContext().getModel(RGDialogsM.class);
         }
     });
 

@@ -10,9 +10,9 @@ import com.baidu.navisdk.ui.routeguide.control.RemainTimeControl;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.NavDefaults;
 import com.baidu.navisdk.util.statistic.ProNaviStatItem;
-import com.baidu.navisdk.util.worker.BNWorkerCenter;
-import com.baidu.navisdk.util.worker.BNWorkerDelay;
-import com.baidu.navisdk.util.worker.BNWorkerNormalTask;
+import com.baidu.navisdk.util.worker.WorkerCenter;
+import com.baidu.navisdk.util.worker.WorkerConfig;
+import com.baidu.navisdk.util.worker.WorkerTask;
 
 /**
  * Keeps the ETA model's remaining distance, time and traffic light counts current from navigation
@@ -24,7 +24,7 @@ public final class RGEtaService<C extends RGBaseLogicContext> extends RGBaseLogi
 
     public RGEtaService(C context) {
         super(context);
-        etaDataModel = context.getService(RGEtaM.class);
+        etaDataModel = context.getModel(RGEtaM.class);
     }
 
     @Override
@@ -40,16 +40,16 @@ public final class RGEtaService<C extends RGBaseLogicContext> extends RGBaseLogi
     /**
      * 刷新全程剩余时长、距离  每60s都要刷新
      */
-    public BNWorkerNormalTask<String, String> refreshTotalRemainDistTimeTask;
+    public WorkerTask<String, String> refreshTotalRemainDistTimeTask;
 
 
     /**
      * Built once and reused, so cancelTask always refers to the instance that was scheduled. The
      * field stays null until message 4107 first arrives.
      */
-    private BNWorkerNormalTask<String, String> obtainRefreshTotalRemainDistTimeTask() {
+    private WorkerTask<String, String> obtainRefreshTotalRemainDistTimeTask() {
         if (refreshTotalRemainDistTimeTask == null) {
-            refreshTotalRemainDistTimeTask = new BNWorkerNormalTask<String, String>("refreshTotalRemainDistTimeTask", null) {
+            refreshTotalRemainDistTimeTask = new WorkerTask<String, String>("refreshTotalRemainDistTimeTask", null) {
 
                 @Override
                 public String execute() {
@@ -61,8 +61,8 @@ public final class RGEtaService<C extends RGBaseLogicContext> extends RGBaseLogi
                     updateTotalRemainDistAndTime(nDist, nTime);
                     // The task cancels and reschedules itself, so the refresh repeats every 1000 *
                     // 60 = 60,000 ms until it is cancelled.
-                    BNWorkerCenter.getInstance().cancelTask(refreshTotalRemainDistTimeTask, false);
-                    BNWorkerCenter.getInstance().execute(refreshTotalRemainDistTimeTask, new BNWorkerDelay(2, 0), 1000 * 60);
+                    WorkerCenter.getInstance().cancelTask(refreshTotalRemainDistTimeTask, false);
+                    WorkerCenter.getInstance().submitDelayed(refreshTotalRemainDistTimeTask, new WorkerConfig(2, 0), 1000 * 60);
                     return null;
                 }
             };
@@ -104,8 +104,8 @@ public final class RGEtaService<C extends RGBaseLogicContext> extends RGBaseLogi
                 updateTotalRemainDistAndTime(msg.arg1, msg.arg2);
                 // Each fresh update restarts the 60 s timer, so the periodic re-read only runs
                 // after a full minute without this message.
-                BNWorkerCenter.getInstance().cancelTask(obtainRefreshTotalRemainDistTimeTask(), false);
-                BNWorkerCenter.getInstance().execute(obtainRefreshTotalRemainDistTimeTask(), new BNWorkerDelay(2, 0), 1000 * 60);
+                WorkerCenter.getInstance().cancelTask(obtainRefreshTotalRemainDistTimeTask(), false);
+                WorkerCenter.getInstance().submitDelayed(obtainRefreshTotalRemainDistTimeTask(), new WorkerConfig(2, 0), 1000 * 60);
                 // arg2 is also passed on as the remaining time.
                 RemainTimeControl.INSTANCE.updateRemainTime(msg.arg2);
                 break;
@@ -123,6 +123,6 @@ public final class RGEtaService<C extends RGBaseLogicContext> extends RGBaseLogi
     public void onDestroy() {
         super.onDestroy();
         // Cancels any pending refresh so it cannot run after destruction.
-        BNWorkerCenter.getInstance().cancelTask(refreshTotalRemainDistTimeTask, false);
+        WorkerCenter.getInstance().cancelTask(refreshTotalRemainDistTimeTask, false);
     }
 }

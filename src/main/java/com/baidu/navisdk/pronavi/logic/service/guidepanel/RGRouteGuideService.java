@@ -20,7 +20,7 @@ import com.baidu.navisdk.pronavi.data.model.VdrStateModel;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.pronavi.logic.base.RGRouteSubStatusListener;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.ui.routeguide.ar.model.RGArM;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.model.RGRouteGuideModel;
@@ -52,7 +52,7 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
 
     public RGRouteGuideService(@NotNull C context) {
         super(context);
-        routeGuideModel = logicContext.getModel(RouteGuideModel.class);
+        routeGuideModel = context.getModel(RouteGuideModel.class);
         // The sub-status listener is built on first use, so no listener object exists until
         // getRGSubStatusListener is called.
         rgSubStatusListenerLazy = LazyKt.lazy(new Function0<RGRouteGuideSubStatusListener>() {
@@ -81,8 +81,8 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
     }
 
     private MultiMapState getMultiMapState() {
-        RGMultiMapStateM.MultiMapTypeState state = logicContext.getModel(RGMultiMapStateM.class).getMultiMapTypeLiveData().getValue();
-        MultiMapState multiMapState = (state != null) ? state.getMultiMapState() : null;
+        RGMultiMapStateM.MultiMapTypeState state = context.getModel(RGMultiMapStateM.class).getMapCurrentTypeState().getValue();
+        MultiMapState multiMapState = (state != null) ? state.getState() : null;
         // With no multi-map value posted yet, the panel mode is worked out as if the map were in
         // D2.
         return (multiMapState != null) ? multiMapState : MultiMapState.D2;
@@ -100,7 +100,7 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
         }
         // This runs after the cloud switch is read, so mock navigation with HD support forces the
         // 3D panel off whatever the cloud config says.
-        if (logicContext.isMockNavi() && BNSettingManager.getBoolean("mock_navi_support_hd_navi", false)) {// 模拟导航支持HD导航时关闭3D引导面板
+        if (context.isMockNavi() && BNSettingManager.getBoolean("mock_navi_support_hd_navi", false)) {// 模拟导航支持HD导航时关闭3D引导面板
             isClose3DGuidePanel = true;
             if (LogUtil2.PRO_NAV.isDebug()) {
                 LogUtil2.PRO_NAV.debug(tag, "onCreate isMockNavi support hd navi");
@@ -114,12 +114,12 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
         super.onCreate();
 
         // 观察VDR变化
-        VdrStateModel vdrStateModel = logicContext.getModel(VdrStateModel.class);
+        VdrStateModel vdrStateModel = context.getModel(VdrStateModel.class);
         // Observers are bound to this service as lifecycle owner, registered after super.onCreate.
         vdrStateModel.getVdrLiveData().observe(this, vdrState -> routeGuideModel.handleVdrStateChange(vdrState.getState(), vdrStateModel.getVdrInfo().getRoadName()));
         // 观察状态变化, 多图状态变化&增强现实
-        logicContext.getModel(RGMultiMapStateM.class).getMultiMapTypeLiveData().observe(this, multiMapTypeState -> updateGuidePanelMode(multiMapTypeState.getMultiMapState(), isArNavi(), isICar()));
-        logicContext.getModel(RGArM.class).getIsArNaviState().observe(this, isArNavi -> updateGuidePanelMode(getMultiMapState(), isArNavi, isICar()));
+        context.getModel(RGMultiMapStateM.class).getMapCurrentTypeState().observe(this, multiMapTypeState -> updateGuidePanelMode(multiMapTypeState.getState(), isArNavi(), isICar()));
+        context.getModel(RGArM.class).getIsArNaviState().observe(this, isArNavi -> updateGuidePanelMode(getMultiMapState(), isArNavi, isICar()));
 
         // 首次打开界面初始化UI
         routeGuideModel.refreshGuideData();
@@ -173,7 +173,7 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
         if (LogUtil2.PRO_NAV.isDebug()) {
             LogUtil2.PRO_NAV.debug(tag, "execute: " + api);
         }
-        switch (api.getFunctionId()) {
+        switch (api.getId()) {
             case 600001:
                 // 退出高速扩大图及服务点区
                 routeGuideModel.resetFastWayExitModel(false);
@@ -191,8 +191,8 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
                 break;
             }
             case 600008: {
-                final String paramA = api.getStringParam("paramA");
-                routeGuideModel.getTurnIconRes2(paramA);
+                final String paramA = api.getString("paramA");
+                RouteGuideModel.getTurnIconRes2(routeGuideModel, paramA);
                 break;
             }
             case 600009: {
@@ -302,7 +302,7 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
     }
 
     private boolean isArNavi() {
-        return logicContext.getModel(RGArM.class).isArNavi();
+        return context.getModel(RGArM.class).isArNavi();
     }
 
     /**
@@ -367,9 +367,9 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
             // push.
             GuidePanelData highwayData = openSdkInterface != null ? guidePanelData : null;
             if (highwayData != null) {
-                String nextRoadName = highwayData.getNormalGuideData().getNextRoadName();
-                int turnIconId = highwayData.getNormalGuideData().getTurnIconId();
-                String itsTv = highwayData.getNormalGuideData().getSubRoadName();
+                String nextRoadName = highwayData.getNormalGuideData().getNextRoad();
+                int turnIconId = highwayData.getNormalGuideData().getTurnToResId();
+                String itsTv = highwayData.getNormalGuideData().getCurRoadName();
                 // The field is read again into a local before calling it.
                 IBNOpenSdkInterface sdkInterface = openSdkInterface;
                 if (sdkInterface != null) {
@@ -422,8 +422,8 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
             LogUtil2.PRO_NAV.debug(tag, "updateNextRoadFromFuzzyIfNeed: ");
         }
         GuidePanelData guidePanelData = routeGuideModel.getGuideData();
-        String normalNextRoadName = guidePanelData.getNormalGuideData().getNextRoadName();
-        int normalTurnIconId = guidePanelData.getNormalGuideData().getTurnIconId();
+        String normalNextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
+        int normalTurnIconId = guidePanelData.getNormalGuideData().getTurnToResId();
         // Normal guide data counts as empty only if the road name is empty and the turn icon id is
         // 0 or less.
         if (TextUtils.isEmpty(normalNextRoadName) && normalTurnIconId <= 0 && guidePanelData.isFirstGuideFuzzy()) {
@@ -444,7 +444,7 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
                 // field.
                 IBNOpenSdkInterface sdkInterface = BNInterfaceManager.getInstance().getOpenSdkInterface();
                 if (sdkInterface != null) {
-                    sdkInterface.updateTurnIcon(guidePanelData.getNormalGuideData().getTurnIconRes());
+                    sdkInterface.updateTurnIcon(guidePanelData.getNormalGuideData().getTurnToResId());
                 }
             }
         }

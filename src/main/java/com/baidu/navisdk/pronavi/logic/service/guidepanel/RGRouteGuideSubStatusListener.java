@@ -19,8 +19,8 @@ public final class RGRouteGuideSubStatusListener extends RGRouteSubStatusListene
     }
 
     @Override
-    public void resetSubStatus(@Nullable Message message) {
-        super.resetSubStatus(message);
+    public void onRouteGuideNormal(@Nullable Message message) {
+        super.onRouteGuideNormal(message);
         RouteGuideModel model = RGRouteGuideService.getRouteGuideModel(routeGuideService);
         // A reset clears all three yawing flags and both highway states, the same cleanup 4432 and
         // API 600001 do.
@@ -32,15 +32,15 @@ public final class RGRouteGuideSubStatusListener extends RGRouteSubStatusListene
     }
 
     @Override
-    public void onSubStatusBegin(@Nullable Message message) {
-        super.onSubStatusBegin(message);
+    public void onYawLoading(@Nullable Message message) {
+        super.onYawLoading(message);
         // The start of a sub-status counts as fake yawing, so the panel is not refreshed.
         RGRouteGuideService.dispatchYawing(routeGuideService, message, true);
     }
 
     @Override
-    public void onSubStatusEnd(@Nullable Message message) {
-        super.onSubStatusEnd(message);
+    public void onReRouteComplete(@Nullable Message message) {
+        super.onReRouteComplete(message);
         // The yaw flag is cleared and HIDE_GUIDE exited before the single refresh at the end.
         RGRouteGuideService.getRouteGuideModel(routeGuideService).updateCarLogoFree(true, false);
         RGRouteGuideService.getRouteGuideModel(routeGuideService).setIsYawing(false, false);
@@ -49,35 +49,35 @@ public final class RGRouteGuideSubStatusListener extends RGRouteSubStatusListene
     }
 
     @Override
-    public void onRouteTipsHide(@Nullable Message message) {
-        super.onRouteTipsHide(message);
+    public void onRoutePlanBegin(@Nullable Message message) {
+        super.onRoutePlanBegin(message);
         // Hiding and showing route tips both set pre-yawing to true.
         RouteGuideModel.setIsPreYawing$default(RGRouteGuideService.getRouteGuideModel(routeGuideService), true, false, 2, null);
     }
 
     @Override
-    public void onRouteTipsShow(@Nullable Message message) {
-        super.onRouteTipsShow(message);
+    public void onReRouteCarFree(@Nullable Message message) {
+        super.onReRouteCarFree(message);
         RouteGuideModel.setIsPreYawing$default(RGRouteGuideService.getRouteGuideModel(routeGuideService), true, false, 2, null);
     }
 
     @Override
-    public void onYawingEnd(@Nullable Message message) {
-        super.onYawingEnd(message);
+    public void onRoutePlanYawing(@Nullable Message message) {
+        super.onRoutePlanYawing(message);
         // Pre-yawing is cleared before the real yaw is dispatched.
         RouteGuideModel.setIsPreYawing$default(RGRouteGuideService.getRouteGuideModel(routeGuideService), false, false, 2, null);
         RGRouteGuideService.dispatchYawing(routeGuideService, message, false);
     }
 
     @Override
-    public void onYawingFake(@Nullable Message message) {
-        super.onYawingFake(message);
+    public void onRoutePlanFakeYawing(@Nullable Message message) {
+        super.onRoutePlanFakeYawing(message);
         RGRouteGuideService.dispatchYawing(routeGuideService, message, false);
     }
 
     @Override
-    public void onMapStatusChange(@Nullable Message message) {
-        super.onMapStatusChange(message);
+    public void onNaviSightChanged(@Nullable Message message) {
+        super.onNaviSightChanged(message);
         // Fuzzy needs arg2 of 5 and arg1 other than 11; a null message counts as not fuzzy.
         boolean isFuzzy = message != null && message.arg2 == 5 && message.arg1 != 11;
         boolean isOnRouteForYawing = message != null && message.arg1 == 6;

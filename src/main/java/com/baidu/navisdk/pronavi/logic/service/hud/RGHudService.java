@@ -19,8 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils;
-import unnamed.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Desc: 导航 hud service
@@ -40,7 +39,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
             @Override
             @NotNull
             public final RGHudM invoke() {
-                return businessContext.getService(RGHudM.class);
+                return context.getModel(RGHudM.class);
             }
         });
         simpleGuideInfo = new Bundle();
@@ -60,7 +59,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
     private final void handleHighwayInfoUpdate(Message message) {
         boolean isShow;
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "handleHighwayInfoUpdate: " + getHudM().getIsShowHud().get());
+            LogUtil2.PRO_NAV.log(tag, "handleHighwayInfoUpdate: " + getHudM().isShowHud().get());
         }
         // The flag goes on only when the message has no data bundle. A bundle whose
         // "highway_hide_info" is 1, or missing (the default is 1), turns it off.
@@ -73,7 +72,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
             RouteGuideHud.setHudShow(false);
         }
         // The show flag above is set even when the HUD is disabled. Only the data push is skipped.
-        if (!getHudM().getIsShowHud().get()) {
+        if (!getHudM().isShowHud().get()) {
             return;
         }
         updateHudData(true, RouteGuideHud.getHudDataProcessor().convertHighwayInfo(msgData));
@@ -82,7 +81,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
     private final void handleSimpleInfoUpdate(Message message) {
         // Simple guidance is pushed only while the HUD is enabled and the highway view is not
         // showing.
-        if (getHudM().getIsShowHud().get() && !RouteGuideHud.isHudShowing()) {
+        if (getHudM().isShowHud().get() && !RouteGuideHud.isHudShowing()) {
             Bundle msgData = getMsgData(message);
             updateSimpleInfo(msgData);
             updateHudData(false, RouteGuideHud.getHudDataProcessor().convertSimpleInfo(simpleGuideInfo));
@@ -179,7 +178,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
                 // Only route plan types 2 and 18 hide the HUD. Other results are ignored.
                 if (type == 2 || type == 18) {
                     if (LogUtil2.PRO_NAV.isEnabled()) {
-                        LogUtil2.PRO_NAV.log(logTag, "onRoutePlan " + type + ", " + errorCode + ", " + bundle);
+                        LogUtil2.PRO_NAV.log(tag, "onRoutePlan " + type + ", " + errorCode + ", " + bundle);
                     }
                     RouteGuideHud.setHudShow(false);
                 }
@@ -195,7 +194,7 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
      * Every update is dropped while the HUD is disabled.
      */
     private final void updateHudDataIfNeed(boolean z, Bundle bundle) {
-        if (getHudM().getIsShowHud().get()) {
+        if (getHudM().isShowHud().get()) {
             updateHudData(z, bundle);
         }
     }
@@ -218,8 +217,8 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
             String string2 = bundle.getString("road_name");
             if (string2 != null) {
                 // Commas become spaces, so "A,B" is shown as "A B".
-                if (StringUtils2.contains(string2, ",", false, 2, null)) {
-                    string2 = StringUtils.replace(string2, ",", " ", false, 4, null);
+                if (StringsKt.contains(string2, ",", false)) {
+                    string2 = StringsKt.replace(string2, ",", " ", false);
                 }
                 simpleGuideInfo.putString("road_name", string2);
             }
@@ -238,27 +237,27 @@ public final class RGHudService<C extends RGBaseLogicContext> extends RGBaseLogi
 
     private final void updateHudData(boolean z, Bundle bundle) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "updateHudData: " + z + ", " + bundle + " ");
+            LogUtil2.PRO_NAV.log(tag, "updateHudData: " + z + ", " + bundle + " ");
         }
         // The current HudData is reused when one exists. Setting it back notifies observers even
         // though the object is the same.
         RGHudM.HudData hudData = (RGHudM.HudData) getHudM().getUpdateHudM().getValue();
         if (hudData == null) {
-            hudData = new RGHudM.HudData(false, null, 3, null);
+            hudData = new RGHudM.HudData(false, null);
         }
-        hudData.setUpdate(z);
-        hudData.setData(bundle);
+        hudData.isUpdate = z;
+        hudData.data = bundle;
         getHudM().getUpdateHudM().setValue(hudData);
     }
 
     public final void setIsShow(boolean z) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
-            LogUtil2.PRO_NAV.log(logTag, "setIsShow: " + z);
+            LogUtil2.PRO_NAV.log(tag, "setIsShow: " + z);
         }
-        getHudM().getIsShowHud().set(z);
+        getHudM().isShowHud().set(z);
         // Disabling sends an update with no data so observers can clear the display. Enabling
         // pushes nothing until the next message.
-        if (!getHudM().getIsShowHud().get()) {
+        if (!getHudM().isShowHud().get()) {
             updateHudData(false, null);
         }
     }

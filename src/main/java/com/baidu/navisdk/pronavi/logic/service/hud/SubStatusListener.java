@@ -20,30 +20,30 @@ public final class SubStatusListener extends RGRouteSubStatusListener {
     }
 
     @Override
-    public void onGuideEnd(@Nullable Message msg) {
+    public void onRouteGuideEnd(@Nullable Message msg) {
         // The base handler runs first, and then the HUD view is turned off regardless of whether
         // the HUD is enabled.
-        super.onGuideEnd(msg);
+        super.onRouteGuideEnd(msg);
         RouteGuideHud.setHudShow(false);
     }
 
     @Override
-    public void onRerouteStart(@Nullable Message msg) {
-        super.onRerouteStart(msg);
+    public void onRoutePlanBegin(@Nullable Message msg) {
+        super.onRoutePlanBegin(msg);
         // The refresh carries no data bundle, so observers receive an update flag with empty
         // content.
         RGHudService.forwardHudData(hudService, true, null);
     }
 
     @Override
-    public void onRerouteSuccess(@Nullable Message msg) {
-        super.onRerouteSuccess(msg);
+    public void onReRouteComplete(@Nullable Message msg) {
+        super.onReRouteComplete(msg);
         RGHudService.forwardHudData(hudService, true, null);
     }
 
     @Override
-    public void onRerouteFail(@Nullable Message msg) {
-        super.onRerouteFail(msg);
+    public void onRouteGuideAbnormal(@Nullable Message msg) {
+        super.onRouteGuideAbnormal(msg);
         RGHudService.forwardHudData(hudService, true, null);
     }
 }

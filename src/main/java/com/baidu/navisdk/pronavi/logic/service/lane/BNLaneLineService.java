@@ -66,7 +66,7 @@ public final class BNLaneLineService<C extends RGBaseLogicContext> extends RGBas
             @Override
             public void onRoutePlan(int type, int subType, @Nullable RoutePlanData data, @Nullable Bundle bundle) {
                 if (LogUtil2.PRO_NAV.isEnabled()) {
-                    LogUtil2.PRO_NAV.e(BNLaneLineService.this.logTag,
+                    LogUtil2.PRO_NAV.e(BNLaneLineService.this.tag,
                             "onRoutePlan " + type + ", " + subType + ", " + bundle);
                 }
                 if (type == 2 || type == 18) {
@@ -87,7 +87,7 @@ public final class BNLaneLineService<C extends RGBaseLogicContext> extends RGBas
         super.handleRouteGuideMsg(message);
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2 log = LogUtil2.PRO_NAV;
-            String tag = this.logTag;
+            String tag = this.tag;
             log.e(tag, "handleRouteGuideMsg: onMessage " + (message.what - 4096) + ", " + message.arg1 + ", " + message.arg2);
         }
         int i = message.what;
@@ -97,13 +97,13 @@ public final class BNLaneLineService<C extends RGBaseLogicContext> extends RGBas
                     if (i != 4388) {
                         if (i == 4389) {
                             if (!LogUtil.LOGGABLE || !RGLaneLineController.DEBUG_LANE) {
-                                String tag = this.logTag;
+                                String tag = this.tag;
                                 LogUtil.e(tag, "MSG_NAVI_TYPE_LANE_INFO_HIDE");
                                 hideSimulateLane();
                                 notifyLaneHidden();
                                 return;
                             }
-                            String tag = this.logTag;
+                            String tag = this.tag;
                             LogUtil.e(tag, "RGLaneLineController.DEBUG_LANE = true, return !");
                             return;
                         }
@@ -113,7 +113,7 @@ public final class BNLaneLineService<C extends RGBaseLogicContext> extends RGBas
                         pushLaneItems();
                         return;
                     } else {
-                        String tag = this.logTag;
+                        String tag = this.tag;
                         LogUtil.e(tag, "RGLaneLineController.DEBUG_LANE = true, return !");
                         return;
                     }
@@ -213,7 +213,7 @@ public final class BNLaneLineService<C extends RGBaseLogicContext> extends RGBas
     private final void hideSimulateLane() {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2 log = LogUtil2.PRO_NAV;
-            String tag = this.logTag;
+            String tag = this.tag;
             log.e(tag, "handleSimulateHide");
         }
         this.mLaneLineViewM.setLaneShowFromEngine(false);

@@ -21,14 +21,13 @@ import com.baidu.navisdk.pronavi.hd.hdnavi.RGHDResource;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.pronavi.logic.func.multimap.RGMultiMapStateFunc;
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapDataType;
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapType;
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams;
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams;
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.D3MapParams;
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.SwitchParams;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapDataType;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
@@ -125,9 +124,9 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
 
     @Override
     public void onCreate() {
-        multiMapStateFunc = (RGMultiMapStateFunc) getFunc("RGMultiMapStateFunc");
+        multiMapStateFunc = getFunc("RGMultiMapStateFunc");
         super.onCreate();
-        getMapStateM().getMultiMapState().observe(this, typeState -> onCreate$lambda$0(this, typeState));
+        getMapStateM().getMapCurrentTypeState().observe(this, typeState -> onCreate$lambda$0(this, typeState));
     }
 
     public static final void onCreate$lambda$0(RGMultiMapStateService this$0, RGMultiMapStateM.MultiMapTypeState it) {
@@ -143,8 +142,8 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
     }
 
     private final boolean is2DMapOperateState() {
-        boolean browseMap = logicContext.isInFsmState(new String[]{"BrowseMap"});
-        boolean is2DMap = getMapStateM().isCurrent2DMap();
+        boolean browseMap = context.isInFsmState(new String[]{"BrowseMap"});
+        boolean is2DMap = getMapStateM().is2DMap();
         return browseMap && is2DMap;
     }
 
@@ -152,7 +151,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         if (!getTempExit3DMapSceneList().isEmpty()) {
             return true;
         }
-        if (getLogicContext().isInFsmState("NearbySearch", "DynamicLayer")) {
+        if (getContext().isInFsmState("NearbySearch", "DynamicLayer")) {
             if (LogUtil2.PRO_NAV.isLoggable()) {
                 LogUtil2.PRO_NAV.log(tag, "isTempShieldHDNavi FsmState.NearbySearch or DynamicLayer");
             }
@@ -181,9 +180,9 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
 
     private final MultiMapState getLaneDefaultState() {
         int userSetMultiMapState = BNCommSettingManager.getInstance()
-                .getUserSetMultiMapState(Companion.getDefaultState(isICar(), getLogicContext().getAndroidContext()));
+                .getUserSetMultiMapState(Companion.getDefaultState(isICar(), getContext().getAndroidContext()));
         // a stored split setting falls back to 3D when split map isn't supported
-        return switchToMultiMapState(!Companion.isSupportSplitMap(getLogicContext().getAndroidContext()) && userSetMultiMapState == 2 ? 3
+        return switchToMultiMapState(!Companion.isSupportSplitMap(getContext().getAndroidContext()) && userSetMultiMapState == 2 ? 3
                 : userSetMultiMapState);
     }
 
@@ -192,12 +191,12 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
             LogUtil2.PRO_NAV.log(tag, "tempExitTo2DMap: " + scene);
         }
         getTempExit3DMapSceneList().add(scene);
-        getMapStateM().switchToState(MultiMapState.D2, hasAnim);
+        getMapStateM().updateCurrentState(MultiMapState.D2, hasAnim);
     }
 
     private final void handleLaneMsg(Message msg) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
-            LogUtil2.PRO_NAV.log(tag, "handleLaneMsg: " + CommonUtils.messageToString(msg));
+            LogUtil2.PRO_NAV.log(tag, "handleLaneMsg: " + CommonUtils.describeMessage(msg));
         }
         // with logging on, arg2 == -3456 makes arg1 the forced screen state
         int debugMode;
@@ -233,11 +232,11 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         if (debugMode != 0) {
             screenState = msg.arg1;
         }
-        getMapStateM().setScreenState(screenState);
+        getMapStateM().updateHdEngineCurState(screenState);
         if (screenState != 1) {
             if (screenState != 2 && screenState != 3) {
-                getMapStateM().setPreloading(false);
-                getMapStateM().updateState(MultiMapDataType.LANE, MultiMapState.INVALID);
+                getMapStateM().updateIsHDPreload(false);
+                getMapStateM().updateCurrentTypeState(MultiMapType.LANE, MultiMapState.INVALID);
                 MultiMapState lastState = getMapStateM().getCurState();
                 MultiMapState invalidState = MultiMapState.INVALID;
                 if (lastState != invalidState) {
@@ -250,9 +249,9 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                 if (LogUtil2.PRO_NAV.isLoggable()) {
                     LogUtil2.PRO_NAV.log(tag, "handleLaneMsg default state: " + this.mUserSettingState + ", " + tempShield);
                 }
-                getMapStateM().setPreloading(false);
+                getMapStateM().updateIsHDPreload(false);
                 if (!tempShield && !is2DMapOperateState()) {
-                    getMapStateM().updateState(MultiMapDataType.LANE, this.mUserSettingState);
+                    getMapStateM().updateCurrentTypeState(MultiMapType.LANE, this.mUserSettingState);
                     MultiMapState userState = this.mUserSettingState;
                     if (userState == MultiMapState.SPLIT || userState == MultiMapState.D3) {
                         notifyMapLaneDataUpdate$default(this, this.mUserSettingState, getMHdGuideData(), false, 4, null);
@@ -269,7 +268,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                 if (!is2DMapOperateState() && !tempShield) {
                     MultiMapState userState = this.mUserSettingState;
                     if (userState == MultiMapState.SPLIT || userState == MultiMapState.D3) {
-                        getMapStateM().setPreloading(true);
+                        getMapStateM().updateIsHDPreload(true);
                     }
                 }
                 getMHDResource().preload();
@@ -298,20 +297,20 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.log(tag,
                     "onUserUpdateCurrentState: " + mUserSettingState + " -> " + state + ", "
-                    + Companion.isSupportSplitMap(getLogicContext().getAndroidContext()) + ", " + uiImmediatelySwitch);
+                    + Companion.isSupportSplitMap(getContext().getAndroidContext()) + ", " + uiImmediatelySwitch);
         }
         if (state == MultiMapState.SPLIT
-                && !Companion.isSupportSplitMap(getLogicContext().getAndroidContext())) {
+                && !Companion.isSupportSplitMap(getContext().getAndroidContext())) {
             state = MultiMapState.D3;
         }
         mUserSettingState = state;
         BNCommSettingManager.getInstance().updateUserSetMultiMapState(switchToSettingValue(state));
         BNRouteGuider.getInstance().setHdLaneMapScreenMode(switchToSettingValue(state));
-        boolean multiMapValid = getMapStateM().isMultiMapValid();
+        boolean multiMapValid = getMapStateM().isHasHDEngineData();
         boolean defaultResult = true;
         boolean switched = false;
         if (multiMapValid && uiImmediatelySwitch) {
-            RGMultiMapStateM.switchToState$default(getMapStateM(), state, false, 2, null);
+            RGMultiMapStateM.updateCurrentState(getMapStateM(), state, false, 2, null);
             switched = true;
         }
         return state != MultiMapState.D2
@@ -326,11 +325,11 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
 
     private final void tempExitTo3DMap(String scene, boolean hasAnim) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
-            LogUtil2.PRO_NAV.log(tag, "tempExitTo3DMap: " + scene + ", " + getMapStateM().isMultiMapValid());
+            LogUtil2.PRO_NAV.log(tag, "tempExitTo3DMap: " + scene + ", " + getMapStateM().isHasHDEngineData());
         }
-        if (getMapStateM().isMultiMapValid()) {
+        if (getMapStateM().isHasHDEngineData()) {
             getTempExit3DMapSceneList().add(scene);
-            getMapStateM().switchToState(MultiMapState.D3, hasAnim);
+            getMapStateM().updateCurrentState(MultiMapState.D3, hasAnim);
         }
     }
 
@@ -342,12 +341,12 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         this.curOrientation = orientation;
         RGMultiMapStateFunc<C> func = this.multiMapStateFunc;
         if (func != null) {
-            RGMultiMapStateFunc.updateOrientation$default(func, orientation, container, null, isConfigChange, 4, null);
+            func.orientationChanged(orientation, container, null, isConfigChange);
         }
-        if (getMapStateM().hasData(MultiMapDataType.LANE)) {
-            RGMultiMapStateM.MultiMapTypeState value = (RGMultiMapStateM.MultiMapTypeState) getMapStateM().getMultiMapState().getValue();
+        if (getMapStateM().isCurrentType(MultiMapType.LANE)) {
+            RGMultiMapStateM.MultiMapTypeState value = getMapStateM().getMapCurrentTypeState().getValue();
             MultiMapState state;
-            if (value == null || (state = value.getCurState()) == null) {
+            if (value == null || (state = value.getState()) == null) {
                 state = MultiMapState.INVALID;
             }
             if (state == MultiMapState.SPLIT
@@ -361,20 +360,20 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
     public void switchState(int orientation, @NotNull RGMultiMapStateM.MultiMapTypeState typeState,
             @Nullable ContainerParams containerParams, @Nullable AnimParams anim) {
         Intrinsics.checkNotNullParameter(typeState, "typeState");
-        MultiMapState state = typeState.getCurState();
+        MultiMapState state = typeState.getState();
         SwitchParams switchParams;
         switch (state) {
             case D3:
-                switchParams = new SwitchParams(D3MapType.D3,
-                        new D3MapParams(D3MapDataType.LANE, new Bundle(getMHdGuideData())), orientation, anim, containerParams);
+                switchParams = new SwitchParams(MultiMapState.D3,
+                        new D3MapParams(D3MapType.LANE, new Bundle(getMHdGuideData())), orientation, anim, containerParams);
                 break;
             case SPLIT:
-                switchParams = new SwitchParams(D3MapType.SPLIT,
-                        new D3MapParams(D3MapDataType.LANE, new Bundle(getMHdGuideData())), orientation, anim, containerParams);
+                switchParams = new SwitchParams(MultiMapState.SPLIT,
+                        new D3MapParams(D3MapType.LANE, new Bundle(getMHdGuideData())), orientation, anim, containerParams);
                 break;
             default:
-                switchParams = new SwitchParams(D3MapType.D2,
-                        new D3MapParams(D3MapDataType.LANE, null, 2, null), orientation, anim, containerParams);
+                switchParams = new SwitchParams(MultiMapState.D2,
+                        new D3MapParams(D3MapType.LANE, null, 2, null), orientation, anim, containerParams);
                 break;
         }
         if (LogUtil2.PRO_NAV.isLoggable()) {
@@ -395,7 +394,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
 
     private final void handleOneMapMsg(Message msg) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
-            LogUtil2.PRO_NAV.log(tag, "handleOneMapMsg: " + CommonUtils.messageToString(msg));
+            LogUtil2.PRO_NAV.log(tag, "handleOneMapMsg: " + CommonUtils.describeMessage(msg));
         }
     }
 
@@ -403,7 +402,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.log(tag, "onMultiMapChange: " + it);
         }
-        MultiMapState curState = it.getCurState();
+        MultiMapState curState = it.getState();
         switch (curState) {
             case D3:
             case SPLIT:
@@ -414,10 +413,10 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                         ProNaviStatItem.getInstance().onEnterLaneMap(RouteGuideModel.getInstance().getStatInfo());
                         JNIGuidanceControl.getInstance().setInCarLaneGuide(1);
                     }
-                    MultiMapDataType dataType = it.getDataType();
+                    MultiMapType dataType = it.getType();
                     switch (dataType) {
                         case ONE_MAP:
-                            notifyMapOneMapStateChange(it.getCurState());
+                            notifyMapOneMapStateChange(it.getState());
                             break;
                         default:
                             break;
@@ -432,10 +431,10 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                         ProNaviStatItem.getInstance().onExitLaneMap(RouteGuideModel.getInstance().getStatInfo());
                         JNIGuidanceControl.getInstance().setExitCarLaneGuide(1);
                     }
-                    MultiMapDataType dataType = it.getDataType();
+                    MultiMapType dataType = it.getType();
                     switch (dataType) {
                         case ONE_MAP:
-                            notifyMapOneMapStateChange(it.getCurState());
+                            notifyMapOneMapStateChange(it.getState());
                             break;
                         default:
                             break;
@@ -444,7 +443,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
                 }
         }
         UserOpStatistic.getInstance().add("11.0.2.1597", "" + curOrientation,
-                Companion.toUserOPParamsValue(it.getCurState()), Companion.toUserOPParamsValue(it.getLastState()));
+                Companion.toUserOPParamsValue(it.getState()), Companion.toUserOPParamsValue(it.getLastState()));
     }
 
     public static void notifyMapLaneDataUpdate$default(RGMultiMapStateService service, MultiMapState state,
@@ -460,7 +459,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
             guideDta.putInt("screenState", 1);
             RGMultiMapStateFunc<C> func = this.multiMapStateFunc;
             if (func != null) {
-                func.preloadData(curOrientation, guideDta);
+                func.preload3DMapHdRes(curOrientation, guideDta);
             }
         } else {
             guideDta.putInt("screenState", switchToSettingValue(state));
@@ -469,7 +468,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
             }
             RGMultiMapStateFunc<C> func = this.multiMapStateFunc;
             if (func != null) {
-                func.updateData(D3MapDataType.LANE, curOrientation, guideDta);
+                func.update3DMap(D3MapType.LANE, curOrientation, guideDta);
             }
         }
     }
@@ -478,7 +477,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
     @Nullable
     public ApiResult execute(@NotNull Api api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        int apiId = api.getApiId();
+        int apiId = api.getId();
         ApiResult result = null;
         if (apiId != 1) {
             switch (apiId) {
@@ -528,7 +527,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
     public void onDayNightModeChange(boolean dayStyle) {
         RGMultiMapStateFunc<C> func = this.multiMapStateFunc;
         if (func != null) {
-            RGMultiMapStateFunc.onDayNightModeChange$default(func, dayStyle, null, 2, null);
+            func.dayNightChanged(dayStyle, null);
         }
     }
 
@@ -539,7 +538,7 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         }
         RGMultiMapStateFunc<C> func = this.multiMapStateFunc;
         if (func != null) {
-            func.onSizeChanged();
+            func.sizeChanged();
         }
     }
 
@@ -552,10 +551,10 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         }
         getTempExit3DMapSceneList().remove(scene);
         if (getTempExit3DMapSceneList().isEmpty()) {
-            if (getMapStateM().isMultiMapValid()) {
-                getMapStateM().switchToState(mUserSettingState, hasAnim);
+            if (getMapStateM().isHasHDEngineData()) {
+                getMapStateM().updateCurrentState(mUserSettingState, hasAnim);
             } else {
-                getMapStateM().switchToState(MultiMapState.INVALID, hasAnim);
+                getMapStateM().updateCurrentState(MultiMapState.INVALID, hasAnim);
             }
         }
     }
@@ -726,11 +725,11 @@ public final class RGMultiMapStateService<C extends RGBaseLogicContext> extends 
         public final boolean isSupportSplitMap(@Nullable Context context) {
             if (LogUtil2.PRO_NAV.isLoggable()) {
                 LogUtil2.PRO_NAV.log("RGMultiMapStateService",
-                        "isSupportSplitMap --> isCarLifeMode = " + CarLifeConfig.getInstance().isCarLifeMode()
+                        "isSupportSplitMap --> isCarLifeMode = " + CarLifeConfig.getInstance().isCarLifeEnabled()
                         + ", isFromCarLink = " + RouteGuideController.getInstance().isFromCarLink() + ", isICar = "
                         + CarModeUtil.INSTANCE.isICar());
             }
-            boolean isCarLifeMode = CarLifeConfig.getInstance().isCarLifeMode();
+            boolean isCarLifeMode = CarLifeConfig.getInstance().isCarLifeEnabled();
             boolean support = false;
             if (!isCarLifeMode && !RouteGuideController.getInstance().isFromCarLink()) {
                 if (!CarModeUtil.INSTANCE.isICar()) {

@@ -5,7 +5,7 @@ import android.os.Message
 import android.text.TextUtils
 import androidx.lifecycle.Lifecycle
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.Result
+import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner
 import com.baidu.navisdk.comapi.routeplan.v2.BNRoutePlanListenerV2
 import com.baidu.navisdk.comapi.routeplan.v2.RoutePlanData
@@ -13,23 +13,23 @@ import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.framework.InitListenerRegistry
 import com.baidu.navisdk.model.modelfactory.ModelFactory
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel
-import com.baidu.navisdk.module.asr.AsrManager
+import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.RGParkRecModel
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService
 import com.baidu.navisdk.ui.routeguide.RouteGuideController
 import com.baidu.navisdk.ui.routeguide.control.RGNaviTypeController
-import com.baidu.navisdk.ui.routeguide.control.RGPanelController
+import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RemainStallCardView
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel
 import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.common.ParkUtils
-import com.baidu.navisdk.util.http.BNUrlManager
+import com.baidu.navisdk.util.http.HttpUrlManager
 import com.baidu.navisdk.util.http.HttpCommonParams
-import com.baidu.navisdk.util.http.center.BNHttpCenter
-import com.baidu.navisdk.util.http.center.HttpCallback
+import com.baidu.navisdk.util.http.center.HttpCenter
+import com.baidu.navisdk.util.http.center.IBNHttpResponseHandler
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable
 import org.json.JSONObject
@@ -106,7 +106,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                     // Result types 2 and 65 are handled as a new route, and the rest are ignored.
                     2, 65 -> {
                         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                            logTag,
+                            tag,
                             "onRoutePlan resultType = $resultType, mCurRemainStallModel = $mCurRemainStallModel"
                         )
                         //重新算路后，重新判断终点剩余车位信息
@@ -133,7 +133,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
     override fun handleRouteGuideMsg(msg: Message) {
         super.handleRouteGuideMsg(msg)
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "handleRouteGuideMsg: onMessage " + (msg.what - 4096) + ", " + msg.arg1 + ", " + msg.arg2
         )
 
@@ -141,13 +141,13 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         handleEngineMsg(msg)
     }
 
-    override fun execute(task: Api): Result? {
+    override fun execute(task: Api): ApiResult? {
         when (task.id) {
             // Task 10001 is only logged here and returns null. The same number is used as the
             // worker task tag for polling.
             10001 -> {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "execute SHOW_BOTTOM_REMAIN_STALL_CARD"
                 )
             }
@@ -166,7 +166,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         override fun run() {
             val isICar = ParkUtils.isICar(mParkType)
             if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                logTag,
+                tag,
                 "requestRemainStallRunnable --> currentState = ${lifecycle.currentState}, isLoop = $isLoop, endNodeUid = $endNodeUid, isICarPark = $isICar"
             )
             // The loop re-checks its own preconditions on every run and stops itself once any
@@ -188,7 +188,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
 
     class HideRemainStallCardTask : BNWorkerRunnable("hideRemainStallCard") {
         override fun run() {
-            RGPanelController.getInstance().hideView(1012)
+            RGPanelControl.getInstance().hideView(1012)
         }
     }
 
@@ -202,7 +202,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                 BNWorkerCenter.postUiTask(object :
                     BNWorkerRunnable("hideRemainStallCard2") {
                     override fun run() {
-                        RGPanelController.getInstance()
+                        RGPanelControl.getInstance()
                             .hideView(1012)
                     }
                 })
@@ -217,7 +217,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                 BNWorkerCenter.postUiTask(object :
                     BNWorkerRunnable("hideRemainStallCard3") {
                     override fun run() {
-                        RGPanelController.getInstance()
+                        RGPanelControl.getInstance()
                             .hideView(1012)
                     }
                 })
@@ -228,7 +228,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
 
     private fun showRemainStallCard() {
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "showRemainStallCard mCurRemainStallModel = $mCurRemainStallModel"
         )
         // The return inside run exits showRemainStallCard itself, so no TTS or card appears for an
@@ -236,7 +236,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         mCurRemainStallModel?.run {
             if (!isSupportSmartParkingNavi) {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "showRemainStallCard->当前终点不支持停车位导航"
                 )
                 return
@@ -259,7 +259,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             it.setRemainStallModel(mCurRemainStallModel)
             // Sets the UI-context visibility flag to false before showing the panel.
             RouteGuideController.getInstance().getUiContext()?.setRemainStallCardVisible(false)
-            RGPanelController.getInstance().showPanel(it)
+            RGPanelControl.getInstance().showPanel(it)
         }
     }
 
@@ -277,9 +277,9 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             //存储uid供请求停车位查询接口使用
             endNode?.let {
                 endNodeUid = it.uid
-                mParkType = it.mParkType
+                mParkType = it.parkType
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "updateEndNodeInfo endNodeUid = $endNodeUid, mParkType = $mParkType"
                 )
             }
@@ -291,7 +291,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             mCurRemainStallModel?.isSupportSmartParkingNavi == true
 
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "handleRouteChange isSupportSmartParkingNavi = $isSupportSmartParkingNavi"
         )
 
@@ -302,7 +302,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         if (ParkUtils.isSmartParking(mParkType)) {
             //智能停车位时，不需要展示剩余车位信息
             if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                logTag,
+                tag,
                 "handleRouteChange 当前终点为智能停车位"
             )
             return
@@ -324,7 +324,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
     private fun hideParkingTipPanel() {
         stopLoop()
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            "$logTag:",
+            "$tag:",
             "hideParkingTipPanel"
         )
 
@@ -339,7 +339,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         when (msg.what) {
             4107 -> {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "handleEngineMsg --> MSG_NAVI_REMAIN_INFO_UPDATE  arg1 = " + msg.arg1 + ", arg2 = " + msg.arg2
                 )
                 //arg2为剩余时间
@@ -348,7 +348,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             4172 -> {
                 val subType: Int = msg.arg1
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "handleEngineMsg --> MSG_NAVI_CHECK_OTHER_ROUTE!  subType = " + subType + ", arg2 = " + msg.arg2
                 )
                 //根据子类型重新判断终点剩余车位信息
@@ -366,7 +366,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             }
             4432 -> {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "handleEngineMsg --> MSG_NAVI_Type_DrivingRouteChange arg1 = " + msg.arg1 + ", arg2 = " + msg.arg2
                 )
                 handleRouteChange()
@@ -383,7 +383,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
     private fun onEtaInfoUpdate(remainTime: Int) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.info(
-                logTag,
+                tag,
                 "onEtaInfoUpdate hasRequestRemainStallData = $hasRequestRemainStallData, remainTime = $remainTime"
             )
         }
@@ -392,7 +392,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         val isOffLineMode = AsrManager.isOfflineMode()
 
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "onEtaInfoUpdate isFromCarLink = $isFromCarLink, isOffLineMode = $isOffLineMode"
         )
 
@@ -407,7 +407,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         updateEndNodeInfo()
         val isICarPark = ParkUtils.isICar(mParkType)
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "onEtaInfoUpdate isICarPark = $isICarPark"
         )
 
@@ -447,19 +447,19 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             params["bduss"] = bduss!!
         }
 
-        val url = BNUrlManager.getInstance().getUrl(
+        val url = HttpUrlManager.getInstance().getUrl(
             "BNNavigationInformationBoard"
         )
 
-        if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(logTag, "requestRemainStall->url:$url")
+        if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(tag, "requestRemainStall->url:$url")
         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-            logTag,
+            tag,
             "requestRemainStall->params:$params"
         )
-        BNHttpCenter.getInstance().request(url, params, object : HttpCallback {
+        HttpCenter.getInstance().get(url, params, object : IBNHttpResponseHandler {
             override fun onSuccess(statusCode: Int, responseString: String?) {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "requestRemainStall-> onSuccess! responseString = $responseString, isTesla = $isTesla"
                 )
                 // isTesla is captured when the request is sent, so the response is parsed in the
@@ -469,7 +469,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
 
             override fun onFailure(statusCode: Int, responseString: String?, e: Throwable?) {
                 if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                    logTag,
+                    tag,
                     "requestRemainStall->onFailure, statusCode=" + statusCode + ", responseString=" + responseString + ", \n" + e.toString()
                 )
             }
@@ -498,7 +498,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                     val parkingInfo = data.getJSONObject("parking_info")
                     if (parkingInfo == null) {
                         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                            logTag,
+                            tag,
                             "handleRemainStallResponse-> parkingInfo is null"
                         )
                         //隐藏智能停车位提示
@@ -508,7 +508,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                     val remainStall = RGRemainStallModel()
                     remainStall.parse(parkingInfo, isTesla)
                     if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                        logTag,
+                        tag,
                         "handleRemainStallResponse-> RemainStall = $remainStall"
                     )
                     // This is stored even when navigation is unsupported, so handleRouteChange and
@@ -517,7 +517,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                     //当前终点不支持停车位导航
                     if (!remainStall.isSupportSmartParkingNavi) {
                         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                            logTag,
+                            tag,
                             "handleRemainStallResponse-> 当前终点不支持智能停车位导航"
                         )
                         // An unsupported destination stops polling but does not clear an already
@@ -530,7 +530,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
                     //动态剩余车位关闭时隐藏
                     if (remainStall.status == RGRemainStallModel.DYNAMIC_CLOSED) {
                         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
-                            logTag,
+                            tag,
                             "hide by DYNAMIC_CLOSED"
                         )
                         //隐藏智能停车位提示
@@ -547,7 +547,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
         } catch (e: Exception) {
             if (LogUtil2.PRO_NAV.isError()) {
                 e.printStackTrace()
-                LogUtil2.PRO_NAV.error(logTag, "handleRemainStallResponse-> exception! e = $e")
+                LogUtil2.PRO_NAV.error(tag, "handleRemainStallResponse-> exception! e = $e")
             }
         }
     }

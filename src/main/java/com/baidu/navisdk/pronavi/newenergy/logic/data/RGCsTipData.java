@@ -1,5 +1,7 @@
 package com.baidu.navisdk.pronavi.newenergy.logic.data;
 
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+
 /** The charge station tip: the station ahead (or the exit to a side-line station) and its distance. */
 public final class RGCsTipData {
     private int type;
@@ -9,6 +11,7 @@ public final class RGCsTipData {
     private boolean sdeLine;
     private int totalCount;
     private int routeId;
+    private GeoPoint location;
 
     public int getType() {
         return type;
@@ -46,6 +49,10 @@ public final class RGCsTipData {
         this.routeId = routeId;
     }
 
+    public void setLocation(GeoPoint location) {
+        this.location = location;
+    }
+
     /** Takes over every value of the other tip. */
     public void update(RGCsTipData other) {
         type = other.type;
@@ -55,11 +62,12 @@ public final class RGCsTipData {
         sdeLine = other.sdeLine;
         totalCount = other.totalCount;
         routeId = other.routeId;
+        location = other.location;
     }
 
     @Override
     public String toString() {
         return "RGCsTipData(type=" + type + ", distance=" + distance + ", name=" + name + ", id=" + id + ", sdeLine=" + sdeLine
-                + ", totalCount=" + totalCount + ", routeId=" + routeId + ")";
+                + ", totalCount=" + totalCount + ", routeId=" + routeId + ", location=" + location + ")";
     }
 }

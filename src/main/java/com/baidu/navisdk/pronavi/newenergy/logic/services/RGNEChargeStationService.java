@@ -13,7 +13,7 @@ import com.baidu.navisdk.model.datastruct.chargestation.CsGroup;
 import com.baidu.navisdk.model.datastruct.chargestation.CsInfo;
 import com.baidu.navisdk.model.datastruct.chargestation.CsInfoUtils;
 import com.baidu.navisdk.model.datastruct.chargestation.SingleRouteCsData;
-import com.baidu.navisdk.pronavi.data.model.EtaStore;
+import com.baidu.navisdk.pronavi.data.model.RGEtaM;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicService;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.RGCsTipData;
@@ -62,11 +62,11 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
     }
 
     private final int getRemainTime() {
-        return this.context.getModel(EtaStore.class).getEtaData().remainTime;
+        return this.context.getModel(RGEtaM.class).getDestinationModel().remainTime;
     }
 
     public static final String access$getLogTag$p(RGNEChargeStationService service) {
-        return service.logTag;
+        return service.tag;
     }
 
     private final int getEndChargeTimeLimit() {
@@ -106,7 +106,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             case 4107:
                 if (this.isDestChange) {
                     if (PRO_NAV.isEnabled()) {
-                        PRO_NAV.e(this.logTag, "MSG_NAVI_REMAIN_INFO_UPDATE & isDestChange:" + this.isDestChange + ", " + msg.arg2);
+                        PRO_NAV.e(this.tag, "MSG_NAVI_REMAIN_INFO_UPDATE & isDestChange:" + this.isDestChange + ", " + msg.arg2);
                     }
 
                     this.isDestChange = false;
@@ -135,19 +135,19 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
     private final void updateChargeStationTip(boolean isNeedUpdateData, int remainTime) {
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "updateChargeStationTip: " + isNeedUpdateData + ", remainTime:" + remainTime);
+            PRO_NAV.e(this.tag, "updateChargeStationTip: " + isNeedUpdateData + ", remainTime:" + remainTime);
         }
 
         if (isNeedUpdateData || RouteCsDataModel.getInstance().getRouteCsData() == null) {
             if (PRO_NAV.isEnabled()) {
-                PRO_NAV.e(this.logTag, "updateChargeStationTip: updateRouteCsData");
+                PRO_NAV.e(this.tag, "updateChargeStationTip: updateRouteCsData");
             }
 
             RouteCsDataModel.getInstance().updateRouteCsData();
         }
 
         if (RouteCsDataModel.useTestData && PRO_NAV.isEnabled() && PRO_NAV.isDebug()) {
-            PRO_NAV.e(this.logTag, "requestCsInfoData: use test data");
+            PRO_NAV.e(this.tag, "requestCsInfoData: use test data");
             RGChargeStationVM vm = this.getMChargeStationVM();
             if (vm != null) {
                 vm.updateChargeStationData(RouteCsDataModel.getTestCsTipData());
@@ -162,7 +162,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             if (needShowCsInfoData == null) {
                 int carAddDist = BNRouteGuider.getInstance().getAddDist();
                 if (PRO_NAV.isEnabled()) {
-                    PRO_NAV.e(this.logTag, "updateChargeStationTip:carAddDist=" + carAddDist + ", curRoadGrade=" + this.curRoadGrade);
+                    PRO_NAV.e(this.tag, "updateChargeStationTip:carAddDist=" + carAddDist + ", curRoadGrade=" + this.curRoadGrade);
                 }
 
                 remainTime = remainTime < 0 ? this.getRemainTime() : remainTime;
@@ -176,14 +176,14 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             if (!this.isMeetRemainTime && needShowCsInfoData != null && (needShowCsInfoData.getType() == 2 || needShowCsInfoData.getType()
                     == 3 || needShowCsInfoData.getType() == 4)) {
                 if (PRO_NAV.isEnabled()) {
-                    PRO_NAV.e(this.logTag, "updateChargeStationTipData isMeetRemainTime = true ");
+                    PRO_NAV.e(this.tag, "updateChargeStationTipData isMeetRemainTime = true ");
                 }
 
                 this.isMeetRemainTime = true;
             }
 
             if (PRO_NAV.isEnabled()) {
-                PRO_NAV.e(this.logTag, "updateChargeStationTipData: " + needShowCsInfoData + ", " + this.isMeetRemainTime);
+                PRO_NAV.e(this.tag, "updateChargeStationTipData: " + needShowCsInfoData + ", " + this.isMeetRemainTime);
             }
 
             RGChargeStationVM vm = this.getMChargeStationVM();
@@ -208,7 +208,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
     private final void updateSdeLineChargeStationInfo(int type) {
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "updateSdeLineChargeStationInfo: " + type);
+            PRO_NAV.e(this.tag, "updateSdeLineChargeStationInfo: " + type);
         }
 
         switch(type) {
@@ -228,7 +228,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
     private final RGCsTipData obtainNearestCsTipData(int carAddDist, SingleRouteCsData routeCsData, int remainTime) {
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "obtainNearestCsTipData：carAddDist=" + carAddDist + ",remainTime=" + remainTime);
+            PRO_NAV.e(this.tag, "obtainNearestCsTipData：carAddDist=" + carAddDist + ",remainTime=" + remainTime);
         }
 
         CsInfo csInfo = null;
@@ -243,7 +243,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             }
 
             if (PRO_NAV.isEnabled()) {
-                PRO_NAV.e(this.logTag, "obtainNearestCsTipData --> 第" + index + "个: oriObject = " + item);
+                PRO_NAV.e(this.tag, "obtainNearestCsTipData --> 第" + index + "个: oriObject = " + item);
             }
 
             if (item instanceof CsInfo && ((CsInfo)item).isValid() && carAddDist <= ((CsInfo)item).getAddDist()) {
@@ -264,7 +264,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
                         }
 
                         if (PRO_NAV.isEnabled()) {
-                            PRO_NAV.e(this.logTag,
+                            PRO_NAV.e(this.tag,
                                     "obtainNearestCsTipData groupCsList--> 第" + groupIndex + " 个:" + it + "," + "remainDist:" + remainTime);
                         }
 
@@ -279,7 +279,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
         }
 
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "obtainNeedShowCsTipData: " + csInfo);
+            PRO_NAV.e(this.tag, "obtainNeedShowCsTipData: " + csInfo);
         }
 
         RGCsTipData tipData = new RGCsTipData();
@@ -287,7 +287,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
         tipData.setRouteId(routeCsData.getRouteId());
         this.conCsInfoToRGCsTip(csInfo, tipData, carAddDist);
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "obtainNearestCsTipData --> tipData = " + tipData);
+            PRO_NAV.e(this.tag, "obtainNearestCsTipData --> tipData = " + tipData);
         }
 
         return tipData;
@@ -326,7 +326,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
     private final boolean isNeedShow(CsInfo csInfo, int remainDist, int roadGrade) {
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "isNeedShow: " + csInfo + ", remainDist:" + remainDist + ", roadGrade:" + roadGrade + "," + "isMeetRemainTime:" + this.isMeetRemainTime);
+            PRO_NAV.e(this.tag, "isNeedShow: " + csInfo + ", remainDist:" + remainDist + ", roadGrade:" + roadGrade + "," + "isMeetRemainTime:" + this.isMeetRemainTime);
         }
 
         boolean needShow = false;
@@ -355,7 +355,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
 
     private final int getTotalChargeStation(SingleRouteCsData routeCsData, int remainTime) {
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "getTotalChargeStation: " + remainTime);
+            PRO_NAV.e(this.tag, "getTotalChargeStation: " + remainTime);
         }
 
         if (routeCsData == null) {
@@ -437,14 +437,14 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
         boolean result = false;
         boolean ret = BNRoutePlaner.getInstance().getSdeLineChargeStationInfo(bundle);
         if (PRO_NAV.isEnabled()) {
-            PRO_NAV.e(this.logTag, "getAndParseSdeLineChargeStationInfo: " + bundle + ", " + ret);
+            PRO_NAV.e(this.tag, "getAndParseSdeLineChargeStationInfo: " + bundle + ", " + ret);
         }
 
         if (!ret) {
             return result;
         } else if (!bundle.getBoolean("bIsValid")) {
             if (PRO_NAV.isEnabled()) {
-                PRO_NAV.e(this.logTag, "getAndParseSdeLineChargeStationInfo: invalid");
+                PRO_NAV.e(this.tag, "getAndParseSdeLineChargeStationInfo: invalid");
             }
 
             return result;
@@ -457,7 +457,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             if (tipData != null) {
                 CsInfo csInfo = CsInfo.Companion.fromBundle(bundle);
                 if (PRO_NAV.isEnabled()) {
-                    PRO_NAV.e(this.logTag, "getAndParseSdeLineChargeStationInfo: " + csInfo);
+                    PRO_NAV.e(this.tag, "getAndParseSdeLineChargeStationInfo: " + csInfo);
                 }
 
                 if (csInfo != null) {
@@ -470,7 +470,7 @@ public final class RGNEChargeStationService<C extends RGBaseLogicContext> extend
             }
 
             if (PRO_NAV.isEnabled()) {
-                PRO_NAV.e(this.logTag, "getAndParseSdeLineChargeStationInfo: " + this.sdeLineChargeStationInfo);
+                PRO_NAV.e(this.tag, "getAndParseSdeLineChargeStationInfo: " + this.sdeLineChargeStationInfo);
             }
 
             result = true;

@@ -10,13 +10,13 @@ import com.baidu.baidunavis.maplayer.MapLayerManager
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.SwitchParams
 import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.RouteGuideManager
-import com.baidu.navisdk.ui.routeguide.control.RouteGuideController
+import com.baidu.navisdk.ui.routeguide.RouteGuideController
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateCar3D
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateNorth2D
 import com.baidu.navisdk.util.common.LogUtil2

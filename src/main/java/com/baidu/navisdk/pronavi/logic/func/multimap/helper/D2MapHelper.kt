@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import com.baidu.navisdk.pronavi.hd.HdMapRadius
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
 import com.baidu.navisdk.pronavi.logic.func.multimap.map.RG2DSecondMap
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
@@ -98,9 +98,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
 
         // 2D -> split 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_2D,
-            switchState = MAP_TYPE_SPLIT,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE
+            MAP_TYPE_2D,
+            MAP_TYPE_SPLIT,
+            params.orientation != ORIENTATION_LANDSCAPE
         )
         if (params.hasAnimation()) {
             val anim = params.anim
@@ -136,9 +136,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
         super.from2DTo3D(params)
         // 2D -> 3D 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_2D,
-            switchState = MAP_TYPE_3D,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE
+            MAP_TYPE_2D,
+            MAP_TYPE_3D,
+            params.orientation != ORIENTATION_LANDSCAPE
         )
     }
 
@@ -146,9 +146,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
         super.fromSplitTo2D(params)
         // split -> 2D 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_SPLIT,
-            switchState = MAP_TYPE_2D,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE
+            MAP_TYPE_SPLIT,
+            MAP_TYPE_2D,
+            params.orientation != ORIENTATION_LANDSCAPE
         )
         if (params.hasAnimation()) {
             val anim = params.anim
@@ -172,9 +172,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
         super.fromSplitTo3D(params)
         // split -> 3D 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_SPLIT,
-            switchState = MAP_TYPE_3D,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE
+            MAP_TYPE_SPLIT,
+            MAP_TYPE_3D,
+            params.orientation != ORIENTATION_LANDSCAPE
         )
         if (params.hasAnimation()) {
             val anim = params.anim
@@ -203,9 +203,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
 
         // 3D -> split 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_3D,
-            switchState = MAP_TYPE_SPLIT,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE,
+            MAP_TYPE_3D,
+            MAP_TYPE_SPLIT,
+            params.orientation != ORIENTATION_LANDSCAPE,
         )
         if (params.hasAnimation()) {
             val anim = params.anim
@@ -235,9 +235,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
         super.from3DTo2D(params)
         // 3D -> 2D 模式切换
         d2MapView?.onHdStateSwitch(
-            mapState = MAP_TYPE_3D,
-            switchState = MAP_TYPE_2D,
-            isPortrait = params.orientation != ORIENTATION_LANDSCAPE
+            MAP_TYPE_3D,
+            MAP_TYPE_2D,
+            params.orientation != ORIENTATION_LANDSCAPE
         )
     }
 
@@ -323,7 +323,7 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
                 }
                 // requestLayout is posted through BNWorkerCenter rather than called inline, so it
                 // runs after this method, and the lock, have returned.
-                BNWorkerCenter.postTask(object : BNWorkerRunnable("createAndAddMap-requestLayout") {
+                BNWorkerCenter.post(object : BNWorkerRunnable("createAndAddMap-requestLayout") {
                     override fun run() {
                         view.requestLayout()
                     }

@@ -50,7 +50,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
         // arg1 == 1 means entering a highway; any other arg1 value is treated as leaving it.
         if (msg.what == 4537) {
             if (LogUtil.PRO_NAV.isLoggable()) {
-                LogUtil.PRO_NAV.e(TAG, "MSG_NAVI_TYPE_SMART_HIGHWAY->arg1: " + msg.arg1 + ", arg2:" + msg.arg2 + "DebugGate.debugHighway = "
+                LogUtil.PRO_NAV.e(tag, "MSG_NAVI_TYPE_SMART_HIGHWAY->arg1: " + msg.arg1 + ", arg2:" + msg.arg2 + "DebugGate.debugHighway = "
                     + DebugGate.debugHighway);
             }
             if (msg.arg1 == 1) {
@@ -58,7 +58,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
                 // The fill result is only logged; the bundle is parsed even when filling fails.
                 boolean ret = BNRoutePlaner.getInstance().fillHighwayInfo(bundle);
                 if (LogUtil.PRO_NAV.isLoggable()) {
-                    LogUtil.PRO_NAV.e(TAG, "MSG_NAVI_TYPE_SMART_HIGHWAY->ret:" + ret + ",bundle:" + bundle);
+                    LogUtil.PRO_NAV.e(tag, "MSG_NAVI_TYPE_SMART_HIGHWAY->ret:" + ret + ",bundle:" + bundle);
                 }
                 HighwayInfo highwayInfo = HighwayInfo.Companion.fromBundle(bundle);
                 // With the debug gate on, generated data replaces whatever the route planner

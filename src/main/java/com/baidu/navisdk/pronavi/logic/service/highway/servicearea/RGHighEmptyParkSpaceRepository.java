@@ -3,17 +3,17 @@ package com.baidu.navisdk.pronavi.logic.service.highway.servicearea;
 import android.text.TextUtils;
 
 import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
-import com.baidu.navisdk.module.pronavi.model.ParkLotDetailData;
+import com.baidu.navisdk.module.pronavi.model.BNParkingLotDetailBean;
 import com.baidu.navisdk.pronavi.data.model.RGHighServicePanelM;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.http.HttpUrlManager;
 import com.baidu.navisdk.util.http.center.HttpCenter;
-import com.baidu.navisdk.util.http.center.HttpTextCallback;
+import com.baidu.navisdk.util.http.center.IBNHttpResponseHandler;
 import com.baidu.navisdk.util.worker.WorkerCenter;
 import com.baidu.navisdk.util.worker.WorkerConfig;
-import com.baidu.navisdk.util.worker.loop.BNMainLooperHandler;
-import com.baidu.platform.comapi.util.MD5;
+import com.baidu.navisdk.util.worker.loop.LooperMsgHandler;
+import com.baidu.navisdk.util.common.Md5;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,9 +22,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.IterableHelpers;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
@@ -34,7 +33,7 @@ import androidx.annotation.Nullable;
  */
 @Metadata(
         d1 = "\0J\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \u001f2\u00020\u0001:\u0001\u001fB\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u001a\u0010\u0010\u001a\u0004\u0018\u00010\u000f2\u000e\u0010\u0011\u001a\n\u0012\u0004\u0012\u00020\u000f\u0018\u00010\u0012H\u0002J \u0010\u0013\u001a\u0004\u0018\u00010\u000f2\u0014\u0010\u0014\u001a\u0010\u0012\u0004\u0012\u00020\u000f\u0012\u0006\u0012\u0004\u0018\u00010\u000f0\u0015H\u0002J \u0010\u0016\u001a\u00020\u00172\b\u0010\u0018\u001a\u0004\u0018\u00010\u000f2\f\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u000f0\u0012H\u0002J\u001e\u0010\u001a\u001a\u00020\u00172\f\u0010\u0019\u001a\b\u0012\u0004\u0012\u00020\u000f0\u00122\u0006\u0010\u001b\u001a\u00020\u001cH\u0002J\u0014\u0010\u001d\u001a\u00020\u00172\f\u0010\u0011\u001a\b\u0012\u0004\u0012\u00020\u000f0\u0012J\u0006\u0010\u001e\u001a\u00020\u0017R\u000e\u0010\u0007\u001a\u00020\bX\u0082D\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\bX\u0082D\u00a2\u0006\u0002\n\0R\u0014\u0010\n\u001a\u00020\bX\u0086D\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u000f0\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006 ",
-        d2 = {"Lcom/baidu/navisdk/pronavi/logic/service/highway/servicearea/RGHighEmptyParkSpaceRepository;", "", "mModel", "Lcom/baidu/navisdk/pronavi/data/model/RGHighServicePanelM;", "bnMainLooperHandler", "Lcom/baidu/navisdk/util/worker/loop/BNMainLooperHandler;", "(Lcom/baidu/navisdk/pronavi/data/model/RGHighServicePanelM;Lcom/baidu/navisdk/util/worker/loop/BNMainLooperHandler;)V", "EMPTY_PARK_SPACE_LOOPER_TIME", "", "MAX_UID_COUNT_PER_REQUEST", "MSG_TO_REQUEST_EMPTY_PARK_SPACE_INFO", "getMSG_TO_REQUEST_EMPTY_PARK_SPACE_INFO", "()I", "mTempServiceAreaParkingLotUids", "Ljava/util/ArrayList;", "", "getEmptyParkSpaceUids", "uidList", "", "getSignString", "params", "Ljava/util/HashMap;", "handleEmptyParkSpaceInfoResponse", "", "responseString", "uids", "parseEmptyParkingSpaceData", "data", "Lorg/json/JSONObject;", "requestEmptyParkSpaceInfo", "startRequestEmptyParkSpaceInfo", "Companion", "business-pronavi_release"},
+        d2 = {"Lcom/baidu/navisdk/pronavi/logic/service/highway/servicearea/RGHighEmptyParkSpaceRepository;", "", "mModel", "Lcom/baidu/navisdk/pronavi/data/model/RGHighServicePanelM;", "bnMainLooperHandler", "Lcom/baidu/navisdk/util/worker/loop/LooperMsgHandler;", "(Lcom/baidu/navisdk/pronavi/data/model/RGHighServicePanelM;Lcom/baidu/navisdk/util/worker/loop/LooperMsgHandler;)V", "EMPTY_PARK_SPACE_LOOPER_TIME", "", "MAX_UID_COUNT_PER_REQUEST", "MSG_TO_REQUEST_EMPTY_PARK_SPACE_INFO", "getMSG_TO_REQUEST_EMPTY_PARK_SPACE_INFO", "()I", "mTempServiceAreaParkingLotUids", "Ljava/util/ArrayList;", "", "getEmptyParkSpaceUids", "uidList", "", "getSignString", "params", "Ljava/util/HashMap;", "handleEmptyParkSpaceInfoResponse", "", "responseString", "uids", "parseEmptyParkingSpaceData", "data", "Lorg/json/JSONObject;", "requestEmptyParkSpaceInfo", "startRequestEmptyParkSpaceInfo", "Companion", "business-pronavi_release"},
         k = 1,
         mv = {1, 6, 0},
         xi = 48
@@ -45,7 +44,7 @@ public final class RGHighEmptyParkSpaceRepository {
     public final RGHighServicePanelM mModel;
 
     @NotNull
-    public final BNMainLooperHandler bnMainLooperHandler;
+    public final LooperMsgHandler bnMainLooperHandler;
 
     @NotNull
     public final ArrayList<String> mTempServiceAreaParkingLotUids;
@@ -65,7 +64,7 @@ public final class RGHighEmptyParkSpaceRepository {
         repository.handleEmptyParkSpaceInfoResponse(responseString, uids);
     }
 
-    public static final BNMainLooperHandler access$getBnMainLooperHandler$p(RGHighEmptyParkSpaceRepository repository) {
+    public static final LooperMsgHandler access$getBnMainLooperHandler$p(RGHighEmptyParkSpaceRepository repository) {
         return repository.bnMainLooperHandler;
     }
 
@@ -81,7 +80,7 @@ public final class RGHighEmptyParkSpaceRepository {
         return repository.MAX_UID_COUNT_PER_REQUEST;
     }
 
-    public RGHighEmptyParkSpaceRepository(@NotNull RGHighServicePanelM mModel, @NotNull BNMainLooperHandler bnMainLooperHandler) {
+    public RGHighEmptyParkSpaceRepository(@NotNull RGHighServicePanelM mModel, @NotNull LooperMsgHandler bnMainLooperHandler) {
         super();
         this.mModel = mModel;
         this.bnMainLooperHandler = bnMainLooperHandler;
@@ -95,7 +94,7 @@ public final class RGHighEmptyParkSpaceRepository {
         this.mTempServiceAreaParkingLotUids.clear();
         synchronized (this) {
             String uid = null;
-            this.mModel.getEmptyParkSpaceInfoMap().clear();
+            this.mModel.getEmptyParkingSpaceData().clear();
             if (this.mModel.getEmptyParkSpaceServiceAreaList().isEmpty()) {
                 return;
             }
@@ -103,7 +102,7 @@ public final class RGHighEmptyParkSpaceRepository {
             int size = this.mModel.getEmptyParkSpaceServiceAreaList().size();
             for (int i = 0; i < size; ++i) {
                 BNServiceAreaBean serviceArea = this.mModel.getEmptyParkSpaceServiceAreaList().get(i);
-                uid = serviceArea.getParkingLotUid();
+                uid = serviceArea.getParkLotUid();
                 if (!TextUtils.isEmpty(uid)) {
                     this.mTempServiceAreaParkingLotUids.add(String.valueOf(uid));
                 }
@@ -138,7 +137,7 @@ public final class RGHighEmptyParkSpaceRepository {
         }
 
         String url = HttpUrlManager.getInstance().getUrl("HighwayParkLeft");
-        HttpCenter.getInstance().request(url, params, new HttpTextCallback() {
+        HttpCenter.getInstance().get(url, params, new IBNHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, @Nullable String responseString, @Nullable Throwable throwable) {
                 if (LogUtil2.PRO_NAV.isDebugEnabled()) {
@@ -156,7 +155,7 @@ public final class RGHighEmptyParkSpaceRepository {
                 RGHighEmptyParkSpaceRepository.access$handleEmptyParkSpaceInfoResponse(RGHighEmptyParkSpaceRepository.this, responseString, uidList);
 
                 try {
-                    RGHighEmptyParkSpaceRepository.access$getMTempServiceAreaParkingLotUids$p(RGHighEmptyParkSpaceRepository.this).removeAll(IterableHelpers.toSet(uidList));
+                    RGHighEmptyParkSpaceRepository.access$getMTempServiceAreaParkingLotUids$p(RGHighEmptyParkSpaceRepository.this).removeAll(CollectionsKt.toSet(uidList));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -185,7 +184,7 @@ public final class RGHighEmptyParkSpaceRepository {
                     if (json != null) {
                         synchronized(this) {
                             this.parseEmptyParkingSpaceData(uids, json);
-                            RouteGuideController.getInstance().getUiContext().getServiceCenter().newRequest("RGHighwayPanelService").setRequestId(800003).send();
+                            RouteGuideController.getInstance().getUiContext().getApiHelper().newRequest("RGHighwayPanelService").setFunctionId(800003).send();
                         }
                     }
                 }
@@ -241,7 +240,7 @@ public final class RGHighEmptyParkSpaceRepository {
             }
 
             if (parkLotJson != null) {
-                ParkLotDetailData parkLotDetail = new ParkLotDetailData();
+                BNParkingLotDetailBean parkLotDetail = new BNParkingLotDetailBean();
 
                 try {
                     parkLotDetail.fillParkLotDetailData(parkLotJson);
@@ -252,7 +251,7 @@ public final class RGHighEmptyParkSpaceRepository {
                     }
                 }
 
-                this.mModel.getEmptyParkSpaceInfoMap().put(uid, parkLotDetail);
+                this.mModel.getEmptyParkingSpaceData().put(uid, parkLotDetail);
             }
         }
 
@@ -268,7 +267,7 @@ public final class RGHighEmptyParkSpaceRepository {
         }
 
         if (keys.size() > 1) {
-            CollectionHelpers.sortWith(keys, new UidComparator<>());
+            CollectionsKt.sortWith(keys, new UidComparator<>());
         }
 
         StringBuffer signBuilder = new StringBuffer();
@@ -284,7 +283,7 @@ public final class RGHighEmptyParkSpaceRepository {
         }
         signBuilder.append("YOUR_SIGN_SECRET");
 
-        String sign = MD5.getMD5String(signBuilder.toString());
+        String sign = Md5.md5(signBuilder.toString());
         return sign;
     }
 

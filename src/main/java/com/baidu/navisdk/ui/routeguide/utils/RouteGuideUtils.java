@@ -1,0 +1,24 @@
+package com.baidu.navisdk.ui.routeguide.utils;
+
+import com.baidu.navisdk.comapi.setting.BNSettingManager;
+import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.ar.model.RGArM;
+
+/** Helpers of the guidance that work out states and limits from the guidance's models and configuration. */
+public final class RouteGuideUtils {
+    private RouteGuideUtils() {
+    }
+
+    /** Whether the running guidance shows the AR (camera) view. */
+    public static boolean isArNavi() {
+        RGBaseLogicContext context = RouteGuideController.getInstance().getLogicContext();
+        return context != null && context.getModel(RGArM.class).isArNavi();
+    }
+
+    /** How many via points a car navigation route may have: the cloud's "max_via_count", else the setting's. */
+    public static int getMaxViaCount() {
+        return CloudConfigManager.getInstance().getInt("max_via_count", BNSettingManager.getViaPointCount());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the map renderer's layer manager (MapLayerManager): hands out the map controller of the main map.
+package com.baidu.baidunavis.maplayer;
+
+import com.baidu.platform.comapi.map.MapController;
+
+public class MapLayerManager {
+    private static final MapLayerManager INSTANCE = new MapLayerManager();
+    private final MapController mapController = new MapController();
+
+    public static MapLayerManager getInstance() {
+        return INSTANCE;
+    }
+
+    public MapController getMapController() {
+        return mapController;
+    }
+}
