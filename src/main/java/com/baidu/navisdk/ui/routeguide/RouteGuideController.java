@@ -88,6 +88,10 @@ public final class RouteGuideController {
         logicFrame = null;
         logicContext = null;
         uiContext = null;
+        naviCenter.setDestRecUiElement(null);
+        refreshStateModel.updateState(0);
+        destRecommendHelper.setPrimaryData(null);
+        destRecommendHelper.setSecondaryData(null);
         naviBegin = naviStarted = fromCarLink = calcRoute = callCheckOtherRoute = yawFailed = false;
     }
 
