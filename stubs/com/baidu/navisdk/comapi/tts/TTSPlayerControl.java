@@ -24,4 +24,10 @@ public class TTSPlayerControl {
         lastText = text;
         return 0;
     }
+
+    /** Asks for the request's text to be spoken; returns 0 (accepted). */
+    public static int playTTS(TTSText text) {
+        lastText = text.text;
+        return 0;
+    }
 }

@@ -1,5 +1,9 @@
 package com.baidu.navisdk.module.cloudconfig;
 
+import com.baidu.navisdk.model.datastruct.UiModuleConfig;
+
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The cloud configuration values (string, boolean, int) by key, as the config download puts them. */
@@ -11,6 +15,7 @@ public class CloudConfigManager {
     public final OffsetConfig offsetConfig = new OffsetConfig();
     public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
     public final RemainStallConfig remainStallConfig = new RemainStallConfig();
+    public final UiModuleConfigs uiModuleConfig = new UiModuleConfigs();
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
@@ -24,6 +29,8 @@ public class CloudConfigManager {
         public int endChargeTimeLimit;
         /** The map shown when guidance starts (0 the 2D map, 2 the split map, other values the 3D map); -1 unset. */
         public int multiMapDefaultState = -1;
+        /** The page's layouts are inflated without reading their style attributes. */
+        public boolean disableParseAttrs;
     }
 
     /** Share of the screen side the car logo may be moved by, portrait and landscape. */
@@ -49,6 +56,22 @@ public class CloudConfigManager {
     public static class RemainStallConfig {
         public int etaThreshold = 15 * 60;
         public int loopTimeSeconds = 180;
+    }
+
+    /** The UI modules each page (by name) configures, and whether the page follows that configuration. */
+    public static class UiModuleConfigs {
+        public final Map<String, HashMap<String, UiModuleConfig>> pages = new ConcurrentHashMap<>();
+        public final Map<String, Boolean> enabledPages = new ConcurrentHashMap<>();
+
+        /** A copy of the page's module configurations by module name; empty when none are configured. */
+        public HashMap<String, UiModuleConfig> getModules(String page) {
+            HashMap<String, UiModuleConfig> modules = pages.get(page);
+            return modules == null ? new HashMap<>() : new HashMap<>(modules);
+        }
+
+        public boolean isEnabled(String page) {
+            return Boolean.TRUE.equals(enabledPages.get(page));
+        }
     }
 
     public static CloudConfigManager getInstance() {

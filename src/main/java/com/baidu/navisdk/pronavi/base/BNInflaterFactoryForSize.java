@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ViewUtil;
+import androidx.core.view.ViewCompat;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -273,7 +273,7 @@ public final class BNInflaterFactoryForSize extends BNInflaterFactory {
                     // right and paddingEnd on the left; in left-to-right it is the reverse. The
                     // direction is read when the view is created, so a later direction change does
                     // not move the cached padding.
-                    if (ViewUtil.getLayoutDirection(view) == 1 ? !isStart : isStart) {
+                    if (ViewCompat.getLayoutDirection(view) == 1 ? !isStart : isStart) {
                         paddingLeftAttr = startEndAttr;
                     } else {
                         paddingRightAttr = startEndAttr;

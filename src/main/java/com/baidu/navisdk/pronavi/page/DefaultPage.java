@@ -35,7 +35,7 @@ import com.baidu.navisdk.pronavi.truck.ui.RGTruckUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.BaseUiFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
-import com.baidu.navisdk.pronavi.util.ProNaviUtil;
+import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.util.TipTool;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
@@ -73,7 +73,7 @@ public class DefaultPage extends AbsBNPage<RGUiStateFrame<?>, RGBaseLogicFrame> 
         // New-energy is checked before vehicle type, so a new-energy model gets the new-energy
         // logic frame whatever its vehicle type; a null model means car guidance (type 1).
         boolean isNewEnergy = navigatorModel != null && navigatorModel.isNewEnergy();
-        boolean isInCarMode = ProNaviUtil.INSTANCE.isInCarMode();
+        boolean isInCarMode = CarModeUtil.INSTANCE.isCarMode();
         int guideType = navigatorModel != null ? navigatorModel.getVehicleType() : 1;
         final RGBaseLogicFrame logicFrame;
         if (isNewEnergy) {

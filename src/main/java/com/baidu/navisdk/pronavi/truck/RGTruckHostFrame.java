@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.baidu.navisdk.framework.data.BNDataCenter;
 import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
-import com.baidu.navisdk.pageframe.store.api.IBNVMStore;
+import com.baidu.navisdk.pageframe.store.i.IBNVMStore;
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;

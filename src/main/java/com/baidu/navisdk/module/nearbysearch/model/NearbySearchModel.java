@@ -56,4 +56,19 @@ public final class NearbySearchModel {
         }
         return false;
     }
+
+    /** Drops the via point with this uid (or, without a uid, the one at the point); true when one was dropped. */
+    public synchronized boolean removeApproachPoi(GeoPoint point, String uid) {
+        for (int i = 0; i < approachPois.size(); i++) {
+            RoutePlanNode node = approachPois.get(i);
+            boolean match = TextUtils.isEmpty(uid) ? point != null && point.approximate(node.getGeoPoint())
+                    : uid.equals(node.getUID());
+            if (match) {
+                approachPois.remove(i);
+                passed.remove(i);
+                return true;
+            }
+        }
+        return false;
+    }
 }

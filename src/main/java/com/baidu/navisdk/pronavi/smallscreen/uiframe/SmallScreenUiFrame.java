@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.baidu.navisdk.framework.data.BNDataCenter;
 import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
-import com.baidu.navisdk.pageframe.store.vm.IBNVMStore;
+import com.baidu.navisdk.pageframe.store.i.IBNVMStore;
 import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
 import com.baidu.navisdk.pronavi.car.CarUiFrame;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;

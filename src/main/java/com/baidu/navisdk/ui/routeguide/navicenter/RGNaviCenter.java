@@ -1,10 +1,12 @@
 package com.baidu.navisdk.ui.routeguide.navicenter;
 
 import com.baidu.navisdk.framework.interfaces.pronavi.DestRecUiElement;
+import com.baidu.navisdk.ui.routeguide.control.RGMapBoundControl;
 
 /** What the guidance page puts at the centre of navigation: the destination recommendation it shows, if any. */
 public final class RGNaviCenter {
     private volatile DestRecUiElement destRecUiElement;
+    private final RGMapBoundControl mapBoundControl = new RGMapBoundControl(this);
 
     public DestRecUiElement getDestRecUiElement() {
         return destRecUiElement;
@@ -12,5 +14,9 @@ public final class RGNaviCenter {
 
     public void setDestRecUiElement(DestRecUiElement element) {
         destRecUiElement = element;
+    }
+
+    public RGMapBoundControl getMapBoundControl() {
+        return mapBoundControl;
     }
 }

@@ -27,11 +27,11 @@ import com.baidu.navisdk.pronavi.ui.park.top.RGCommonBoardView;
 import com.baidu.navisdk.pronavi.ui.park.top.RGCommonTipView;
 import com.baidu.navisdk.pronavi.util.PanelDimens;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
-import com.baidu.navisdk.ui.routeguide.asr.AsrManager;
+import com.baidu.navisdk.ui.routeguide.asr.RGAsrProxy;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.model.RGEnlargeRoadMapModel;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
-import com.baidu.navisdk.ui.util.DoubleClickUtil;
+import com.baidu.navisdk.ui.util.ClickUtils;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
@@ -136,7 +136,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
                 LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", "visibility: no has panel data ");
             }
             return 8;
-        } else if (AsrManager.getInstance().isWakeUp()) {
+        } else if (RGAsrProxy.getInstance().isWakeUp()) {
             if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                 LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", "visibility: isWakeUp");
             }
@@ -380,7 +380,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
             }
             return;
         }
-        if (DoubleClickUtil.isFastDoubleClick()) {
+        if (ClickUtils.isFastDoubleClick()) {
             if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                 LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", "[showChargeStationListView] isFastDoubleClick");
                 return;

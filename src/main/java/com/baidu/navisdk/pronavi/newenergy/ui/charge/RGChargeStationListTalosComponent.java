@@ -30,7 +30,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
-import com.baidu.navisdk.ui.routeguide.asr.RGAsrHelper;
+import com.baidu.navisdk.ui.routeguide.asr.RGAsrProxy;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
@@ -101,7 +101,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
     }
 
     private final void exitFunctionWhenShowList() {
-        if (RGAsrHelper.getInstance().isEnabled() && RGAsrHelper.getInstance().isRecognizing()) {
+        if (RGAsrProxy.getInstance().isAsrReady() && RGAsrProxy.getInstance().isWakeUp()) {
             AsrManager asrManager = AsrManager.getInstance();
             if (asrManager != null) {
                 asrManager.stop();

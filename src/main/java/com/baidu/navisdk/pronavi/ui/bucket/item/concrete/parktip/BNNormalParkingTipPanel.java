@@ -31,7 +31,7 @@ import com.baidu.navisdk.pronavi.ui.park.top.RGCommonTipView;
 import com.baidu.navisdk.pronavi.util.PanelDimens;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.routeguide.model.EnlargeMapModel;
+import com.baidu.navisdk.ui.routeguide.model.RGEnlargeRoadMapModel;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
@@ -311,7 +311,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
                         bundle.putString("dest_rec_park_uid", poiData.getUid());
                         // The enlarged map and browse state are closed first, so the state machine
                         // can go into the dynamic layer state from normal guidance.
-                        if (EnlargeMapModel.getInstance().isShowing()) {
+                        if (RGEnlargeRoadMapModel.getInstance().isAnyEnlargeRoadMapShowing()) {
                             RouteGuideController.getInstance().hideEnlargeRoadMap();
                             RouteGuideFSM.getInstance().run("收到放大图隐藏消息");
                         }
