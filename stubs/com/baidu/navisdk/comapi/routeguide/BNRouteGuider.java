@@ -1,7 +1,17 @@
-// Stand-in for the native guidance engine (BNRouteGuider). There is no native engine here: its queries fill nothing.
+// Stand-in for the native guidance engine (BNRouteGuider). It guides along the route tab the user picked from the car
+// routing stand-in's last calculation: on start it reports that route's remaining distance and time and the guide to
+// its destination on the engine's message bus; it does not follow the car (no turn-by-turn), and its other queries
+// fill nothing.
 package com.baidu.navisdk.comapi.routeguide;
 
 import android.os.Bundle;
+
+import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
+import com.baidu.navisdk.model.datastruct.RoadConditionItem;
+import com.baidu.navisdk.model.datastruct.RoutePlanNode;
+import com.baidu.navisdk.vi.MsgDispatcher;
+
+import java.util.List;
 
 import com.baidu.navisdk.ui.routeguide.model.RGLaneInfoNewModel;
 
@@ -73,5 +83,54 @@ public final class BNRouteGuider {
     /** The car's distance along the route in metres; 0 without the engine. */
     public int getAddDist() {
         return 0;
+    }
+
+    /** Engine messages: the guide to the next manoeuvre, and the remaining distance (arg1, m) and time (arg2, s). */
+    public static final int MSG_NAVI_GUIDE_INFO_UPDATE = 4100;
+    public static final int MSG_NAVI_REMAIN_INFO_UPDATE = 4107;
+
+    /** The guided route (the picked tab) and its destination; null while nothing is guided. */
+    public volatile BNRoutePlaner.RouteTab route;
+    public volatile RoutePlanNode destination;
+
+    /**
+     * Starts guidance on the route tab of the planner's last calculation; false, and nothing guided, when it has no
+     * such tab. The first guide is the arrival at the destination at the end of the route.
+     */
+    public boolean startRouteGuide(int routeIndex) {
+        BNRoutePlaner.RouteTab tab = BNRoutePlaner.getInstance().getRoute(routeIndex);
+        route = tab;
+        destination = tab == null ? null : BNRoutePlaner.getInstance().getEndNode();
+        if (tab == null) {
+            return false;
+        }
+        int metres = (int) Math.round(tab.metres);
+        Bundle guide = new Bundle();
+        guide.putString("road_name", destination == null || destination.getName() == null ? "" : destination.getName());
+        guide.putString("icon_name", "turn_dest.png");
+        guide.putInt("remain_dist", metres);
+        guide.putInt("remain_time", (int) tab.seconds);
+        MsgDispatcher.dispatchMessage(MSG_NAVI_GUIDE_INFO_UPDATE, 0, 0, guide);
+        MsgDispatcher.dispatchMessage(MSG_NAVI_REMAIN_INFO_UPDATE, metres, (int) tab.seconds, null);
+        return true;
+    }
+
+    public void stopRouteGuide() {
+        route = null;
+        destination = null;
+    }
+
+    /**
+     * The traffic along the guided route into the list: without a traffic service the whole route is one stretch of
+     * unknown traffic (type 0) ending at its length; false, and the list untouched, while nothing is guided.
+     */
+    public boolean getRoadCondition(List<RoadConditionItem> items) {
+        BNRoutePlaner.RouteTab tab = route;
+        if (tab == null) {
+            return false;
+        }
+        items.clear();
+        items.add(new RoadConditionItem(0, (int) Math.round(tab.metres)));
+        return true;
     }
 }

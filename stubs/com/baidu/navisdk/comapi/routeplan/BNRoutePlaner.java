@@ -1,6 +1,7 @@
 // Stand-in for the native car routing engine (BNRoutePlaner): computes the route tabs (label, time, length) between
 // two points from their coordinates: each profile lengthens the great-circle distance by its detour factor and drives
-// it at its average speed; a trip under 3 km has one way only, and start and end at one spot have none.
+// it at its average speed; a trip under 3 km has one way only, and start and end at one spot have none. It keeps the
+// tabs of its last calculation and the end node its caller sets.
 package com.baidu.navisdk.comapi.routeplan;
 
 import android.os.Bundle;
@@ -23,6 +24,8 @@ public class BNRoutePlaner {
     private static final double[] SPEED = {11.0, 15.0, 8.5};
 
     private final List<BNRoutePlanListenerV2> routeResultListeners = new CopyOnWriteArrayList<>();
+    /** The route tabs of the last calculation, in tab order. */
+    private volatile List<RouteTab> routes = new ArrayList<>();
 
     public void addRouteResultListener(BNRoutePlanListenerV2 listener, boolean first) {
         if (!routeResultListeners.contains(listener)) {
@@ -64,7 +67,19 @@ public class BNRoutePlaner {
             double metres = d * DETOUR[i];
             tabs.add(new RouteTab(LABELS[i], Math.round(metres / SPEED[i]), metres));
         }
+        routes = tabs;
         return tabs;
+    }
+
+    /** The number of route tabs of the last calculation. */
+    public int getRouteCount() {
+        return routes.size();
+    }
+
+    /** The route tab at the index of the last calculation; null when it has no such tab. */
+    public RouteTab getRoute(int index) {
+        List<RouteTab> tabs = routes;
+        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
     /** What the guidance last set: plan mode, calc type and scene, end node, and the last calculation asked for. */

@@ -154,7 +154,9 @@ public class BaiduNaviManagerFactory {
             handler.sendEmptyMessage(MSG_START);
             BNRoutePlanNode start = nodes.get(0);
             BNRoutePlanNode end = nodes.get(nodes.size() - 1);
-            com.baidu.navisdk.util.logic.RoutePlanManager.getInstance().setPlan(start, end);
+            com.baidu.navisdk.util.logic.RoutePlanManager plan = com.baidu.navisdk.util.logic.RoutePlanManager.getInstance();
+            plan.setPlan(start, end);
+            BNRoutePlaner.getInstance().setEndNode(plan.getEndNode());
             ArrayList<BNRoutePlanItem> tabs = new ArrayList<>();
             for (BNRoutePlaner.RouteTab t : BNRoutePlaner.getInstance().calcRoutes(start.latitude, start.longitude,
                     end.latitude, end.longitude)) {

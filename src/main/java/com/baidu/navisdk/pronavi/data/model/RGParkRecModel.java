@@ -2,13 +2,18 @@ package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
+import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecResult;
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel;
 
-/** Parking at the destination: whether the free-spaces card is to show, the free spaces reported, parking guidance. */
+/**
+ * Parking at the destination: whether the free-spaces card is to show, the free spaces reported, parking guidance, the
+ * parking recommended there.
+ */
 public final class RGParkRecModel extends BNBaseM {
     private final SafeMutableLiveData<Boolean> remainStallVisibleLiveData = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<RGRemainStallModel> remainStallModelLiveData = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<Boolean> inParkingNav = new SafeMutableLiveData<>();
+    private final SafeMutableLiveData<ParkRecResult> parkRecResult = new SafeMutableLiveData<>();
 
     public SafeMutableLiveData<Boolean> getRemainStallVisibleLiveData() {
         return remainStallVisibleLiveData;
@@ -21,5 +26,9 @@ public final class RGParkRecModel extends BNBaseM {
     /** True while the guidance leads into the car park. */
     public SafeMutableLiveData<Boolean> getInParkingNav() {
         return inParkingNav;
+    }
+
+    public SafeMutableLiveData<ParkRecResult> getParkRecResult() {
+        return parkRecResult;
     }
 }
