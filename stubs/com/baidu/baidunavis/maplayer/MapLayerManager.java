@@ -1,4 +1,4 @@
-// Stand-in for the map renderer's layer manager (MapLayerManager): hands out the map controller of the main map.
+// Stand-in for the map renderer's layer manager (MapLayerManager): hands out the map controller of the main map and keeps its overlays.
 package com.baidu.baidunavis.maplayer;
 
 import com.baidu.platform.comapi.map.MapController;
@@ -13,5 +13,12 @@ public class MapLayerManager {
 
     public MapController getMapController() {
         return mapController;
+    }
+
+    /** The overlays on the map's layers. */
+    public final java.util.List<BMItemizedOverlay> overlays = new java.util.ArrayList<>();
+
+    public void removeOverlay(BMItemizedOverlay overlay) {
+        overlays.remove(overlay);
     }
 }
