@@ -13,6 +13,26 @@ public final class NaviStateUtil {
         return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isNaviBegin();
     }
 
+    /** The voice assistant is offered in guidance (the settings switch it on). */
+    public static boolean isEnabled() {
+        return NaviFeatureSwitch.isVoiceEnabled();
+    }
+
+    /** Speech recognition comes with the voice assistant. */
+    public static boolean isAsrEnabled() {
+        return isEnabled();
+    }
+
+    /** The guidance runs in the voice assistant's mode (J mode), as the guidance set it in the engine. */
+    public static boolean isJModeEnabled() {
+        return com.baidu.navisdk.comapi.routeguide.BNRouteGuider.getInstance().jMode;
+    }
+
+    /** The voice assistant shows as a virtual human in this guidance. */
+    public static boolean isVirtualHumanEnabled() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isVirtualHumanEnabled();
+    }
+
     public static boolean isExtraTipEnabled() {
         return extraTipEnabled;
     }

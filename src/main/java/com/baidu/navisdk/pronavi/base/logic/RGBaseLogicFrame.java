@@ -48,7 +48,7 @@ public class RGBaseLogicFrame extends BNLogicFrame<RGLogicContext> {
     public void initService() {
         initCommonService();
         // iCar mode registers its own services, otherwise the phone ones
-        if (naviContext.isICarMode()) {
+        if (naviContext.isICar()) {
             initOnlyICarService();
         } else {
             initOnlyPhoneService();

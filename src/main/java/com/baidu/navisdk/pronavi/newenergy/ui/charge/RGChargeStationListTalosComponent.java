@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import com.baidu.mapframework.talos.utils.TalosEventUtil;
-import com.baidu.navisdk.NaviStateUtil;
+import com.baidu.navisdk.HostEnv;
 import com.baidu.navisdk.apicenter.Api;
 import com.baidu.navisdk.apicenter.Result;
 import com.baidu.navisdk.asr.AsrManager;
@@ -284,7 +284,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                 LogUtil2.PRO_NAV.debug(TAG, "showAroundNeCsPoint --> -->viaNodeList.size = " + viaNodeList.size());
             }
 
-            if (NaviStateUtil.isMapApp()) {
+            if (HostEnv.isMapApp()) {
                 int maxCount = RouteGuideUtils.getMaxViaCount();
                 if (viaNodeList.size() >= maxCount) {
                     if (LogUtil2.PRO_NAV.isDebugEnabled()) {
