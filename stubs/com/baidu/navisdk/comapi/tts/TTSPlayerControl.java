@@ -15,4 +15,12 @@ public class TTSPlayerControl {
     public static void addTTSPlayStateListener(OnTTSPlayStateListener listener) {
         LISTENERS.addIfAbsent(listener);
     }
+
+    /** The last text handed to the player (nothing is spoken here). */
+    static volatile String lastText;
+
+    public static int playTTS(String text, int type) {
+        lastText = text;
+        return 0;
+    }
 }

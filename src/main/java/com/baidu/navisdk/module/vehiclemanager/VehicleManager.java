@@ -4,6 +4,7 @@ package com.baidu.navisdk.module.vehiclemanager;
 public final class VehicleManager {
     private static final VehicleManager INSTANCE = new VehicleManager();
     private int vehicleType = 1;
+    private int vehicleSubType;
 
     public static VehicleManager getInstance() {
         return INSTANCE;
@@ -15,5 +16,14 @@ public final class VehicleManager {
 
     public void setVehicleType(int type) {
         vehicleType = type;
+    }
+
+    /** The kind within the vehicle type (for a car, 1 is a new-energy car). */
+    public int getVehicleSubType() {
+        return vehicleSubType;
+    }
+
+    public void setVehicleSubType(int subType) {
+        vehicleSubType = subType;
     }
 }
