@@ -23,4 +23,13 @@ public class TTSPlayerControl {
         lastText = text;
         return 0;
     }
+
+    /** The text last handed to the player, until its output is stopped. */
+    public static String getTTSSpeech() {
+        return lastText;
+    }
+
+    public static void stopVoiceTTSOutput() {
+        lastText = null;
+    }
 }

@@ -1,9 +1,20 @@
 package com.baidu.navisdk.asr;
 
+import com.baidu.navisdk.asr.model.QueryModel;
+import com.baidu.navisdk.asr.tts.MultiSpeakTask;
+import com.baidu.navisdk.asr.tts.QueryRequest;
+import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
+import com.baidu.navisdk.framework.interfaces.asr.SpeakRequest;
+import com.baidu.navisdk.model.asr.AsrRequest;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them. */
+/**
+ * The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them; and
+ * its dialogue: what it speaks (through the TTS player), whether it is awake and listening, the task or query it
+ * runs, and the scene it is in.
+ */
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
     private final Map<Integer, Boolean> switches = new ConcurrentHashMap<>();
@@ -21,5 +32,101 @@ public class AsrManager {
 
     public void setSwitch(int id, boolean on) {
         switches.put(id, on);
+    }
+
+    private volatile boolean wakeup;
+    private volatile boolean active;
+    private volatile boolean speaking;
+    private volatile int scene;
+    private volatile MultiSpeakTask task;
+    private volatile AsrQueryTask query;
+    private final ModelBuilder modelBuilder = new ModelBuilder();
+
+    /** Makes the models the assistant sends to the voice server. */
+    public static class ModelBuilder {
+        public QueryModel createQueryModel() {
+            return new QueryModel();
+        }
+    }
+
+    public ModelBuilder getModelBuilder() {
+        return modelBuilder;
+    }
+
+    public boolean isVoiceEnabled() {
+        return Boolean.TRUE.equals(switches.get(13));
+    }
+
+    /** Whether it is awake (listening for the user). */
+    public boolean isWakeup() {
+        return wakeup;
+    }
+
+    /** Whether a dialogue is going on. */
+    public boolean isActive() {
+        return active;
+    }
+
+    public boolean isSpeaking() {
+        return speaking;
+    }
+
+    public int getScene() {
+        return scene;
+    }
+
+    public void setScene(int scene) {
+        this.scene = scene;
+    }
+
+    public void speak(String text) {
+        speaking = true;
+        TTSPlayerControl.playTTS(text, 1);
+    }
+
+    /** Speaks the request's text; it then listens when asked to, in a dialogue when multi-turn. */
+    public void startSpeak(SpeakRequest request) {
+        speak(request.speakText);
+        wakeup = request.needListen;
+        active = request.multiTurn || request.needListen;
+    }
+
+    /** Runs a dialogue turn: speaks the task's text, then listens for the answer. */
+    public void runTask(MultiSpeakTask task) {
+        this.task = task;
+        QueryModel context = task.listener.buildQuery(new QueryRequest(task.text));
+        startSpeak(new SpeakRequest.Builder().setSpeakText(task.text).setNeedListen(true).setMultiTurn(true)
+                .setQueryJson(context == null ? null : context.toJsonString()).build());
+    }
+
+    /** Takes a text query into the dialogue, as if the user had said it (it is the query the dialogue goes on with). */
+    public void sendQuery(AsrQueryTask query) {
+        this.query = query;
+        active = true;
+    }
+
+    /** Ends the dialogue; the task running is told it was cancelled. */
+    public void cancel(boolean byUser) {
+        MultiSpeakTask running = task;
+        stop();
+        if (running != null) {
+            running.listener.onEnd(new AsrResponse(true, null));
+        }
+    }
+
+    /** Stops speaking and listening. */
+    public void stop() {
+        wakeup = false;
+        active = false;
+        speaking = false;
+        task = null;
+    }
+
+    /** A voice request failed: the dialogue ends and the request's listener is told. */
+    public void onRequestFailed(AsrRequest.Listener listener) {
+        stop();
+        if (listener != null) {
+            listener.onFailed();
+        }
     }
 }

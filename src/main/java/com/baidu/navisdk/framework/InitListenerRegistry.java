@@ -1,6 +1,9 @@
 package com.baidu.navisdk.framework;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.baidu.navisdk.framework.interfaces.BNInitListener;
@@ -11,12 +14,16 @@ import java.util.List;
 
 /**
  * What the host tells the SDK at start-up: the digital-man cloud config and the folder its digital-human
- * resources are unpacked to (resources by "folder/humanId/key"); and who waits for the engine's start-up.
+ * resources are unpacked to (resources by "folder/humanId/key"), the user's city and the host's zid; who waits for
+ * the engine's start-up; and how the host opens a scheme URL (a view intent).
  */
 public final class InitListenerRegistry {
     public static Bundle digitalManConfigBundle;
     public static String digitalHumanResDir;
     private static final List<BNInitListener> initListeners = new ArrayList<>();
+    public static volatile int cityId;
+    public static volatile String cityName = "";
+    public static volatile String zid = "";
 
     private InitListenerRegistry() {
     }
@@ -48,6 +55,32 @@ public final class InitListenerRegistry {
         }
         for (BNInitListener listener : waiting) {
             listener.initSuccess(false);
+        }
+    }
+
+    public static int getCityId() {
+        return cityId;
+    }
+
+    public static String getCityName() {
+        return cityName;
+    }
+
+    public static String getZid() {
+        return zid;
+    }
+
+    /** Opens a scheme URL (a page of the host or the web) in the app that handles it; false when none does. */
+    public static boolean openScheme(String url) {
+        Context context = AppContextHolder.getInstance().getContext();
+        if (context == null || url == null || url.isEmpty()) {
+            return false;
+        }
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.baidu.navisdk.module.cloudconfig;
 
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The cloud configuration values (string, boolean, int) by key, as the config download puts them. */
@@ -9,6 +10,19 @@ public class CloudConfigManager {
     public final Config config = new Config();
     public final CommonConfig commonConfig = new CommonConfig();
     public final OffsetConfig offsetConfig = new OffsetConfig();
+    public final UgcReportConfig ugcReportConfig = new UgcReportConfig();
+    public final UgcInquiryConfig ugcInquiryConfig = new UgcInquiryConfig();
+
+    /** How the in-navigation report panel looks. */
+    public static class UgcReportConfig {
+        /** Whether each report type shows on a card. */
+        public boolean usePanelCard;
+    }
+
+    /** How often the user may be asked about a road event, in hours by "type_subType". */
+    public static class UgcInquiryConfig {
+        public final Map<String, Integer> intervalHours = new ConcurrentHashMap<>();
+    }
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {

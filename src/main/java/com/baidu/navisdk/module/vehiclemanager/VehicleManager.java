@@ -5,6 +5,7 @@ public final class VehicleManager {
     private static final VehicleManager INSTANCE = new VehicleManager();
     private int vehicleType = 1;
     private int vehicleSubType;
+    private boolean vehicleInfoSet;
 
     public static VehicleManager getInstance() {
         return INSTANCE;
@@ -16,6 +17,7 @@ public final class VehicleManager {
 
     public void setVehicleType(int type) {
         vehicleType = type;
+        vehicleInfoSet = true;
     }
 
     /** The kind within the vehicle type (for a car, 1 is a new-energy car). */
@@ -25,5 +27,14 @@ public final class VehicleManager {
 
     public void setVehicleSubType(int subType) {
         vehicleSubType = subType;
+    }
+
+    /** Whether the host has told the vehicle (setVehicleType). */
+    public boolean hasVehicleInfo() {
+        return vehicleInfoSet;
+    }
+
+    public boolean isNewEnergyVehicle() {
+        return vehicleType == 1 && vehicleSubType == 1;
     }
 }

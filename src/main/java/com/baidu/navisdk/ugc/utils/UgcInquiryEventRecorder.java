@@ -9,7 +9,7 @@ import com.baidu.navisdk.util.db.object.UgcInquiryEventsObject;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MethodMarker;
+import androidx.annotation.VisibleForTesting;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -26,10 +26,10 @@ public final class UgcInquiryEventRecorder {
         Intrinsics.checkNotNullExpressionValue(cuid, "getCuid()");
         // A lookup is keyed by device cuid plus type, subType and id, so the same event on another
         // device is tracked separately.
-        UgcInquiryEventsObject find = EventsDBModel.instance.find(cuid, ugcInquiryEvent.getType(), ugcInquiryEvent.getSubType(), ugcInquiryEvent.getId());
+        UgcInquiryEventsObject find = EventsDBModel.INSTANCE.find(cuid, ugcInquiryEvent.getType(), ugcInquiryEvent.getSubType(), ugcInquiryEvent.getId());
         long currentTimeMillis = System.currentTimeMillis();
         if (find == null) {
-            EventsDBModel eventsDBModel = EventsDBModel.instance;
+            EventsDBModel eventsDBModel = EventsDBModel.INSTANCE;
             String insertCuid = DeviceInfo.getCuid();
             Intrinsics.checkNotNullExpressionValue(insertCuid, "getCuid()");
             eventsDBModel.insert(new UgcInquiryEventsObject(insertCuid, ugcInquiryEvent.getType(), ugcInquiryEvent.getSubType(), ugcInquiryEvent.getId(), currentTimeMillis));
@@ -40,7 +40,7 @@ public final class UgcInquiryEventRecorder {
         }
         // The copy replaces only the last inquiry time and keeps cuid, type, subType and id from
         // the found row.
-        EventsDBModel.instance.update(UgcInquiryEventsObject.copy$default(find, null, null, null, null, currentTimeMillis, 15, null));
+        EventsDBModel.INSTANCE.update(UgcInquiryEventsObject.copy$default(find, null, null, null, null, currentTimeMillis, 15, null));
     }
 
     public final boolean shouldInquiryEvent(@NotNull UgcInquiryEvent ugcInquiryEvent) {
@@ -50,7 +50,7 @@ public final class UgcInquiryEventRecorder {
         }
         String cuid = DeviceInfo.getCuid();
         Intrinsics.checkNotNullExpressionValue(cuid, "getCuid()");
-        UgcInquiryEventsObject find = EventsDBModel.instance.find(cuid, ugcInquiryEvent.getType(), ugcInquiryEvent.getSubType(), ugcInquiryEvent.getId());
+        UgcInquiryEventsObject find = EventsDBModel.INSTANCE.find(cuid, ugcInquiryEvent.getType(), ugcInquiryEvent.getSubType(), ugcInquiryEvent.getId());
         // An event with no stored record may always be asked about.
         if (find == null) {
             if (LogUtil2.UGC.d()) {
@@ -64,7 +64,7 @@ public final class UgcInquiryEventRecorder {
     }
 
     // Interval is configured in hours per "type_subType", 720 hours when not configured.
-    @MethodMarker
+    @VisibleForTesting
     public final long getInquiryIntervalMillis(@NotNull UgcInquiryEvent ugcInquiryEvent) {
         Intrinsics.checkNotNullParameter(ugcInquiryEvent, "ugcInquiryEvent");
         // The config key joins type and subType with an underscore, for example type "3" and

@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.logic.base;
 
 import android.app.Activity;
 
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
 import com.baidu.navisdk.pageframe.logic.BNStoreLogicContext;
@@ -22,5 +23,11 @@ public class RGBaseLogicContext extends BNStoreLogicContext {
     /** The page passes its in-car mode as the fourth argument. */
     public boolean isICar() {
         return isLand;
+    }
+
+    /** Calls the API the target (a component or service) registered, with message what and up to three arguments. */
+    public ApiResult callApi(String target, int what, Object paramA, Object paramB, Object paramC) {
+        return getApiHelper().newRequest(target).withWhat(what).setParamA(paramA).setParamB(paramB).setParamC(paramC)
+                .execute();
     }
 }

@@ -17,7 +17,7 @@ import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.BNEventRegistry;
 import com.baidu.navisdk.util.worker.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.BNWorkerDelay;
-import com.baidu.navisdk.util.worker.BNWorkerTask;
+import com.baidu.navisdk.util.worker.WorkerTask;
 
 /**
  * Every instance registers itself with BNEventRegistry in its constructor. The lifecycle hooks are
@@ -179,7 +179,7 @@ public abstract class BaseRouteGuideView implements IPictureProcessing {
      * A single instance is used for both scheduling and removal. This lets removeTask match the
      * task that was queued.
      */
-    public final BNWorkerTask<String, String> autoHideTask = new BNWorkerTask<String, String>("BNBaseView-autoHideTask", null) {
+    public final WorkerTask<String, String> autoHideTask = new WorkerTask<String, String>("BNBaseView-autoHideTask", null) {
         @Override
         public String execute() {
             BaseRouteGuideView.this.onAutoHide();

@@ -11,7 +11,7 @@ public abstract class AbsUgcEventVerifyPanel implements com.baidu.navisdk.ugc.re
     public int comeFrom;
     @org.jetbrains.annotations.Nullable()
     public com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter;
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.ugc.report.ui.innavi.verifyevent.VerifyEventData verifyEventData;
 
     static {
@@ -19,14 +19,14 @@ public abstract class AbsUgcEventVerifyPanel implements com.baidu.navisdk.ugc.re
     }
     
     public AbsUgcEventVerifyPanel(@org.jetbrains.annotations.Nullable()
-    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @unnamed.NotNull()
+    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.ugc.report.ui.innavi.verifyevent.VerifyEventData verifyEventData) {
         super();
         this.presenter = presenter;
         this.verifyEventData = verifyEventData;
     }
     
-    @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
     public final com.baidu.navisdk.ugc.report.ui.innavi.verifyevent.VerifyEventData getVerifyEventData() {
         return verifyEventData;
     }
@@ -37,7 +37,7 @@ public abstract class AbsUgcEventVerifyPanel implements com.baidu.navisdk.ugc.re
         presenter = null;
     }
     
-    public final void executeAction(@unnamed.NotNull()
+    public final void executeAction(@org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.ugc.report.ui.innavi.main.AbsUgcEventVerifyPanel.Action action) {
         // Read into a local once, so a concurrent onDestroy cannot null it between the check and
         // the calls below.

@@ -16,8 +16,8 @@ public abstract interface IUgcEventVerifyPanel {
     /**
      * Returns whether the panel was attached to the parent.
      */
-    public abstract boolean attach(@unnamed.NotNull()
-    Context context, @unnamed.NotNull()
+    public abstract boolean attach(@org.jetbrains.annotations.NotNull()
+    Context context, @org.jetbrains.annotations.NotNull()
     ViewGroup parent);
     
     public abstract void onDestroy();

@@ -5,8 +5,8 @@ package com.baidu.navisdk.ugc.report.ui.innavi.main;
  */
 public abstract interface IUgcEventVerifyPanelFactory {
     
-    @unnamed.NotNull()
-    public abstract com.baidu.navisdk.ugc.report.ui.innavi.main.IUgcEventVerifyPanel createPanel(@unnamed.NotNull()
-    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
+    public abstract com.baidu.navisdk.ugc.report.ui.innavi.main.IUgcEventVerifyPanel createPanel(@org.jetbrains.annotations.NotNull()
+    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.ugc.report.ui.innavi.verifyevent.VerifyEventData verifyEventData);
 }

@@ -181,8 +181,8 @@ public class NaviReportPanel implements NaviReportView, View.OnClickListener,
      * True only when the H5 controller holds at least one id and its last id is positive.
      */
     public boolean hasReplenishRecords() {
-        return UgcReplenishDetailsH5Controller.instance.getIdList().size() > 0
-                && UgcReplenishDetailsH5Controller.instance.getLastId() > 0;
+        return UgcReplenishDetailsH5Controller.INSTANCE.getIdList().size() > 0
+                && UgcReplenishDetailsH5Controller.INSTANCE.getLastId() > 0;
     }
 
     @Override
@@ -433,7 +433,7 @@ public class NaviReportPanel implements NaviReportView, View.OnClickListener,
                     replenishDetails.getPageUrl(), this,
                     presenter.getComeFrom());
         } else if (hasReplenishRecords()) {
-            tipsLayout.showRecordTips(UgcReplenishDetailsH5Controller.instance
+            tipsLayout.showRecordTips(UgcReplenishDetailsH5Controller.INSTANCE
                             .getLastId(), replenishDetails.getTitle(),
                     replenishDetails.getEventType(), replenishDetails.getPageUrl(), this);
         } else {

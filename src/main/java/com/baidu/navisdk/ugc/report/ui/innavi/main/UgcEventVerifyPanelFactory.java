@@ -12,9 +12,9 @@ public final class UgcEventVerifyPanelFactory implements com.baidu.navisdk.ugc.r
     }
     
     @java.lang.Override()
-    @unnamed.NotNull()
-    public com.baidu.navisdk.ugc.report.ui.innavi.main.IUgcEventVerifyPanel createPanel(@unnamed.NotNull()
-    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @unnamed.NotNull()
+    @org.jetbrains.annotations.NotNull()
+    public com.baidu.navisdk.ugc.report.ui.innavi.main.IUgcEventVerifyPanel createPanel(@org.jetbrains.annotations.NotNull()
+    com.baidu.navisdk.ugc.report.ui.innavi.main.UgcReportNaviMainContract.Presenter presenter, @org.jetbrains.annotations.NotNull()
     com.baidu.navisdk.ugc.report.ui.innavi.verifyevent.VerifyEventData verifyEventData) {
         return new VerifyEventPanel(presenter, verifyEventData);
     }

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.module.pronavi.model.ServiceAreaData;
-import com.baidu.navisdk.pronavi.ui.base.RGContext;
+import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.common.StringUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
@@ -19,7 +19,7 @@ public class ServiceAreaExitView extends HighwayBaseView {
     public TextView exitCodeView;
     public TextView exitNameView;
 
-    public ServiceAreaExitView(int type, RGContext RGUIContext, int panelType, ViewGroup container) {
+    public ServiceAreaExitView(int type, RGUiContext RGUIContext, int panelType, ViewGroup container) {
         super(RGUIContext, type, container);
         this.panelType = panelType;
         // Read for every panel type, but only the bottom panel (type 1) uses it as a fixed height.
@@ -94,7 +94,7 @@ public class ServiceAreaExitView extends HighwayBaseView {
      * changed and every label is rewritten.
      */
     @Override
-    public void updateData(ServiceAreaData data) {
+    public void updateData(BNServiceAreaBean data) {
         if (data == null) {
             currentData = null;
             return;

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.module.pronavi.model.ServiceAreaData;
+import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
 import com.baidu.navisdk.module.vehiclemanager.VehicleManager;
-import com.baidu.navisdk.pronavi.ui.base.RGContext;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistics;
@@ -34,7 +34,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
     public final Set<String> reportedIds = new HashSet<>();
 
 
-    public ServiceAreaNormalView(RGContext RGUIContext, int type, ViewGroup container, HighwayPanelController.Callback callback) {
+    public ServiceAreaNormalView(RGUiContext RGUIContext, int type, ViewGroup container, HighwayPanelController.Callback callback) {
         super(RGUIContext, type, container);
     }
 
@@ -42,7 +42,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
      * Same priority as updateStatusIcon: via node (2) gives "2", end node (4) gives "1", then
      * alert "3", otherwise "0".
      */
-    private String getStatusCode(ServiceAreaData data) {
+    private String getStatusCode(BNServiceAreaBean data) {
         if (data == null) {
             return "0";
         }
@@ -58,7 +58,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
         return "0";
     }
 
-    private void updateStatusIcon(ServiceAreaData data) {
+    private void updateStatusIcon(BNServiceAreaBean data) {
         if (statusImageView != null) {
             // Hidden first, so a data update that matches none of the cases clears the icon left
             // by earlier data.
@@ -89,7 +89,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
     }
 
     @Override
-    public void updateData(ServiceAreaData data) {
+    public void updateData(BNServiceAreaBean data) {
         if (LogModule.PRO_NAV.isLoggable()) {
             LogModule.PRO_NAV.log("BNServiceAreaNormalView", "updateData-> data = " + data);
         }
@@ -136,7 +136,7 @@ public class ServiceAreaNormalView extends HighwayBaseView {
      * without a node stays unreported and is tried again on the next update. Ids are never
      * removed, so the set grows with every distinct area.
      */
-    private void sendStatistics(ServiceAreaData data) {
+    private void sendStatistics(BNServiceAreaBean data) {
         if (!reportedIds.contains(data.getUid()) && data.getRouteNode() != null) {
             // 每个服务区只上报一次
             UserOpStatistics.getInstance().add("11.0.2.1635", String.valueOf(data.getRouteNode().getId()), getStatusCode(data));

@@ -244,7 +244,7 @@ public final class ServiceDynaItemUtils {
         public final String getEmptyParkingSpaceText(@NotNull BNServiceAreaBean data) {
             Intrinsics.checkNotNullParameter(data, "data");
             if (data.hasExtras()) {
-                ParkingLotInfo parkingLotInfo = (ParkingLotInfo) data.getExtra("parking_lot_info");
+                ParkingLotInfo parkingLotInfo = (ParkingLotInfo) data.getExtraValue("parking_lot_info");
                 if (parkingLotInfo != null && parkingLotInfo.getEmptySpaceCount() > 0) {
                     return "\u7a7a\u8f66\u4f4d" + parkingLotInfo.getEmptySpaceCount();
                 }

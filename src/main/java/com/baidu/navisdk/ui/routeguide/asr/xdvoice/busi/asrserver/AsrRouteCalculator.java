@@ -5,10 +5,10 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.baidu.entity.pb.FullViewAction;
-import com.baidu.navisdk.comapi.base.BaseLoop;
+import com.baidu.navisdk.comapi.base.MsgHandler;
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.model.datastruct.RoutePlanNode;
-import com.baidu.navisdk.model.datastruct.SearchParam;
+import com.baidu.navisdk.model.datastruct.BNRouteSearchParam;
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.asr.xdvoice.busi.asrserver.model.AsrResult;
@@ -16,8 +16,8 @@ import com.baidu.navisdk.ui.routeguide.asr.instruction.AsrInstructionChecker;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
-import com.baidu.navisdk.util.worker.loop.LoopWorker;
-import com.baidu.navisdk.vi.MessageBus;
+import com.baidu.navisdk.util.worker.loop.LooperMsgHandler;
+import com.baidu.navisdk.vi.MsgDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ public class AsrRouteCalculator {
         }
         // The loop is registered before the early returns, so if one of them fires it stays
         // registered until a watched message arrives.
-        MessageBus.register(routeLoop);
+        MsgDispatcher.registerMsgHandler(routeLoop);
         LogicFrame frame = RouteGuideController.getInstance().getLogicFrame();
         if (frame == null) {
             return;
@@ -61,7 +61,7 @@ public class AsrRouteCalculator {
         if (routePlanFunc == null) {
             return;
         }
-        SearchParam searchParam = routePlanFunc.getSearchParam();
+        BNRouteSearchParam searchParam = routePlanFunc.getSearchParam();
         if (searchParam == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class AsrRouteCalculator {
         bundle.putInt("rp_intent", 1);
 
         searchParam.setPlanMode(2);
-        searchParam.setExtraBundle(bundle);
+        searchParam.setExtraData(bundle);
 
         // Marks where the route search came from before searchRoute is called.
         RouteGuideModel.routeSearchSource = 0xF;
@@ -87,12 +87,11 @@ public class AsrRouteCalculator {
         }
     }
 
-    private final BaseLoop routeLoop = new LoopWorker("JAsrServerCalRoute") {
+    private final MsgHandler routeLoop = new LooperMsgHandler("JAsrServerCalRoute") {
         @Override
         public void careAbout() {
             // Listens for route-plan result messages 4099 and 4175.
-            observe(4099);
-            observe(4175);
+            observe(new int[]{4099, 4175});
         }
 
         @Override
@@ -115,7 +114,7 @@ public class AsrRouteCalculator {
             }
             // Unregisters after the first message of either kind, so each loop instance handles
             // exactly one result.
-            MessageBus.unregister(this);
+            MsgDispatcher.unregisterMsgHandler(this);
         }
     };
 

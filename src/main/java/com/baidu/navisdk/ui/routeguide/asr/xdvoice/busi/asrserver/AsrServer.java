@@ -99,7 +99,7 @@ public class AsrServer {
         switch (model.type) {
             case 0:
                 // An empty POI list or a non-zero status falls back to a spoken reply.
-                if (model.poiListModel.status == 0 && model.poiListModel.pois.size() != 0) {
+                if (model.poiListModel.status == 0 && model.poiListModel.poiList.size() != 0) {
                     AsrShowPoiController showPoiController = new AsrShowPoiController(model.response, model.showPoiInfo, model.poiListModel, model.asrInfo);
                     showPoiController.start();
 

@@ -70,7 +70,7 @@ public class AsrShowPoiController {
         currentItem = poiList.get(currentIndex = b.selectedIndex);
         this.asrInfo = asrInfo;
 
-        speechSender.setOnPoiSelectListener(new DynamicLayerController.OnPoiSelectListener() {
+        speechSender.setCallback(new DynamicLayerController.OnPoiSelectListener() {
             @Override
             public void onPoiSelected(String uid) {
                 // Without a context no card can be built, so the tap is dropped without changing

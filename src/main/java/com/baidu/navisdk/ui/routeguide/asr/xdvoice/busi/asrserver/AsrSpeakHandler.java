@@ -26,8 +26,8 @@ public class AsrSpeakHandler {
             // This marker value is sent alongside the engine's context speech and navigation
             // response so the server can continue the dialogue.
             model.setData((Object) "query_server");
-            model.setContextSpeech(asrInfoModel.engineResponse.getCxtSpeech().toStringUtf8());
-            model.setNaviResponse(asrInfoModel.engineResponse.getRespNavi().toStringUtf8());
+            model.setContextSpeech(asrInfoModel.response.getCxtSpeech().toStringUtf8());
+            model.setNaviResponse(asrInfoModel.response.getRespNavi().toStringUtf8());
 
             SpeakRequest request = new SpeakRequest.Builder()
                     .setMultiTurn(true)

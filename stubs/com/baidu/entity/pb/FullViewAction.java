@@ -1,0 +1,13 @@
+// Stand-in for the voice server's protobuf-micro message FullViewAction: whether to open the route's full view and for how many seconds.
+package com.baidu.entity.pb;
+
+public final class FullViewAction {
+    private boolean open;
+    private int duration;
+
+    public boolean getOpen() { return open; }
+    public FullViewAction setOpen(boolean v) { open = v; return this; }
+
+    public int getDuration() { return duration; }
+    public FullViewAction setDuration(int v) { duration = v; return this; }
+}
