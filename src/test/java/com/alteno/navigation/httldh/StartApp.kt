@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import navapp.server.AppServer
+import navsdk.server.UgcReportServer
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,7 @@ class StartApp {
     @Test
     fun start() {
         AppServer.start() // the app's web server replacement; ApiUrls follows it through navapp.baseUrl
+        UgcReportServer.start() // the road-report server replacement; UgcReportUploader follows it (navsdk.ugcReportUrl)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("the manifest names no launcher activity")

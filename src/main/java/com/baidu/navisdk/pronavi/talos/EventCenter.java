@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.talos;
 
 import com.baidu.talos.playground.container.BMTalosRootContainer;
 
+import com.baidu.navisdk.module.routeresultbase.view.template.TalosCallback;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import java.util.HashMap;

@@ -3,6 +3,7 @@ package com.baidu.navisdk.pronavi.talos;
 import com.baidu.talos.playground.container.BMTalosRootContainer;
 
 import com.baidu.navisdk.module.talos.MapMGCommandTalos;
+import com.baidu.navisdk.module.routeresultbase.view.template.TalosCallback;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,7 +25,7 @@ public final class MapTalosListener implements BMTalosRootContainer.OnEventListe
     public MapTalosListener(@NotNull RGUiContext context, @Nullable TalosCallback callback) {
         this.callback = callback;
         talosModule = new MapMGCommandTalos();
-        talosModule.setCallback(this.callback);
+        talosModule.setTalosCallback(this.callback);
     }
 
     /**
