@@ -16,15 +16,16 @@ public class TTSPlayerControl {
         LISTENERS.addIfAbsent(listener);
     }
 
-    /** The last text handed to the player (nothing is spoken here). */
-    static volatile String lastText;
+    /** The text last asked to be spoken (no speech is played here). */
+    public static volatile String lastText;
 
+    /** Asks for the text to be spoken; returns 0 (accepted). */
     public static int playTTS(String text, int type) {
         lastText = text;
         return 0;
     }
 
-    /** The text last handed to the player, until its output is stopped. */
+    /** The text last asked to be spoken, until its output is stopped. */
     public static String getTTSSpeech() {
         return lastText;
     }

@@ -1,9 +1,15 @@
 package com.baidu.navisdk.asr;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.baidu.navisdk.asr.i.BNAsrUIEventListener;
 import com.baidu.navisdk.asr.model.QueryModel;
 import com.baidu.navisdk.asr.tts.MultiSpeakTask;
 import com.baidu.navisdk.asr.tts.QueryRequest;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
+import com.baidu.navisdk.framework.AppContextHolder;
 import com.baidu.navisdk.framework.interfaces.asr.SpeakRequest;
 import com.baidu.navisdk.model.asr.AsrRequest;
 
@@ -18,9 +24,29 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
     private final Map<Integer, Boolean> switches = new ConcurrentHashMap<>();
+    private volatile BNAsrUIEventListener uiEventListener;
 
     public static AsrManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Start-up of the voice assistant module: nothing here shows more than making the manager, which this does. */
+    public static void init() {
+        getInstance();
+    }
+
+    /** The assistant can only work offline while the device has no connected network. */
+    public static boolean isOfflineMode() {
+        Context context = AppContextHolder.getInstance().getContext();
+        ConnectivityManager cm = context == null ? null
+                : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected();
+    }
+
+    /** The listener the guidance installs for the assistant's UI events while it runs. */
+    public void setUIEventListener(BNAsrUIEventListener listener) {
+        uiEventListener = listener;
     }
 
     /** Whether the assistant is in duplex (keeps listening while it speaks) mode. */
@@ -32,6 +58,11 @@ public class AsrManager {
 
     public void setSwitch(int id, boolean on) {
         switches.put(id, on);
+    }
+
+    /** Whether the switch is on; a switch never set is off. */
+    public boolean isSwitchOn(int id) {
+        return Boolean.TRUE.equals(switches.get(id));
     }
 
     private volatile boolean wakeup;
@@ -54,7 +85,7 @@ public class AsrManager {
     }
 
     public boolean isVoiceEnabled() {
-        return Boolean.TRUE.equals(switches.get(13));
+        return isSwitchOn(13);
     }
 
     /** Whether it is awake (listening for the user). */
@@ -69,10 +100,6 @@ public class AsrManager {
 
     public boolean isSpeaking() {
         return speaking;
-    }
-
-    public int getScene() {
-        return scene;
     }
 
     public void setScene(int scene) {

@@ -4,8 +4,13 @@ package com.baidu.navisdk.module.vehiclemanager;
 public final class VehicleManager {
     private static final VehicleManager INSTANCE = new VehicleManager();
     private int vehicleType = 1;
-    private int vehicleSubType;
-    private boolean vehicleInfoSet;
+
+    /** The kind of car: 1 a new-energy (electric) car in the running guidance, else 0. */
+    public int getSubVehicleType() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext context =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return context != null && context.proNaviModel != null && context.proNaviModel.isNewEnergy() ? 1 : 0;
+    }
 
     public static VehicleManager getInstance() {
         return INSTANCE;
@@ -15,26 +20,12 @@ public final class VehicleManager {
         return vehicleType;
     }
 
-    public void setVehicleType(int type) {
-        vehicleType = type;
-        vehicleInfoSet = true;
-    }
-
-    /** The kind within the vehicle type (for a car, 1 is a new-energy car). */
-    public int getVehicleSubType() {
-        return vehicleSubType;
-    }
-
-    public void setVehicleSubType(int subType) {
-        vehicleSubType = subType;
-    }
-
-    /** Whether the host has told the vehicle (setVehicleType). */
+    /** Whether the vehicle is known: a guidance runs (its logic context tells the vehicle). */
     public boolean hasVehicleInfo() {
-        return vehicleInfoSet;
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext() != null;
     }
 
     public boolean isNewEnergyVehicle() {
-        return vehicleType == 1 && vehicleSubType == 1;
+        return vehicleType == 1 && getSubVehicleType() == 1;
     }
 }

@@ -32,13 +32,8 @@ public class BNServiceAreaBean {
 
     /** A node of the route (2 a via node, 4 the end) that lies at a facility. */
     public static class RouteNode {
-        private final int id;
-        private final int nodeType;
-
-        public RouteNode(int id, int nodeType) {
-            this.id = id;
-            this.nodeType = nodeType;
-        }
+        private int id;
+        private int nodeType;
 
         public int getId() {
             return id;
@@ -61,10 +56,6 @@ public class BNServiceAreaBean {
         return addDist;
     }
 
-    public void setAddDist(int addDist) {
-        this.addDist = addDist;
-    }
-
     public int getDistance() {
         return distance;
     }
@@ -85,24 +76,12 @@ public class BNServiceAreaBean {
         return directionName;
     }
 
-    public void setDirectionName(String directionName) {
-        this.directionName = directionName;
-    }
-
     public String getParkLotUid() {
         return parkLotUid;
     }
 
-    public void setParkLotUid(String parkLotUid) {
-        this.parkLotUid = parkLotUid;
-    }
-
     public Object getExtraValue(String key) {
         return extras.get(key);
-    }
-
-    public void putExtraValue(String key, Object value) {
-        extras.put(key, value);
     }
 
     public boolean hasExtras() {
@@ -113,48 +92,24 @@ public class BNServiceAreaBean {
         return uid;
     }
 
-    public void setUid(String uid) {
-        this.uid = uid;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getEntryExitType() {
         return entryExitType;
     }
 
-    public void setEntryExitType(int entryExitType) {
-        this.entryExitType = entryExitType;
-    }
-
     public String getExitCode() {
         return exitCode;
-    }
-
-    public void setExitCode(String exitCode) {
-        this.exitCode = exitCode;
     }
 
     public RouteNode getRouteNode() {
         return routeNode;
     }
 
-    public void setRouteNode(RouteNode routeNode) {
-        this.routeNode = routeNode;
-    }
-
     public boolean hasAlert() {
         return alert;
-    }
-
-    public void setAlert(boolean alert) {
-        this.alert = alert;
     }
 
     public List<Integer> getServices() {
@@ -169,16 +124,8 @@ public class BNServiceAreaBean {
         return dynaInfo;
     }
 
-    public void setDynaInfo(ServiceAreaDynaInfo dynaInfo) {
-        this.dynaInfo = dynaInfo;
-    }
-
     public boolean isHighlight() {
         return highlight;
-    }
-
-    public void setHighlight(boolean highlight) {
-        this.highlight = highlight;
     }
 
     /** The distance to it as shown: kilometres with one decimal from 1 km on, else metres. */

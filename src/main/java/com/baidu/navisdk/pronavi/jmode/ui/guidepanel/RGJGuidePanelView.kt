@@ -16,7 +16,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
-import com.baidu.navisdk.pronavi.jmode.vm.RGJGuideViewVM
+import com.baidu.navisdk.pronavi.jmode.vm.GuideViewVM as RGJGuideViewVM
 import com.baidu.navisdk.pronavi.jmode.vm.RGJDeviceStateViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.v2.RGLifecycleBaseView
@@ -315,7 +315,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
 
     private fun measureTextWidth(view: TextView, text: String): Int {
         val layoutParams = view.layoutParams as MarginLayoutParams
-        val width = TextWidthUtil.calculateTextWidth(view, text)
+        val width = TextWidthUtil.getTextWidth(view, text)
         // The returned width includes margins and horizontal padding, so the sum matches the space
         // the view occupies.
         return width + layoutParams.leftMargin + layoutParams.rightMargin + view.paddingRight + view.paddingLeft
