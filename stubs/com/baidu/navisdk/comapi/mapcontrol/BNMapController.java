@@ -72,4 +72,18 @@ public class BNMapController {
     public void setCarLogoOffsetRegion(android.graphics.Rect region) {
         carLogoOffsetRegion = region == null ? null : new android.graphics.Rect(region);
     }
+
+    private final com.baidu.nplatform.comapi.basestruct.MapStatus mapStatus = new com.baidu.nplatform.comapi.basestruct.MapStatus();
+
+    /** The map's status (offset and visible bounds) as last set. */
+    public com.baidu.nplatform.comapi.basestruct.MapStatus getMapStatus() {
+        return mapStatus;
+    }
+
+    /** The route detail (step) the map points out; reset to the first. */
+    public volatile int routeDetailIndex;
+
+    public void resetRouteDetailIndex() {
+        routeDetailIndex = 0;
+    }
 }

@@ -13,6 +13,8 @@ public class BNRouteSearchParam implements Cloneable {
     private int scene;
     private int subScene;
     private int preference;
+    /** How the route is planned: 2 from route data the server sent (in the extra data). */
+    private int planMode;
     private Bundle extraData = new Bundle();
 
     public RoutePlanNode getStartNode() {
@@ -29,6 +31,10 @@ public class BNRouteSearchParam implements Cloneable {
 
     public void setEndNode(RoutePlanNode endNode) {
         this.endNode = endNode;
+    }
+
+    public void setPlanMode(int planMode) {
+        this.planMode = planMode;
     }
 
     public ArrayList<RoutePlanNode> getViaNodes() {
@@ -100,6 +106,6 @@ public class BNRouteSearchParam implements Cloneable {
     @Override
     public String toString() {
         return "BNRouteSearchParam(start=" + startNode + ", vias=" + viaNodes + ", end=" + endNode + ", entry=" + entry
-                + ", scene=" + scene + ", preference=" + preference + ", extra=" + extraData + ")";
+                + ", scene=" + scene + ", preference=" + preference + ", planMode=" + planMode + ", extra=" + extraData + ")";
     }
 }

@@ -20,6 +20,9 @@ public final class ModelFactory {
         if (model == null && "RoutePlanModel".equals(name)) {
             model = new RoutePlanModel();
             models.put(name, model);
+        } else if (model == null && "PoiSearchModel".equals(name)) {
+            model = new PoiSearchModel();
+            models.put(name, model);
         }
         return model;
     }

@@ -2,12 +2,15 @@ package com.baidu.navisdk.ui.routeguide;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecDrivingData;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+import com.baidu.navisdk.ui.routeguide.model.RouteGuideStatus;
 import com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter;
 
 /**
@@ -197,5 +200,29 @@ public final class RouteGuideController {
         if (RouteGuideFSM.getInstance().isBrowseState()) {
             RouteGuideFSM.getInstance().run("退出游览态");
         }
+    }
+
+    private final FullViewHelper fullViewHelper = new FullViewHelper();
+
+    /** Shows the whole route for a while, as if the user had asked for the full view. */
+    public static final class FullViewHelper {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final Runnable leave = () -> RouteGuideFSM.getInstance().setFullViewByUser(false);
+
+        /** Full view for durationMs (a later call restarts the time). */
+        public void enterFullView(long durationMs) {
+            handler.removeCallbacks(leave);
+            RouteGuideFSM.getInstance().setFullViewByUser(true);
+            handler.postDelayed(leave, durationMs);
+        }
+    }
+
+    public FullViewHelper getFullViewHelper() {
+        return fullViewHelper;
+    }
+
+    /** Takes the enlarged junction view away. */
+    public void hideEnlargeView() {
+        RouteGuideStatus.getInstance().setEnlargeViewShowing(false);
     }
 }

@@ -6,12 +6,15 @@ import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The via points added from nearby searches during guidance, each with whether it has been passed. */
 public final class NearbySearchModel {
     public static final NearbySearchModel INSTANCE = new NearbySearchModel();
     private final ArrayList<RoutePlanNode> approachPois = new ArrayList<>();
     private final ArrayList<Boolean> passed = new ArrayList<>();
+    /** The places the last nearby search found. */
+    private final ArrayList<NearbyPoi> poiList = new ArrayList<>();
 
     private NearbySearchModel() {
     }
@@ -21,6 +24,10 @@ public final class NearbySearchModel {
         synchronized (INSTANCE) {
             return new ArrayList<>(INSTANCE.approachPois);
         }
+    }
+
+    public synchronized List<NearbyPoi> getPoiList() {
+        return new ArrayList<>(poiList);
     }
 
     public synchronized void addApproachPoi(RoutePlanNode node, boolean isPassed) {

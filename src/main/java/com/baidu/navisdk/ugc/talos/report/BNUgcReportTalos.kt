@@ -208,7 +208,7 @@ class BNUgcReportTalos {
         val locationData = UgcUtils.getCurrentLocation()
         var pointStr = ""
         if (locationData != null) {
-            val locationPoint = locationData.toGeoPoint()
+            val locationPoint = locationData.getGeoPoint()
             val bundle = CoordinateUtil.llToMc(locationData.longitude, locationData.latitude)
             if (bundle != null) {
                 // Ordered as Mercator x then y, joined by a comma with no spaces, for example

@@ -9,6 +9,7 @@ import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.model.RouteGuideModel;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGNotificationView;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
@@ -117,5 +118,12 @@ public final class RGYawControl {
         Activity page = RouteGuideController.getInstance().getActivity();
         View view = page == null ? null : page.findViewById(id);
         return view instanceof ViewGroup ? (ViewGroup) view : null;
+    }
+
+    /** A notification card of the type (its id) on the guidance page's content view. */
+    public RGNotificationView createNotification(int type) {
+        Activity page = RouteGuideController.getInstance().getActivity();
+        ViewGroup content = page == null ? null : (ViewGroup) page.findViewById(android.R.id.content);
+        return new RGNotificationView(page, content, type);
     }
 }

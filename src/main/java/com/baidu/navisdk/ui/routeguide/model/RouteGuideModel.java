@@ -16,6 +16,8 @@ public final class RouteGuideModel {
     private static final RouteGuideModel INSTANCE = new RouteGuideModel();
     /** The kind of the route calculation under way (17-19: a route sent from the bound phone). */
     public static volatile int calcRouteType;
+    /** Where the route search under way was asked from (15: the voice assistant's server). */
+    public static volatile int routeSearchSource;
 
     private volatile boolean highWay;
 

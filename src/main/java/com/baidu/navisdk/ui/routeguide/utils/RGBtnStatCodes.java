@@ -60,7 +60,7 @@ public final class RGBtnStatCodes {
     @SettingParams.ScreenOrientation
     public final int getScreenOrientation() {
         // In car mode this always reports 0, whatever orientation is stored in the settings.
-        if (CarModeUtil.instance.isCarMode()) {
+        if (CarModeUtil.INSTANCE.isCarMode()) {
             return 0;
         }
         return BNCommSettingManager.getInstance().getScreenOrientationMode();
@@ -93,7 +93,7 @@ public final class RGBtnStatCodes {
         RouteGuideController routeGuideController;
         RGSettingsM rGSettingsModel;
         LiveData<Integer> orientationMode;
-        if (CarModeUtil.instance.isCarMode()) {
+        if (CarModeUtil.INSTANCE.isCarMode()) {
             return 0;
         }
         routeGuideController = RouteGuideController.getInstance();

@@ -2,6 +2,7 @@ package com.baidu.navisdk.ui.routeguide.utils;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
+import com.baidu.navisdk.framework.interfaces.pronavi.hd.HdUiSwitchParams;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
@@ -37,6 +38,11 @@ public final class RouteGuideUtils {
     /** The full guide panel shows (not the map's simple guide mode). */
     public static boolean isNormalGuideMode() {
         return !BNMapController.getInstance().simpleModeGuide;
+    }
+
+    /** How the screen is split for the second map the guidance shows: the AR view's split, null when none shows. */
+    public static HdUiSwitchParams getHdParams() {
+        return isArNavi() ? new HdUiSwitchParams(2, "") : null;
     }
 
     public static boolean isTopPanelVisible() {

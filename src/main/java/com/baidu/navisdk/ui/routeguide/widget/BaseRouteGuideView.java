@@ -15,8 +15,8 @@ import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.BNEventRegistry;
-import com.baidu.navisdk.util.worker.BNWorkerCenter;
-import com.baidu.navisdk.util.worker.BNWorkerDelay;
+import com.baidu.navisdk.util.worker.WorkerCenter;
+import com.baidu.navisdk.util.worker.WorkerConfig;
 import com.baidu.navisdk.util.worker.WorkerTask;
 
 /**
@@ -61,7 +61,7 @@ public abstract class BaseRouteGuideView implements IPictureProcessing {
     }
 
     public boolean isProNaviMode() {
-        return CarModeUtil.instance.isCarMode();
+        return CarModeUtil.INSTANCE.isCarMode();
     }
 
     public HdUiSwitchParams getNavController() {
@@ -84,7 +84,7 @@ public abstract class BaseRouteGuideView implements IPictureProcessing {
         this.context = context;
         this.mContainer = viewGroup;
         this.subView = rGSubviewManager;
-        this.mDayMode = DimenUtil.isDayMode();
+        this.mDayMode = DimenUtil.isDayStyle();
         this.mOrientation = RGYawControl.getInstance().getOrientation();
         BNEventRegistry.register(this);
     }
@@ -144,16 +144,16 @@ public abstract class BaseRouteGuideView implements IPictureProcessing {
      * the delay.
      */
     public void scheduleAutoHide(int i) {
-        BNWorkerCenter.getInstance().removeTask(this.autoHideTask, false);
-        BNWorkerCenter.getInstance().addTask(this.autoHideTask, new BNWorkerDelay(2, 0), i);
+        WorkerCenter.getInstance().cancelTask(this.autoHideTask, false);
+        WorkerCenter.getInstance().submitDelayed(this.autoHideTask, new WorkerConfig(2, 0), i);
     }
 
     public void removeAutoHideTask() {
-        BNWorkerCenter.getInstance().removeTask(this.autoHideTask, false);
+        WorkerCenter.getInstance().cancelTask(this.autoHideTask, false);
     }
 
     @Override
-    public View[] getTouchableViews() {
+    public View[] getViews() {
         return null;
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 @Metadata(d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0004\u0018\u0000 \u00032\u00020\u0001:\u0002\u0003\u0004B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0005"}, d2 = {"Lcom/baidu/navisdk/ui/routeguide/mapmode/subview/highway/BNServiceDynaItemUtils;", "", "()V", "Companion", "Config", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class ServiceDynaItemUtils {
@@ -271,7 +271,7 @@ public final class ServiceDynaItemUtils {
             DynaItem item = (type != null && type.intValue() == 1000) ? bean.isHighlight() ? DynaItem.Companion.serviceAreaOrange() : DynaItem.Companion.serviceArea() : (null != type && type.intValue() == 0) ? bean.isHighlight() ? DynaItem.Companion.closeRedDefault(dynaText) : DynaItem.Companion.closeRed(dynaText) : (null != type && type.intValue() == 1) ? bean.isHighlight() ? DynaItem.Companion.warnRedDefault(dynaText) : DynaItem.Companion.warnRed(dynaText) : (null != type && type.intValue() == 2) ? bean.isHighlight() ? DynaItem.Companion.specialWhite(dynaText) : DynaItem.Companion.specialOrange(dynaText) : (null != type && type.intValue() == 5) ? bean.isHighlight() ? DynaItem.Companion.gasStationRedWhiteText(dynaText) : DynaItem.Companion.gasStationRed(dynaText) : (null != type && type.intValue() == 4) ? bean.isHighlight() ? DynaItem.Companion.gasStationRedWhiteTextDefault(dynaText) : DynaItem.Companion.gasStationRedDefault(dynaText) : (null != type && type.intValue() == 3) ? bean.isHighlight() ? DynaItem.Companion.gasStationOrange(dynaText) : DynaItem.Companion.gasStationGreen(dynaText) : (null != type && type.intValue() == 8) ? bean.isHighlight() ? DynaItem.Companion.chargeRedWhiteText(dynaText) : DynaItem.Companion.chargeRed(dynaText) : (null != type && type.intValue() == 7) ? bean.isHighlight() ? DynaItem.Companion.chargeRedWhiteTextDefault(dynaText) : DynaItem.Companion.chargeRedDefault(dynaText) : (null != type && type.intValue() == 6) ? bean.isHighlight() ? DynaItem.Companion.chargeOrangeNew(dynaText) : DynaItem.Companion.chargeGreenDefault(dynaText) : (null != type && type.intValue() == 9) ? bean.isHighlight() ? DynaItem.Companion.chargeOrange(dynaText) : DynaItem.Companion.chargeGreen(dynaText) : bean.isHighlight() ? DynaItem.Companion.serviceAreaOrange() : DynaItem.Companion.serviceArea();
             if (shouldShowEmptyParkingSpaceInfo()) {
                 String emptyParkingSpaceText = getEmptyParkingSpaceText(bean);
-                if (!(emptyParkingSpaceText == null || StringUtils.isBlank(emptyParkingSpaceText))) {
+                if (!(emptyParkingSpaceText == null || StringsKt.isBlank(emptyParkingSpaceText))) {
                     item = bean.isHighlight() ? DynaItem.Companion.orangeNoIcon(emptyParkingSpaceText) : DynaItem.Companion.greenNoIcon(emptyParkingSpaceText);
                 }
             }

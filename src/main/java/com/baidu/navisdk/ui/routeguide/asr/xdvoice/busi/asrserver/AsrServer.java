@@ -9,7 +9,7 @@ import com.baidu.navisdk.framework.InitListenerRegistry;
 import com.baidu.navisdk.jni.nativeif.JNIIdssControl;
 import com.baidu.navisdk.jni.nativeif.JNIIdssInterface;
 import com.baidu.navisdk.model.asr.AsrRequest;
-import com.baidu.navisdk.model.datastruct.LocationInfo;
+import com.baidu.navisdk.model.datastruct.LocData;
 import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.navisdk.model.modelfactory.ModelFactory;
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel;
@@ -19,8 +19,8 @@ import com.baidu.navisdk.ui.routeguide.asr.xdvoice.busi.asrserver.model.AsrResul
 import com.baidu.navisdk.ui.util.TipTool;
 import com.baidu.navisdk.util.common.CoordinateConverter;
 import com.baidu.navisdk.util.common.LogUtil2;
-import com.baidu.navisdk.util.logic.LastKnownLocation;
-import com.baidu.navisdk.util.logic.LocationManager;
+import com.baidu.navisdk.util.logic.BackupLocationProvider;
+import com.baidu.navisdk.util.logic.LocationProvider;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
@@ -212,11 +212,11 @@ public class AsrServer {
     public static JSONArray buildNodesArray() {
         JSONArray jsonArray = new JSONArray();
         // 当前位置
-        LocationInfo info = LocationManager.getInstance().getLastLocation();
+        LocData info = LocationProvider.getInstance().getCurLocation();
         // Falls back to the last known location when the live fix is missing or invalid; if both
         // are null, the "my position" entry has no xy.
         if (null == info || !info.isValid()) {
-            info = LastKnownLocation.getInstance().getLastLocation();
+            info = BackupLocationProvider.getInstance().getCurLocation();
         }
         final GeoPoint myPoint = null != info ? info.getGeoPoint() : null;
         try {
