@@ -31,13 +31,14 @@ public final class IdssEventListener implements BMTalosRootContainer.OnEventList
     }
 
     /**
-     * Start and pause forward directly to the handler, with no state check here.
+     * Start and pause forward directly to the handler, with no state check here. EventCenter calls start when the
+     * page pauses (the handler stops taking map clicks) and pause when it resumes (it takes them again).
      */
     public final void start() {
-        this.selectorView.start();
+        this.selectorView.unregister();
     }
 
     public final void pause() {
-        this.selectorView.pause();
+        this.selectorView.register();
     }
 }

@@ -29,17 +29,18 @@ public final class MapTalosListener implements BMTalosRootContainer.OnEventListe
     }
 
     /**
-     * Each lifecycle method forwards one-to-one to the module, with no state check of its own.
+     * Each lifecycle method forwards one-to-one to the module, with no state check of its own. EventCenter calls
+     * start when the page is destroyed (the module removes its map data).
      */
     public final void start() {
-        talosModule.start();
+        talosModule.onDestroy();
     }
 
     public final void pause() {
-        talosModule.pause();
+        talosModule.onPause();
     }
 
     public final void resume() {
-        talosModule.resume();
+        talosModule.onResume();
     }
 }
