@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.module.park.ParkInfo;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
+import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecState;
 import com.baidu.navisdk.ui.routeguide.model.RouteInfo;
 import androidx.lifecycle.MutableLiveData;
@@ -28,6 +29,10 @@ public final class ParkingModel extends BNBaseM {
 
     @NotNull
     public final MutableLiveData<Boolean> parkLoading  = new MutableLiveData<Boolean>(false);
+
+    /** The parking lots recommended near the destination (the parking list shows them). */
+    @NotNull
+    public final MutableLiveData<DestRecDrivingDataWrapper> parkRecData = new MutableLiveData<DestRecDrivingDataWrapper>();
 
     public ParkingModel() {
     }

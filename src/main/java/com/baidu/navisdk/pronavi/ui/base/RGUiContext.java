@@ -7,22 +7,28 @@ import android.view.View;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.framework.data.BNDataCenter;
+import com.baidu.navisdk.module.routeresultbase.view.template.TalosCallback;
 import com.baidu.navisdk.pageframe.store.BNBaseVMStore;
 import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.base.PageState;
+import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.logic.i.ProNavController;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.talos.RGTalosCallback;
+import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The UI context of the route-guidance page: its screen sizes, the UI frames on it, the UI-state controller (set by
  * the guidance state machine), the wrapper of its elements' root view and the map's view controller.
  */
-public class RGUiContext extends PageState {
+public class RGUiContext extends PageState implements TalosCallback {
     public final ScreenConfig screenConfig = new ScreenConfig();
     public final List<ModularUiFrame<?>> frames = new CopyOnWriteArrayList<>();
     public final ElementWrapper elementWrapper;
@@ -92,5 +98,20 @@ public class RGUiContext extends PageState {
 
     public void setRemainStallCardVisible(boolean visible) {
         remainStallCardVisible = visible;
+    }
+
+    /** The state of the guidance's maps (2D, 3D, split ...). */
+    public MultiMapState getMapState() {
+        return getModel(RGMultiMapStateM.class).getCurState();
+    }
+
+    /** A map event for the talos pages on the page: it goes to the components that host one. */
+    @Override
+    public void onEvent(int businessId, String event, Map<String, Object> data) {
+        for (UiModule component : components) {
+            if (component instanceof RGTalosCallback) {
+                ((RGTalosCallback) component).sendEvent(businessId, event, data);
+            }
+        }
     }
 }

@@ -33,7 +33,7 @@ import com.baidu.talos.view.TalosContainerViewInitParams
  */
 class RGMMParkingLotListTalosView(
     val uiContext: RGUiContext,
-    val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: LifecycleOwner,
     viewGroup: ViewGroup?
 ) : BNBaseViewV2(uiContext, viewGroup), View.OnClickListener {
 
@@ -89,7 +89,7 @@ class RGMMParkingLotListTalosView(
                 layoutParams.rightMargin = 0
                 layoutParams.topMargin = 0
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                layoutParams.height = CarModeUtil.screenHelper.getScreenHeight() / 2
+                layoutParams.height = CarModeUtil.getScreenHeight() / 2
             }
             it.layoutParams = layoutParams
         }
@@ -273,7 +273,7 @@ class RGMMParkingLotListTalosView(
         }
         val uid = bundle?.getString("uid")
         // 通知 UGC 组件
-        uiContext.componentManager.getComponent("RGUgcGroupComponent").withCode(10003).send()
+        uiContext.getApiHelper().findComponent("RGUgcGroupComponent").withWhat(10003).send()
         // 设置语音场景
         AsrManager.getInstance().setScene(1);
         // The Talos view is created lazily on the first show, using the uid from that first
