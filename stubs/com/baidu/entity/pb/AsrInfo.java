@@ -8,8 +8,6 @@ public final class AsrInfo {
     private boolean needMultiSpeak;
 
     public ByteStringMicro getSpeak() { return speak; }
-    public AsrInfo setSpeak(ByteStringMicro v) { speak = v; return this; }
 
     public boolean getNeedMultiSpeak() { return needMultiSpeak; }
-    public AsrInfo setNeedMultiSpeak(boolean v) { needMultiSpeak = v; return this; }
 }

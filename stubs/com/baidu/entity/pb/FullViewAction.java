@@ -6,8 +6,6 @@ public final class FullViewAction {
     private int duration;
 
     public boolean getOpen() { return open; }
-    public FullViewAction setOpen(boolean v) { open = v; return this; }
 
     public int getDuration() { return duration; }
-    public FullViewAction setDuration(int v) { duration = v; return this; }
 }

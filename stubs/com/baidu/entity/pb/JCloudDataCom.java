@@ -8,16 +8,13 @@ public final class JCloudDataCom {
     private ByteStringMicro dataDetail = ByteStringMicro.EMPTY;
 
     public DataBase getDataBase() { return dataBase; }
-    public JCloudDataCom setDataBase(DataBase v) { dataBase = v; return this; }
 
     public ByteStringMicro getDataDetail() { return dataDetail; }
-    public JCloudDataCom setDataDetail(ByteStringMicro v) { dataDetail = v; return this; }
 
     /** The block's header: which kind of data it carries. */
     public static final class DataBase {
         private int dataid;
 
         public int getDataid() { return dataid; }
-        public DataBase setDataid(int v) { dataid = v; return this; }
     }
 }

@@ -9,13 +9,10 @@ public final class ShowPoiInfo {
     private Button rightBtn = new Button();
 
     public ByteStringMicro getFocus() { return focus; }
-    public ShowPoiInfo setFocus(ByteStringMicro v) { focus = v; return this; }
 
     public Button getLeftBtn() { return leftBtn; }
-    public ShowPoiInfo setLeftBtn(Button v) { leftBtn = v; return this; }
 
     public Button getRightBtn() { return rightBtn; }
-    public ShowPoiInfo setRightBtn(Button v) { rightBtn = v; return this; }
 
     /** A button: its text and the action it names. */
     public static final class Button {
@@ -23,9 +20,7 @@ public final class ShowPoiInfo {
         private ByteStringMicro action = ByteStringMicro.EMPTY;
 
         public ByteStringMicro getText() { return text; }
-        public Button setText(ByteStringMicro v) { text = v; return this; }
 
         public ByteStringMicro getAction() { return action; }
-        public Button setAction(ByteStringMicro v) { action = v; return this; }
     }
 }

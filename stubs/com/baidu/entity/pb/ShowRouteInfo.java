@@ -5,5 +5,4 @@ public final class ShowRouteInfo {
     private FullViewAction fullView;
 
     public FullViewAction getFullView() { return fullView; }
-    public ShowRouteInfo setFullView(FullViewAction v) { fullView = v; return this; }
 }

@@ -5,5 +5,4 @@ public final class UgcEventDynamicInfo {
     private int subType;
 
     public int getSubType() { return subType; }
-    public UgcEventDynamicInfo setSubType(int v) { subType = v; return this; }
 }

@@ -8,5 +8,4 @@ public final class UiAction {
     private final List<UiControlInfo> control = new ArrayList<>();
 
     public List<UiControlInfo> getControlList() { return control; }
-    public UiAction addControl(UiControlInfo v) { control.add(v); return this; }
 }

@@ -8,8 +8,6 @@ public final class UiControlInfo {
     private ByteStringMicro actionDetails = ByteStringMicro.EMPTY;
 
     public int getType() { return type; }
-    public UiControlInfo setType(int v) { type = v; return this; }
 
     public ByteStringMicro getActionDetails() { return actionDetails; }
-    public UiControlInfo setActionDetails(ByteStringMicro v) { actionDetails = v; return this; }
 }

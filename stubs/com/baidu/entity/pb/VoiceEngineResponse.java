@@ -14,14 +14,10 @@ public final class VoiceEngineResponse {
     private final List<JCloudDataCom> cloudData = new ArrayList<>();
 
     public int getErrorNo() { return errorNo; }
-    public VoiceEngineResponse setErrorNo(int v) { errorNo = v; return this; }
 
     public ByteStringMicro getCxtSpeech() { return cxtSpeech; }
-    public VoiceEngineResponse setCxtSpeech(ByteStringMicro v) { cxtSpeech = v; return this; }
 
     public ByteStringMicro getRespNavi() { return respNavi; }
-    public VoiceEngineResponse setRespNavi(ByteStringMicro v) { respNavi = v; return this; }
 
     public List<JCloudDataCom> getCloudDataList() { return cloudData; }
-    public VoiceEngineResponse addCloudData(JCloudDataCom v) { cloudData.add(v); return this; }
 }

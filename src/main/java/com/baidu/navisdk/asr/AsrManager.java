@@ -137,7 +137,7 @@ public class AsrManager {
         MultiSpeakTask running = task;
         stop();
         if (running != null) {
-            running.listener.onEnd(new AsrResponse(true, null));
+            running.listener.onEnd(new AsrResponse(true));
         }
     }
 

@@ -1,12 +1,10 @@
 package com.baidu.navisdk.asr;
 
-/** How a voice task ended: whether it was cancelled, and what was recognised after it (if anything). */
+/** How a voice task ended: whether it was cancelled. */
 public class AsrResponse {
     public final boolean cancelled;
-    public final String text;
 
-    public AsrResponse(boolean cancelled, String text) {
+    public AsrResponse(boolean cancelled) {
         this.cancelled = cancelled;
-        this.text = text;
     }
 }

@@ -155,7 +155,6 @@ public class ReportPresenter implements UgcReportNaviMainContract.Presenter {
     private HashMap<String, String> params(ReportDataStatus data) {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(data.reportType));
-        params.put("report_from", String.valueOf(data.reportFrom));
         params.put("come_from", String.valueOf(comeFrom));
         return params;
     }

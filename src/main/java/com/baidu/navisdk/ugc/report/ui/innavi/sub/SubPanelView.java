@@ -10,18 +10,16 @@ import com.baidu.navisdk.embed.R;
 
 /** The page of one report type: its title, a row per sub type (the chosen one marked) and a close button. */
 public class SubPanelView {
-    public final int panelType;
-    /** Where the report is made from (4: in navigation), sent with it. */
-    public final int reportSource;
     private final View contentView;
     private final TextView titleView;
     private final LinearLayout optionsView;
     private SubPanelController controller;
 
-    /** compact leaves the title out. */
+    /**
+     * The page looks the same on either kind of panel (panelType) and wherever the report is made from
+     * (reportSource, which the controller sends); compact leaves the title out.
+     */
     public SubPanelView(Context context, int panelType, int reportSource, boolean compact) {
-        this.panelType = panelType;
-        this.reportSource = reportSource;
         contentView = LayoutInflater.from(context).inflate(R.layout.nsdk_layout_ugc_report_sub_panel, null);
         titleView = contentView.findViewById(R.id.ugc_sub_title);
         titleView.setVisibility(compact ? View.GONE : View.VISIBLE);

@@ -1,11 +1,9 @@
 package com.baidu.navisdk.ugc.report.ui.innavi.verifyevent;
 
-/** A verification request as it reaches the report panel, with the seconds it stays open. */
+/** A verification request as it reaches the report panel. */
 public class VerifyEvent extends VerifyEventData {
-    public final int countDownSeconds;
 
-    public VerifyEvent(String eventId, int eventType, int countDownSeconds) {
+    public VerifyEvent(String eventId, int eventType) {
         super(eventId, eventType);
-        this.countDownSeconds = countDownSeconds;
     }
 }

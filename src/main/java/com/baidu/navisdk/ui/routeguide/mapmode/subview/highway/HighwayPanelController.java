@@ -1,14 +1,11 @@
 package com.baidu.navisdk.ui.routeguide.mapmode.subview.highway;
 
-import com.baidu.navisdk.module.pronavi.model.BNServiceAreaBean;
-
 /** The highway panel's controller as its views see it. */
 public final class HighwayPanelController {
     private HighwayPanelController() {
     }
 
-    /** Told when the user taps a facility on the panel. */
+    /** What a panel view tells its controller (the service-area view tells it nothing). */
     public interface Callback {
-        void onFacilityClick(BNServiceAreaBean data);
     }
 }
