@@ -19,4 +19,13 @@ public final class VehicleManager {
     public int getVehicleType() {
         return vehicleType;
     }
+
+    /** Whether the vehicle is known: a guidance runs (its logic context tells the vehicle). */
+    public boolean hasVehicleInfo() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext() != null;
+    }
+
+    public boolean isNewEnergyVehicle() {
+        return vehicleType == 1 && getSubVehicleType() == 1;
+    }
 }
