@@ -3,6 +3,7 @@ package com.baidu.navisdk.pronavi.talos;
 import com.baidu.talos.playground.container.BMTalosRootContainer;
 
 import com.baidu.navisdk.module.talos.MapMGCommandTalos;
+import com.baidu.navisdk.module.routeresultbase.view.template.TalosCallback;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 
 import org.jetbrains.annotations.NotNull;
@@ -24,21 +25,22 @@ public final class MapTalosListener implements BMTalosRootContainer.OnEventListe
     public MapTalosListener(@NotNull RGUiContext context, @Nullable TalosCallback callback) {
         this.callback = callback;
         talosModule = new MapMGCommandTalos();
-        talosModule.setCallback(this.callback);
+        talosModule.setTalosCallback(this.callback);
     }
 
     /**
-     * Each lifecycle method forwards one-to-one to the module, with no state check of its own.
+     * Each lifecycle method forwards one-to-one to the module, with no state check of its own. EventCenter calls
+     * start when the page is destroyed (the module removes its map data).
      */
     public final void start() {
-        talosModule.start();
+        talosModule.onDestroy();
     }
 
     public final void pause() {
-        talosModule.pause();
+        talosModule.onPause();
     }
 
     public final void resume() {
-        talosModule.resume();
+        talosModule.onResume();
     }
 }

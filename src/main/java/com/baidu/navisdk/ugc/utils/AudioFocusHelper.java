@@ -51,7 +51,7 @@ public final class AudioFocusHelper {
         // "1", type 3 gives "3", and anything else gives "1".
         int type = VehicleManager.getInstance().getVehicleType();
         if (type == 1) {
-            if (VehicleManager.getInstance().getVehicleSubType() == 1) {
+            if (VehicleManager.getInstance().getSubVehicleType() == 1) {
                 return "2";
             }
             return String.valueOf(type);

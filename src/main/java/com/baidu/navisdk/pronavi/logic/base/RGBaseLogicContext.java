@@ -3,6 +3,7 @@ package com.baidu.navisdk.pronavi.logic.base;
 import android.app.Activity;
 import android.content.Context;
 
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 import com.baidu.navisdk.framework.interfaces.BNInterfaceManager;
@@ -88,5 +89,11 @@ public class RGBaseLogicContext extends BNStoreLogicContext {
     /** The interface of a host that embeds the guidance through the open SDK; null when there is none. */
     public IBNOpenSdkInterface getSdkInterface() {
         return BNInterfaceManager.getInstance().getOpenSdkInterface();
+    }
+
+    /** Calls the API the target (a component or service) registered, with message what and up to three arguments. */
+    public ApiResult callApi(String target, int what, Object paramA, Object paramB, Object paramC) {
+        return getApiHelper().newRequest(target).withWhat(what).setParamA(paramA).setParamB(paramB).setParamC(paramC)
+                .execute();
     }
 }
