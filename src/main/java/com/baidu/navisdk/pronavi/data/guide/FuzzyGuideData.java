@@ -22,6 +22,12 @@ public final class FuzzyGuideData {
     public String fuzzyNextRoadName;
 
     /**
+     * 兜底播报时到下一道路的距离（面板所写的数字）
+     */
+    @NotNull
+    public String distance = "";
+
+    /**
      * Fuzzy态时的转向图标id
      */
     public int turnIconId;
@@ -59,12 +65,22 @@ public final class FuzzyGuideData {
         this.vdrFuzzyNextRoadName = vdrFuzzyNextRoadName;
     }
 
+    @NotNull
+    public final String getDistance() {
+        return distance;
+    }
+
+    public final void setDistance(@NotNull String distance) {
+        this.distance = distance;
+    }
+
     /**
-     * Clears only the two road names; turnIconId is left as it is.
+     * Clears the two road names and the distance; turnIconId is left as it is.
      */
     public final void reset() {
         vdrFuzzyNextRoadName = "";
         fuzzyNextRoadName = "";
+        distance = "";
     }
 
     @Override

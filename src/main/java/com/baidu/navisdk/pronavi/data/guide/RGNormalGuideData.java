@@ -38,6 +38,11 @@ public final class RGNormalGuideData {
     public String iconName;
     @NotNull
     public String indoorParkFloor;
+    /** The exit of the coming manoeuvre: its route and exit index (the engine's exit board key) and its direction text. */
+    public int routeIndex;
+    public int exitIndex;
+    @NotNull
+    public String exitDirection = "";
 
     static {
         new RGNormalGuideData.Companion((DefaultConstructorMarker)null);
@@ -194,11 +199,27 @@ public final class RGNormalGuideData {
 
             this.gpAddDist = bundle.getInt("nGPAddDist", 0);
             this.gpLength = bundle.getInt("nGPLength", 0);
+            this.routeIndex = bundle.getInt("route_index", 0);
+            this.exitIndex = bundle.getInt("exit_index", 0);
+            this.exitDirection = bundle.getString("exit_direction", "");
             if (bundle.containsKey("cur_road_name")) {
                 this.updateCurRoadName(bundle.getString("cur_road_name"));
             }
 
         }
+    }
+
+    public final int getRouteIndex() {
+        return this.routeIndex;
+    }
+
+    public final int getExitIndex() {
+        return this.exitIndex;
+    }
+
+    @NotNull
+    public final String getExitDirection() {
+        return this.exitDirection;
     }
 
     public final void updateCurRoadName(@Nullable String roadName) {
@@ -229,6 +250,9 @@ public final class RGNormalGuideData {
         this.turnKind = 0;
         this.gpLength = 0;
         this.gpAddDist = 0;
+        this.routeIndex = 0;
+        this.exitIndex = 0;
+        this.exitDirection = "";
     }
 
     public final void setNeedRefresh(boolean needRefresh) {

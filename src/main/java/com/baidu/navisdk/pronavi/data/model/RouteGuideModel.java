@@ -11,6 +11,7 @@ import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
 import com.baidu.navisdk.ui.routeguide.model.RGFastwayModel;
+import com.baidu.navisdk.util.common.DistanceFormatUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.HashMap;
@@ -457,6 +458,7 @@ public final class RouteGuideModel extends BNBaseM {
             }
         }
         this.guideData.getNormalGuideData().updateNextRoadFromFuzzyGuide(bundle, new TurnIconLookup());
+        this.guideData.getFuzzyGuideData().setDistance(DistanceFormatUtil.formatDistance(this.guideData.getNormalGuideData().getRemainDist()));
     }
 
     public final void updateNormalGuideData(@Nullable Bundle bundle) {

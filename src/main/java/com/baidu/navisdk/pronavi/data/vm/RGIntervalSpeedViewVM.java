@@ -3,12 +3,12 @@ package com.baidu.navisdk.pronavi.data.vm;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.framework.lifecycle.NaviLiveData;
-import com.baidu.navisdk.pageframe.ui.PageContext;
+import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RGIntervalSpeedData;
-import com.baidu.navisdk.pronavi.data.model.IntervalSpeedDataModel;
+import com.baidu.navisdk.pronavi.data.model.RGIntervalSpeedVM;
 import com.baidu.navisdk.util.common.DistanceFormatUtil;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import androidx.annotation.ColorRes;
@@ -28,19 +28,19 @@ public class RGIntervalSpeedViewVM extends RGBaseVM {
     public final RGIntervalSpeedViewModel intervalSpeedModel = new RGIntervalSpeedViewModel();
     @NotNull
     public final Lazy isShow$delegate = LazyKt.lazy(() -> {
-        PageContext context = getContext();
+        RGUiContext context = getUiContext();
         LiveData<Boolean> data;
         if (context != null) {
-            IntervalSpeedDataModel model = context.getDataModel(IntervalSpeedDataModel.class);
+            RGIntervalSpeedVM model = context.getModel(RGIntervalSpeedVM.class);
             if (model != null) {
-                data = model.getShowLiveData();
+                data = model.isHasIntervalData();
                 if (data != null) {
                     return data;
                 }
             }
         }
         // no data model available: fall back to an empty live data
-        data = new NaviLiveData<>();
+        data = new SafeMutableLiveData<>();
         return data;
     });
 
@@ -50,11 +50,11 @@ public class RGIntervalSpeedViewVM extends RGBaseVM {
 
     @NotNull
     public final Lazy intervalSpeedViewLiveData$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> {
-        PageContext context = getContext();
+        RGUiContext context = getUiContext();
         if (context != null) {
-            IntervalSpeedDataModel model = context.getDataModel(IntervalSpeedDataModel.class);
+            RGIntervalSpeedVM model = context.getModel(RGIntervalSpeedVM.class);
             if (model != null) {
-                return (MutableLiveData<RGIntervalSpeedViewModel>) Transformations.map(model.getIntervalSpeedData(),
+                return (MutableLiveData<RGIntervalSpeedViewModel>) Transformations.map(model.getIntervalSpeedLiveData(),
                         data -> innerHandleIntervalSpeedData(data));
             }
         }

@@ -133,7 +133,7 @@ extends RGBaseVM {
          // against the super limit by the same rule.
          this.speedShowModel.setSuperOverSpeed(this.speedShowModel.isOverSpeedFlag() && (speedData.isTunnelVdrMode() ? speedData.getCurVdrSpeed() > speedData.getCurSuperLimitSpeed() : speedData.isShowSpeedByEngine() && speedData.getCurSpeed() > speedData.getCurSuperLimitSpeed()));
          // Text size is read here on every update so it follows the current car mode.
-         this.speedShowModel.setSpeedTextSize(CarModeUtil.INSTANCE.isICarMode() ? JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_speed_text_size) : JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_new_speed_text_size));
+         this.speedShowModel.setSpeedTextSize(CarModeUtil.INSTANCE.isCarMode() ? JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_speed_text_size) : JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_new_speed_text_size));
          this.setLiveDataValue(this.speedShowLiveData, this.speedShowModel);
       }
 

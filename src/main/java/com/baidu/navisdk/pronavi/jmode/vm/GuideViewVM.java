@@ -9,9 +9,8 @@ import androidx.lifecycle.MediatorLiveData;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.guide.GuideStyle;
+import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
-import com.baidu.navisdk.pronavi.data.model.RGGuideDataModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
@@ -49,12 +48,12 @@ public final class GuideViewVM extends RGBaseVM {
       this.guideViewLiveData = new MediatorLiveData();
       this.guideShowModel = new RGJGuideViewModel();
       this.enlargeShowModel = new RGJGuideViewModel();
-      GuideStyle curGuideStyle = GuideStyle.NORMAL;
+      GuideMode curGuideStyle = GuideMode.NORMAL;
    }
 
    private final void handleFuzzyGuideInfo(GuidePanelData input) {
       this.guideShowModel.setGotoContent("请行驶到");
-      this.guideShowModel.setNextRoad(input.getFuzzyData().getRoadName());
+      this.guideShowModel.setNextRoad(input.getFuzzyGuideData().getFuzzyNextRoadName());
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_20dp));
    }
 
@@ -63,7 +62,7 @@ public final class GuideViewVM extends RGBaseVM {
       String roadName = input.getHighwayGuideData().getDistanceText();
       String distValue = RouteGuideModel.getInstance().getDistanceValue(roadName);
       String distUnit = RouteGuideModel.getInstance().getDistanceUnit(roadName);
-      CharSequence highwayText = input.getHighwayGuideData().getText(4);
+      CharSequence highwayText = input.getHighwayGuideData().getNameByType(4);
       if (highwayText == null || highwayText.length() == 0) {
          this.guideShowModel.setDistContent(distValue);
          this.guideShowModel.setDistUnit(distUnit);
@@ -78,7 +77,7 @@ public final class GuideViewVM extends RGBaseVM {
    private final void handleVdrFuzzyGuideInfo(GuidePanelData input) {
       this.guideShowModel.setGotoContent("请行驶到");
       this.guideShowModel.setGotoContentSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
-      this.guideShowModel.setNextRoad(input.getFuzzyData().getVdrRoadName());
+      this.guideShowModel.setNextRoad(input.getFuzzyGuideData().getVdrFuzzyNextRoadName());
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
    }
 
@@ -86,11 +85,11 @@ public final class GuideViewVM extends RGBaseVM {
       this.guideShowModel.setTurnIcon(DimenUtil.getDrawable(R.drawable.nsdk_drawable_rg_ic_turn_along));
       this.guideShowModel.setGotoContent("往");
       this.guideShowModel.setGotoContentSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
-      if (input.isGuideStyle(GuideStyle.HIGHWAY)) {
-         String highwayText = input.getHighwayGuideData().getText(4);
-         this.guideShowModel.setNextRoad(highwayText == null ? input.getNormalGuideData().getNextRoadName() : highwayText);
+      if (input.isContainsGuideModel(GuideMode.HIGHWAY)) {
+         String highwayText = input.getHighwayGuideData().getNameByType(4);
+         this.guideShowModel.setNextRoad(highwayText == null ? input.getNormalGuideData().getNextRoad() : highwayText);
       } else {
-         this.guideShowModel.setNextRoad(input.getNormalGuideData().getNextRoadName());
+         this.guideShowModel.setNextRoad(input.getNormalGuideData().getNextRoad());
       }
 
       this.guideShowModel.setNextRoadSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_18dp));
@@ -104,14 +103,14 @@ public final class GuideViewVM extends RGBaseVM {
       super.bindContext(t);
       BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
-         RGGuideDataModel dataModel = base.getViewModel(RGGuideDataModel.class);
+         com.baidu.navisdk.pronavi.data.model.RouteGuideModel dataModel = base.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
          if (dataModel != null) {
-            this.guideViewLiveData.addSource(dataModel.getGuideLiveData(), input -> handleGuideData(input, input.getGuideStyle()));
+            this.guideViewLiveData.addSource(dataModel.getGuideLiveData(), input -> handleGuideData(input, input.getCurGuideMode()));
          }
 
-         RGJEnlargeMapViewVM enlargeVM = base.getViewModel(RGJEnlargeMapViewVM.class);
+         RGJEnlargeMapViewVM enlargeVM = base.getModel(RGJEnlargeMapViewVM.class);
          if (enlargeVM != null) {
-            this.guideViewLiveData.addSource(enlargeVM.getEnlargeShowLiveData(), input -> handleEnlargeGuideData(input));
+            this.guideViewLiveData.addSource(enlargeVM.getShowLiveData(), input -> handleEnlargeGuideData(input));
          }
       }
    }
@@ -121,16 +120,16 @@ public final class GuideViewVM extends RGBaseVM {
       return this.guideViewLiveData;
    }
 
-   private final void handleGuideData(GuidePanelData input, GuideStyle curStyle) {
+   private final void handleGuideData(GuidePanelData input, GuideMode curStyle) {
       if (LogUtil2.PRO_NAV.isOpen()) {
          LogUtil2.PRO_NAV.e("RGJGuideViewVM", "handleGuideData: " + input);
       }
 
       if (input != null) {
          this.guideShowModel.reset();
-         if (!RouteGuideController.getInstance().isNaviBegin() && !RouteGuideModel.getInstance().isGuideDataReady) {
+         if (!RouteGuideController.getInstance().isNaviBegin() && !RouteGuideModel.getInstance().isGuideDataReady()) {
             this.guideShowModel.setLoading(true);
-         } else if (RouteGuideModel.getInstance().isRouteCalculating() && !RouteGuideModel.getInstance().isRouteReady()) {
+         } else if (RouteGuideModel.getInstance().isYawing()) {
             this.guideShowModel.setLoading(true);
          } else if (RouteGuideModel.getInstance().isNoDataRoad()) {
             this.guideShowModel.setGotoContent("当前行驶在");
@@ -184,22 +183,22 @@ public final class GuideViewVM extends RGBaseVM {
          LogUtil2.PRO_NAV.e("RGJGuideViewVM", "handleDefaultGuideInfo: " + input.getNormalGuideData());
       }
 
-      int turnIconId = input.getNormalGuideData().getTurnIconId();
-      int roadNameId = input.getNormalGuideData().getRemainDistance();
-      CharSequence roadName = input.getNormalGuideData().getNextRoadName();
+      int turnIconId = input.getNormalGuideData().getTurnToResId();
+      int roadNameId = input.getNormalGuideData().getRemainDist();
+      CharSequence roadName = input.getNormalGuideData().getNextRoad();
       if (roadName == null || roadName.length() == 0) {
          roadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
       }
 
       Drawable turnIcon;
-      if (turnIconId != 0 && !input.getNormalGuideData().isUseDefaultIcon()) {
+      if (turnIconId != 0 && !input.getNormalGuideData().isStraight()) {
          turnIcon = DimenUtil.getDrawable(turnIconId);
       } else {
          turnIcon = DimenUtil.getDrawable(R.drawable.nsdk_drawable_rg_ic_turn_along);
       }
 
       this.guideShowModel.setTurnIcon(turnIcon);
-      boolean isFirstRoad = input.getNormalGuideData().isFirstRoad();
+      boolean isFirstRoad = input.getNormalGuideData().isHideRemainDist();
       String dist = RouteGuideModel.getInstance().formatDistance(roadNameId);
       String distValue = RouteGuideModel.getInstance().getDistanceValue(dist);
       String distUnit = RouteGuideModel.getInstance().getDistanceUnit(dist);
@@ -237,8 +236,8 @@ public final class GuideViewVM extends RGBaseVM {
             this.enlargeShowModel.setShowEnlarge(true);
             this.enlargeShowModel.setTurnIcon(input.getTurnIcon());
             this.enlargeShowModel.setEnlargeProgress(input.getProgress());
-            this.enlargeShowModel.setDistContent(input.getDistContent());
-            this.enlargeShowModel.setDistUnit(input.getDistUnit());
+            this.enlargeShowModel.setDistContent(input.getDistanceContent());
+            this.enlargeShowModel.setDistUnit(input.getDistanceUnitContent());
             String enlargeDistUnit = this.enlargeShowModel.getDistUnit();
             if ((enlargeDistUnit != null ? enlargeDistUnit.length() : 0) > 8) {
                this.enlargeShowModel.setDistUnitSize(JarUtils.getResources().getDimensionPixelSize(R.dimen.navi_dimens_16dp));

@@ -38,7 +38,7 @@ public final class SpeedViewVM extends RGSpeedViewVM {
       super.bindContext(t);
       BNStoreUiContext base = (RGUiContext) this.getUiContext();
       if (base != null) {
-         RGIntervalSpeedVM vm = base.getViewModel(RGIntervalSpeedVM.class);
+         RGIntervalSpeedVM vm = base.getModel(RGIntervalSpeedVM.class);
          if (vm != null) {
             this.getSpeedShowLiveData().addSource(vm.getIntervalSpeedLiveData(), intervalSpeed -> handleIntervalSpeedData(intervalSpeed));
          }
@@ -58,11 +58,11 @@ public final class SpeedViewVM extends RGSpeedViewVM {
          LogUtil2.PRO_NAV.e("RGJSpeedViewVM", "handleIntervalSpeedData: " + intervalSpeed);
       }
 
-      if (intervalSpeed != null && intervalSpeed.isValid()) {
-         this.intervalAverageSpeed.setSpeedContent(String.valueOf(intervalSpeed.getAverageSpeed()));
-         this.intervalAverageSpeed.setOverSpeed(intervalSpeed.getAverageSpeed() > intervalSpeed.getSpeedLimit());
-         this.intervalAverageSpeed.setSpeedValue(intervalSpeed.getAverageSpeed());
-         this.intervalAverageSpeed.setSpeedLimit(intervalSpeed.getSpeedLimit());
+      if (intervalSpeed != null && intervalSpeed.isCameraDataValid()) {
+         this.intervalAverageSpeed.setSpeedContent(String.valueOf(intervalSpeed.getCameraAverageSpeed()));
+         this.intervalAverageSpeed.setOverSpeed(intervalSpeed.getCameraAverageSpeed() > intervalSpeed.getCameraLimitSpeed());
+         this.intervalAverageSpeed.setSpeedValue(intervalSpeed.getCameraAverageSpeed());
+         this.intervalAverageSpeed.setSpeedLimit(intervalSpeed.getCameraLimitSpeed());
          if (this.isShowIntervalAverageSpeed) {
             this.updateLiveData(this.getSpeedShowLiveData(), this.intervalAverageSpeed);
          }

@@ -96,7 +96,7 @@ public class IntervalSpeedHolder {
     public final void stopSpeedAnim() {
         BNSpeedView bNSpeedView = this.mSpeedView;
         if (bNSpeedView != null) {
-            bNSpeedView.stopSpeedAnim();
+            bNSpeedView.stopOverSpeedAnim();
         }
     }
 

@@ -1,8 +1,19 @@
 package com.baidu.navisdk.ui.routeguide.model;
 
-/** The guidance state the engine reports: whether the car is on a highway. */
+import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.util.common.StringUtils;
+
+/**
+ * The guidance state the engine reports: whether the car is on a highway; the running guidance page's route and
+ * guide state (read from its guide model); and how distances and road names are written on the panels.
+ */
 public final class RouteGuideModel {
     private static final RouteGuideModel INSTANCE = new RouteGuideModel();
+
+    /** Debug switch: lengthens the panel texts to check how they wrap. */
+    public static boolean sDebugGuideText;
 
     private volatile boolean highWay;
 
@@ -15,5 +26,79 @@ public final class RouteGuideModel {
 
     public boolean isHighWay() {
         return highWay;
+    }
+
+    /** The guide model of the running guidance page; null while none runs. */
+    private com.baidu.navisdk.pronavi.data.model.RouteGuideModel pageModel() {
+        RGBaseLogicContext context = RouteGuideController.getInstance().getLogicContext();
+        return context == null ? null : context.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
+    }
+
+    private RGRouteStateData routeState() {
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = pageModel();
+        return model == null ? null : model.getGuidePanelState();
+    }
+
+    /** Whether the first guide data of the route has come. */
+    public boolean isGuideDataReady() {
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = pageModel();
+        return model != null && model.getGuideData().getNormalGuideData().isFirstDataOk;
+    }
+
+    /** Whether the route calculation failed and a new one is awaited. */
+    public boolean isWaitRecalcRoute() {
+        RGRouteStateData state = routeState();
+        return state != null && state.getIsCalcRouteFail();
+    }
+
+    /** Whether the car left the route and a new one is being calculated (a fake yaw does not count). */
+    public boolean isYawing() {
+        RGRouteStateData state = routeState();
+        return state != null && state.getIsYawing() && !state.getIsFakeYawing();
+    }
+
+    /** Whether the car drives on a road the map has no data of. */
+    public boolean isNoDataRoad() {
+        RGRouteStateData state = routeState();
+        return state != null && state.getIsCarLogoFree();
+    }
+
+    /** The road named while the guidance is fuzzy: the current road. */
+    public String getFuzzyTV() {
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = pageModel();
+        return model == null ? "" : model.getGuideData().getNormalGuideData().getCurRoadName();
+    }
+
+    /** A distance as the panels write it: "800米", "1.5公里". */
+    public String formatDistance(int metres) {
+        StringBuilder out = new StringBuilder();
+        StringUtils.formatDistance(metres, StringUtils.UnitLangEnum.ZH, out);
+        return out.toString();
+    }
+
+    /** The number of a written distance ("1.5" of "1.5公里"); null when it starts with none. */
+    public String getDistanceValue(String distance) {
+        int end = numberEnd(distance);
+        return end > 0 ? distance.substring(0, end) : null;
+    }
+
+    /** The unit of a written distance ("公里" of "1.5公里"); null when it starts with no number. */
+    public String getDistanceUnit(String distance) {
+        int end = numberEnd(distance);
+        return end > 0 ? distance.substring(end).trim() : null;
+    }
+
+    private static int numberEnd(String distance) {
+        int end = 0;
+        while (distance != null && end < distance.length()
+                && (Character.isDigit(distance.charAt(end)) || distance.charAt(end) == '.')) {
+            end++;
+        }
+        return end;
+    }
+
+    /** A road name as the panels show it: without surrounding blanks, "" for none. */
+    public String formatRoadName(String roadName) {
+        return roadName == null ? "" : roadName.trim();
     }
 }

@@ -9,7 +9,6 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
-import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RG3DGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -24,7 +23,7 @@ import kotlin.LazyKt;
 import androidx.lifecycle.MediatorLiveData;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 3D诱导面板数据映射.
@@ -40,7 +39,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
     }
 
     @Nullable
-    public RGRouteGuideM routeGuideM;
+    public com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM;
 
     /**
      * Remaining distance seen when the current exit-main-road leg began; 0 means not yet captured,
@@ -71,17 +70,17 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         super.onCreate();
         RGUiContext uiContext = (RGUiContext) getUiContext();
         if (uiContext != null) {
-            RGRouteGuideM routeGuideModel = uiContext.getModel(RGRouteGuideM.class);
+            com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = uiContext.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
             this.routeGuideM = routeGuideModel;
             if (routeGuideModel != null) {
                 // Each source supplies one half of the input; the other half is read from the
                 // model at callback time so both halves are current whichever source fires.
                 defaultPanelShowLiveData.addSource(routeGuideModel.getGuideLiveData(),
                         guideData -> handleGuideData(guideData,
-                                routeGuideM != null ? routeGuideM.getGuideData() : null));
+                                routeGuideM != null ? routeGuideM.getGuidePanelState() : null));
                 defaultPanelShowLiveData.addSource(routeGuideModel.getGuidePanelLiveData(),
                         routeState -> handleGuideData(
-                                routeGuideM != null ? routeGuideM.getGuideView() : null, routeState));
+                                routeGuideM != null ? routeGuideM.getGuideData() : null, routeState));
             }
         }
     }
@@ -114,14 +113,14 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
             defaultPanelShowModel.reset();
             // Before navigation starts and while the route is not ready, a loading text is shown
             // instead of guidance.
-            if (!RouteGuideController.getInstance().isNaviBegin() && !RouteGuideModel.getInstance().routeReady) {
+            if (!RouteGuideController.getInstance().isNaviBegin() && !RouteGuideModel.getInstance().isGuideDataReady()) {
                 defaultPanelShowModel.setPanelShowType(2);
-                if (RouteGuideModel.getInstance().waitRecalcRoute) {
+                if (RouteGuideModel.getInstance().isWaitRecalcRoute()) {
                     defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_wait_recalc_route));
                 } else {
                     defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_preparing_nav));
                 }
-            } else if (routeState.isYawing() && !routeState.isYawingEnd()) {
+            } else if (routeState.getIsYawing() && !routeState.getIsFakeYawing()) {
                 defaultPanelShowModel.setPanelShowType(2);
                 defaultPanelShowModel.setYawing(true);
                 if (IndoorParkController.getInstance().isIndoorNavi()) {
@@ -129,7 +128,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
                 } else {
                     defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_nav_route_plan_yawing_text));
                 }
-            } else if (routeState.isCarLogoFree()) {
+            } else if (routeState.getIsCarLogoFree()) {
                 handleCarLogoFree();
             } else {
                 // Leaving exit-main-road mode resets the progress baseline, so the next exit leg
@@ -182,11 +181,11 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         defaultPanelShowModel.setGotoContent("往");
         if (guidePanelData.isContainsGuideModel(GuideMode.HIGHWAY)) {
-            String name = guidePanelData.getHighwayGuideData().getRoadNameByType(4);
+            String name = guidePanelData.getHighwayGuideData().getNameByType(4);
             defaultPanelShowModel.setNextRoadName(name != null ?
-                    name : guidePanelData.getNormalGuideData().getNextRoadName());
+                    name : guidePanelData.getNormalGuideData().getNextRoad());
         } else {
-            defaultPanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getNextRoadName());
+            defaultPanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getNextRoad());
         }
         defaultPanelShowModel.setDirectionContent("方向");
         // Runs after the road name is chosen, wrapping it as goto + name + direction, e.g. "往" +
@@ -199,9 +198,9 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
         // The fuzzy text is only set when non-empty; otherwise the reset leaves no road name.
-        if (!guidePanelData.getFuzzyGuideData().getVdrFuzzyContent().isEmpty()) {
+        if (!guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName().isEmpty()) {
             defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text,
-                    guidePanelData.getFuzzyGuideData().getVdrFuzzyContent()));
+                    guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName()));
         }
     }
 
@@ -211,9 +210,9 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
                     guidePanelData.getNormalGuideData());
         }
         defaultPanelShowModel.setPanelShowType(1);
-        int turnIcon = guidePanelData.getNormalGuideData().getTurnIcon();
-        int remainDist = guidePanelData.getNormalGuideData().getRemainDistance();
-        String roadName = guidePanelData.getNormalGuideData().getNextRoadName();
+        int turnIcon = guidePanelData.getNormalGuideData().getTurnToResId();
+        int remainDist = guidePanelData.getNormalGuideData().getRemainDist();
+        String roadName = guidePanelData.getNormalGuideData().getNextRoad();
         // 计算最初距离
         if (totalDistance == 0) {
             totalDistance = remainDist;
@@ -223,9 +222,9 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setExitProgress((totalDistance - remainDist) / totalDistance);
         // Turn icon 0 or an along-road step both fall back to the go-straight icon.
         defaultPanelShowModel.setTurnIconRes(turnIcon == 0 ||
-                guidePanelData.getNormalGuideData().isAlongRoad() ?
+                guidePanelData.getNormalGuideData().isStraight() ?
                 R.drawable.nsdk_drawable_rg_ic_turn_along : turnIcon);
-        boolean isNear = guidePanelData.getNormalGuideData().isNear();
+        boolean isNear = guidePanelData.getNormalGuideData().isHideRemainDist();
         String distance = RouteGuideModel.getInstance().formatDistance(remainDist);
         String distanceValue = RouteGuideModel.getInstance().getDistanceValue(distance);
         String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distance);
@@ -240,8 +239,8 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
                 defaultPanelShowModel.setDistanceUnit("");
             }
         }
-        Bundle highwayBundle = RouteHolderUtils.getExitBundle(guidePanelData.getNormalGuideData()
-                .getExitInfo(), guidePanelData.getNormalGuideData().getExitExtraInfo());
+        Bundle highwayBundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData()
+                .getRouteIndex(), guidePanelData.getNormalGuideData().getExitIndex());
         String id = highwayBundle != null ? highwayBundle.getString("id", null) : null;
         String name = highwayBundle != null ? highwayBundle.getString("name", null) : null;
         if (!(id == null || id.length() == 0)) {
@@ -252,10 +251,10 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
             String exitStr = JarUtils.getResources().getString(R.string.nsdk_rg_go_out) + "  " + gotobm;
             defaultPanelShowModel.setExitDirectionName(exitStr);
         }
-        String nextRoadName = RouteGuideModel.getInstance().getDisplayRoadName(roadName);
+        String nextRoadName = RouteGuideModel.getInstance().formatRoadName(roadName);
         // With no exit name, the verb depends on the road: arrive for the destination, head-for
         // when the name matches "方向", otherwise enter. With an exit name, head-for is always used.
-        defaultPanelShowModel.setGotoContent(TextUtils.isEmpty(name) ? "目的地".equals(nextRoadName) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) : StringUtils.matchText(nextRoadName, "方向", false, 2, null) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for) : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter) : JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
+        defaultPanelShowModel.setGotoContent(TextUtils.isEmpty(name) ? "目的地".equals(nextRoadName) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) : StringsKt.endsWith(nextRoadName, "方向", false) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for) : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter) : JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
         if (name == null || name.length() == 0) {
             // roadName is read without a null check; an empty name clears the next-road field.
             if (!(roadName.length() <= 0)) {
@@ -274,20 +273,20 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
                     guidePanelData.getNormalGuideData());
         }
         defaultPanelShowModel.setPanelShowType(0);
-        defaultPanelShowModel.setTurnKind(guidePanelData.getNormalGuideData().getTurnKind());
-        defaultPanelShowModel.setFormattedDirections(guidePanelData.getNormalGuideData().getFormattedDirections());
-        int turnIcon = guidePanelData.getNormalGuideData().getTurnIcon();
-        int remainDist = guidePanelData.getNormalGuideData().getRemainDistance();
-        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoadName();
+        defaultPanelShowModel.setTurnKind(guidePanelData.getNormalGuideData().getMTurnKind());
+        defaultPanelShowModel.setFormattedDirections(guidePanelData.getNormalGuideData().getExitDirection());
+        int turnIcon = guidePanelData.getNormalGuideData().getTurnToResId();
+        int remainDist = guidePanelData.getNormalGuideData().getRemainDist();
+        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
         // An empty road name is replaced by the no-name-road text before display and before the
         // destination check below.
         if (nextRoadName.length() == 0) {
             nextRoadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
         }
         defaultPanelShowModel.setTurnIconRes(turnIcon == 0 ||
-                guidePanelData.getNormalGuideData().isAlongRoad() ?
+                guidePanelData.getNormalGuideData().isStraight() ?
                 R.drawable.nsdk_drawable_rg_ic_turn_along : turnIcon);
-        boolean isNear = guidePanelData.getNormalGuideData().isNear();
+        boolean isNear = guidePanelData.getNormalGuideData().isHideRemainDist();
         String distance = RouteGuideModel.getInstance().formatDistance(remainDist);
         String distanceValue = RouteGuideModel.getInstance().getDistanceValue(distance);
         String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distance);
@@ -303,7 +302,7 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
             } else {
                 // For turn kind 70 the number is hidden; the unit field shows "即将进入" when the next
                 // road is the destination, otherwise the normal unit.
-                if (guidePanelData.getNormalGuideData().getTurnKind() == 70) {
+                if (guidePanelData.getNormalGuideData().getMTurnKind() == 70) {
                     defaultPanelShowModel.setDistance("");
                     defaultPanelShowModel.setDistanceUnit("目的地".equals(nextRoadName) ?
                             "即将进入" : distanceUnit);
@@ -316,16 +315,16 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setGotoContent("目的地".equals(nextRoadName) ?
                 JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) :
                 JarUtils.getResources().getString(R.string.nsdk_string_rg_enter));
-        String s = RouteGuideModel.getInstance().getDisplayRoadName(nextRoadName);
+        String s = RouteGuideModel.getInstance().formatRoadName(nextRoadName);
         defaultPanelShowModel.setNextRoadName(s);
     }
 
     private void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
-        if (!guidePanelData.getFuzzyGuideData().getFuzzyContent().isEmpty()) {
+        if (!guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName().isEmpty()) {
             defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text,
-                    guidePanelData.getFuzzyGuideData().getFuzzyContent()));
+                    guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName()));
         }
     }
 
@@ -338,8 +337,8 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         defaultPanelShowModel.setDistance(distanceValue);
         defaultPanelShowModel.setDistanceUnit(distanceUnit);
 
-        Bundle highwayBundle = RouteHolderUtils.getExitBundle(guidePanelData.getNormalGuideData()
-                .getExitInfo(), guidePanelData.getNormalGuideData().getExitExtraInfo());
+        Bundle highwayBundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData()
+                .getRouteIndex(), guidePanelData.getNormalGuideData().getExitIndex());
         String id = highwayBundle != null ? highwayBundle.getString("id", null) : null;
         // The exit name from the bundle comes first; the highway data's exit direction is used
         // only when that name is missing or empty.
@@ -350,16 +349,16 @@ public final class RGGuidePanel3DViewVM extends RGBaseVM {
         }
         if (defaultPanelShowModel.getExitDirectionName() == null ||
                 defaultPanelShowModel.getExitDirectionName().length() == 0) {
-            defaultPanelShowModel.setExitDirectionName(guidePanelData.getHighwayGuideData().getExitDirectionName());
+            defaultPanelShowModel.setExitDirectionName(guidePanelData.getHighwayGuideData().getExitName());
         }
         // Along mode applies when there is no exit direction or it matches the highway name; then
         // the highway name is shown instead of head-for text.
         defaultPanelShowModel.setHighWayAlongMode(defaultPanelShowModel.getExitDirectionName()
                  == null || defaultPanelShowModel.getExitDirectionName().length() == 0 ||
-                StringUtils.compareText(defaultPanelShowModel.getExitDirectionName(),
-                guidePanelData.getHighwayGuideData().getHighwayName(), false, 2, null));
+                StringsKt.contains(defaultPanelShowModel.getExitDirectionName(),
+                guidePanelData.getHighwayGuideData().getRoadName(), false));
         if (defaultPanelShowModel.isHighWayAlongMode()) {
-            defaultPanelShowModel.setNextRoadName(guidePanelData.getHighwayGuideData().getHighwayName());
+            defaultPanelShowModel.setNextRoadName(guidePanelData.getHighwayGuideData().getRoadName());
         } else {
             defaultPanelShowModel.setGotoContent(JarUtils.getResources()
                     .getString(R.string.nsdk_string_rg_destine_for));

@@ -11,7 +11,6 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
-import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGMultiGuidePanelShowModel;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -22,11 +21,10 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 import kotlin.Metadata;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import unnamed.l1;
 
 /**
  * 普导引导面板默认View相关逻辑
@@ -34,7 +32,7 @@ import unnamed.l1;
 @Metadata(d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\n\b\u0016\u0018\0 \u001e2\u00020\u0001:\u0001\u001eB\u0005\u00a2\u0006\u0002\u0010\u0002J\f\u0010\r\u001a\b\u0012\u0004\u0012\u00020\u00050\u000eJ\b\u0010\u000f\u001a\u00020\u0010H\u0016J\b\u0010\u0011\u001a\u00020\u0012H\u0002J\u0010\u0010\u0013\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0010\u0010\u0016\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0010\u0010\u0017\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u001c\u0010\u0018\u001a\u00020\u00122\b\u0010\u0014\u001a\u0004\u0018\u00010\u00152\b\u0010\u0019\u001a\u0004\u0018\u00010\bH\u0002J\u0010\u0010\u001a\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0010\u0010\u001b\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\u0010\u0010\u001c\u001a\u00020\u00122\u0006\u0010\u0014\u001a\u00020\u0015H\u0002J\b\u0010\u001d\u001a\u00020\u0012H\u0016R\u0014\u0010\u0003\u001a\b\u0012\u0004\u0012\u00020\u00050\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0005X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001f"}, d2 = {"Lcom/baidu/navisdk/pronavi/data/vm/routeguide/RGGuidePanelBaseViewVM;", "Lcom/baidu/navisdk/pronavi/base/RGBaseVM;", "()V", "defaultPanelShowLiveData", "Lcom/baidu/navisdk/framework/lifecycle/SafeMediatorLiveData;", "Lcom/baidu/navisdk/pronavi/data/vm/routeguide/classic/RGMultiGuidePanelShowModel;", "defaultPanelShowModel", "defaultRouteState", "Lcom/baidu/navisdk/pronavi/data/guide/RGRouteStateData;", "routeGuideM", "Lcom/baidu/navisdk/pronavi/data/model/RGRouteGuideM;", "totalDistance", "", "getGuideViewLiveData", "Landroidx/lifecycle/MediatorLiveData;", "getLoadingIcon", "", "handleCarLogoFree", "", "handleDefaultGuideInfo", "input", "Lcom/baidu/navisdk/pronavi/data/guide/RGGuidePanelData;", "handleExitMainRoadInfo", "handleFuzzyGuideInfo", "handleGuideData", "routeState", "handleHighwayGuideInfo", "handleVdrFuzzyGuideInfo", "handleVdrLowPrecisionGuideInfo", "onCreate", "Companion", "business-pronavi_release"}, k = 1, mv = {1, 6, 0}, xi = 48)
 public class RGGuidePanelBaseViewVM extends RGBaseVM {
     @Nullable
-    public RGRouteGuideM routeGuideM;
+    public com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM;
     public float totalDistance;
     @NotNull
     public final RGRouteStateData defaultRouteState = new RGRouteStateData();
@@ -57,11 +55,11 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
             RGMultiGuidePanelShowModel rGMultiGuidePanelShowModel2 = defaultPanelShowModel;
             String highwayRoadName = guidePanelData.getHighwayGuideData().getNameByType(4);
             if (highwayRoadName == null) {
-                highwayRoadName = guidePanelData.getNormalGuideData().getNextRoadName();
+                highwayRoadName = guidePanelData.getNormalGuideData().getNextRoad();
             }
             rGMultiGuidePanelShowModel2.setNextRoadName(highwayRoadName);
         } else {
-            rGMultiGuidePanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getNextRoadName());
+            rGMultiGuidePanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getNextRoad());
         }
         rGMultiGuidePanelShowModel.setDirectionContent("方向");
         defaultPanelShowModel.setNextRoadName(defaultPanelShowModel.getGotoContent() + defaultPanelShowModel.getNextRoadName() + defaultPanelShowModel.getDirectionContent());
@@ -70,8 +68,8 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
     private final void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
-        if (guidePanelData.getFuzzyGuideData().getFuzzyText().length() > 0) {
-            defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getFuzzyText()));
+        if (guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName().length() > 0) {
+            defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName()));
         }
     }
 
@@ -83,8 +81,8 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
     private final void handleVdrFuzzyGuideInfo(GuidePanelData guidePanelData) {
         defaultPanelShowModel.setDistance(guidePanelData.getFuzzyGuideData().getDistance());
         defaultPanelShowModel.setPanelShowType(2);
-        if (guidePanelData.getFuzzyGuideData().getVdrFuzzyText().length() > 0) {
-            defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getVdrFuzzyText()));
+        if (guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName().length() > 0) {
+            defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName()));
         }
     }
 
@@ -96,20 +94,20 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         String unitStr = RouteGuideModel.getInstance().getDistanceUnit(disStr);
         defaultPanelShowModel.setDistance(valueStr);
         defaultPanelShowModel.setDistanceUnit(unitStr);
-        Bundle bundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData().getExitKey(), guidePanelData.getNormalGuideData().getExitParam());
+        Bundle bundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData().getRouteIndex(), guidePanelData.getNormalGuideData().getExitIndex());
         String icId = bundle != null ? bundle.getString("id", null) : null;
         defaultPanelShowModel.setExitDirectionName(bundle != null ? bundle.getString("name", null) : null);
         if (!TextUtils.isEmpty(icId)) {
-            defaultPanelShowModel.setIcCode(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icId));
+            defaultPanelShowModel.setExitId(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icId));
         }
         if (TextUtils.isEmpty(defaultPanelShowModel.getExitDirectionName())) {
             defaultPanelShowModel.setExitDirectionName(guidePanelData.getHighwayGuideData().getExitName());
         }
         CharSequence exitDirectionName = defaultPanelShowModel.getExitDirectionName();
         // only the road name is shown when there is no exit name or it already contains the road name
-        defaultPanelShowModel.setOnlyRoadName(TextUtils.isEmpty(exitDirectionName)
+        defaultPanelShowModel.setHighWayAlongMode(TextUtils.isEmpty(exitDirectionName)
                 || exitDirectionName.toString().contains(guidePanelData.getHighwayGuideData().getRoadName()));
-        if (defaultPanelShowModel.isOnlyRoadName()) {
+        if (defaultPanelShowModel.isHighWayAlongMode()) {
             defaultPanelShowModel.setNextRoadName(guidePanelData.getHighwayGuideData().getRoadName());
         } else {
             defaultPanelShowModel.setGotoContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
@@ -118,12 +116,12 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
     }
 
     public static final void onGuideInfoChanged(RGGuidePanelBaseViewVM this$0, GuidePanelData guidePanelData) {
-        RGRouteGuideM routeGuideModel = this$0.routeGuideM;
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = this$0.routeGuideM;
         this$0.handleGuideData(guidePanelData, routeGuideModel != null ? routeGuideModel.getGuidePanelState() : null);
     }
 
     public static final void onRouteStateChanged(RGGuidePanelBaseViewVM this$0, RGRouteStateData rGRouteStateData) {
-        RGRouteGuideM routeGuideModel = this$0.routeGuideM;
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = this$0.routeGuideM;
         this$0.handleGuideData(routeGuideModel != null ? routeGuideModel.getGuideData() : null, rGRouteStateData);
     }
 
@@ -132,19 +130,19 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
             LogUtil2.PRO_NAV.log("RGGuidePanelBaseViewVM", "handleExitMainRoadInfo: " + guidePanelData.getNormalGuideData());
         }
         defaultPanelShowModel.setPanelShowType(1);
-        int j = guidePanelData.getNormalGuideData().getTurnIconRes();
-        int i = guidePanelData.getNormalGuideData().getRemainDistance();
-        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoadName();
+        int j = guidePanelData.getNormalGuideData().getTurnToResId();
+        int i = guidePanelData.getNormalGuideData().getRemainDist();
+        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
         if (totalDistance == 0.0f) {
             totalDistance = i;
         }
         defaultPanelShowModel.setExitProgress((totalDistance - i) / totalDistance);
         RGMultiGuidePanelShowModel rGMultiGuidePanelShowModel = defaultPanelShowModel;
-        if (j == 0 || guidePanelData.getNormalGuideData().isTurnAlong()) {
+        if (j == 0 || guidePanelData.getNormalGuideData().isStraight()) {
             j = R.drawable.nsdk_drawable_rg_ic_turn_along;
         }
         rGMultiGuidePanelShowModel.setTurnIconRes(j);
-        boolean isNow = guidePanelData.getNormalGuideData().isNow();
+        boolean isNow = guidePanelData.getNormalGuideData().isHideRemainDist();
         String disStr = RouteGuideModel.getInstance().formatDistance(i);
         String valueStr = RouteGuideModel.getInstance().getDistanceValue(disStr);
         String unitStr = RouteGuideModel.getInstance().getDistanceUnit(disStr);
@@ -157,20 +155,20 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
                 defaultPanelShowModel.setDistanceUnit("");
             }
         }
-        Bundle bundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData().getExitKey(), guidePanelData.getNormalGuideData().getExitParam());
+        Bundle bundle = RouteHolderUtils.getExitInfo(guidePanelData.getNormalGuideData().getRouteIndex(), guidePanelData.getNormalGuideData().getExitIndex());
         String icId = bundle != null ? bundle.getString("id", null) : null;
         String exitName = bundle != null ? bundle.getString("name", null) : null;
         if (!TextUtils.isEmpty(icId)) {
-            defaultPanelShowModel.setIcCode(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icId));
+            defaultPanelShowModel.setExitId(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icId));
         }
-        String goOutName = guidePanelData.getNormalGuideData().getGoOutName();
+        String goOutName = guidePanelData.getNormalGuideData().getExitDirection();
         if (!TextUtils.isEmpty(goOutName)) {
             String goOutStr = JarUtils.getResources().getString(R.string.nsdk_rg_go_out) + "  " + goOutName;
             defaultPanelShowModel.setExitDirectionName(goOutStr);
         }
         String roadName = RouteGuideModel.getInstance().formatRoadName(nextRoadName);
         RGDefaultGuidePanelShowModel rGDefaultGuidePanelShowModel = defaultPanelShowModel;
-        rGDefaultGuidePanelShowModel.setGotoContent(TextUtils.isEmpty(exitName) && !l1.ፕጋጋፕኛኛኡኡኡኡ(roadName, "方向", false, 2, null) ? TextUtils.equals("目的地", roadName) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter) : JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
+        rGDefaultGuidePanelShowModel.setGotoContent(TextUtils.isEmpty(exitName) && !StringsKt.endsWith(roadName, "方向", false) ? TextUtils.equals("目的地", roadName) ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter) : JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
         if (!TextUtils.isEmpty(exitName)) {
             defaultPanelShowModel.setNextRoadName(String.valueOf(exitName));
         } else if (nextRoadName.length() > 0) {
@@ -192,9 +190,9 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
     @Override
     public void onCreate() {
         super.onCreate();
-        BNStoreUiContext pageContext = getBasePage();
+        BNStoreUiContext pageContext = getUiContext();
         if (pageContext != null) {
-            RGRouteGuideM routeGuideModel = pageContext.getModel(RGRouteGuideM.class);
+            com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = pageContext.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
             this.routeGuideM = routeGuideModel;
             if (routeGuideModel != null) {
                 this.defaultPanelShowLiveData.addSource(routeGuideModel.getGuideLiveData(),
@@ -214,9 +212,9 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
         }
         if (guidePanelData != null) {
             defaultPanelShowModel.reset();
-            if (RouteGuideController.getInstance().isNaviReady()
-                    || RouteGuideModel.getInstance().hasGuideData) {
-                if (routeState.isYawing() && !routeState.isFakeYawing()) {
+            if (RouteGuideController.getInstance().isNaviBegin()
+                    || RouteGuideModel.getInstance().isGuideDataReady()) {
+                if (routeState.getIsYawing() && !routeState.getIsFakeYawing()) {
                     defaultPanelShowModel.setPanelShowType(2);
                     defaultPanelShowModel.setYawing(true);
                     defaultPanelShowModel.setMultiGuideShown(true);
@@ -228,7 +226,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
                         defaultPanelShowModel.setLoadingContent(JarUtils.getResources()
                                 .getString(R.string.nsdk_string_rg_nav_route_plan_yawing_text));
                     }
-                } else if (routeState.isCarLogoFree()) {
+                } else if (routeState.getIsCarLogoFree()) {
                     handleCarLogoFree();
                 } else {
                     if (guidePanelData.getCurGuideMode() != GuideMode.EXIT_MAIN_ROAD) {
@@ -266,7 +264,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
                 defaultPanelShowModel.setPanelShowType(2);
                 defaultPanelShowModel.setMultiGuideShown(true);
                 defaultPanelShowModel.setTurnIconRes(getLoadingIcon());
-                if (RouteGuideModel.getInstance().isWaitRecalcRoute) {
+                if (RouteGuideModel.getInstance().isWaitRecalcRoute()) {
                     defaultPanelShowModel.setLoadingContent(JarUtils.getResources()
                             .getString(R.string.nsdk_string_rg_is_wait_recalc_route));
                 } else {
@@ -283,16 +281,16 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
             LogUtil2.PRO_NAV.log("RGGuidePanelBaseViewVM", "handleDefaultGuideInfo: " + guidePanelData.getNormalGuideData());
         }
         defaultPanelShowModel.setPanelShowType(0);
-        defaultPanelShowModel.setTurnType(guidePanelData.getNormalGuideData().getTurnType());
+        defaultPanelShowModel.setTurnKind(guidePanelData.getNormalGuideData().getMTurnKind());
         defaultPanelShowModel.setIndoorParkFloor(guidePanelData.getNormalGuideData().getIndoorParkFloor());
-        int j = guidePanelData.getNormalGuideData().getTurnIconRes();
-        int i = guidePanelData.getNormalGuideData().getRemainDistance();
-        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoadName();
+        int j = guidePanelData.getNormalGuideData().getTurnToResId();
+        int i = guidePanelData.getNormalGuideData().getRemainDist();
+        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
         if (nextRoadName.length() == 0) {
             nextRoadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
         }
-        defaultPanelShowModel.setTurnIconRes((j == 0 || guidePanelData.getNormalGuideData().isTurnAlong()) ? R.drawable.nsdk_drawable_rg_ic_turn_along : j);
-        boolean isNow = guidePanelData.getNormalGuideData().isNow();
+        defaultPanelShowModel.setTurnIconRes((j == 0 || guidePanelData.getNormalGuideData().isStraight()) ? R.drawable.nsdk_drawable_rg_ic_turn_along : j);
+        boolean isNow = guidePanelData.getNormalGuideData().isHideRemainDist();
         String disStr = RouteGuideModel.getInstance().formatDistance(i);
         String valueStr = RouteGuideModel.getInstance().getDistanceValue(disStr);
         String unitStr = RouteGuideModel.getInstance().getDistanceUnit(disStr);
@@ -301,7 +299,7 @@ public class RGGuidePanelBaseViewVM extends RGBaseVM {
             if (!isNow) {
                 defaultPanelShowModel.setDistance(valueStr);
                 defaultPanelShowModel.setDistanceUnit(unitStr);
-            } else if (guidePanelData.getNormalGuideData().getTurnType() == 70) {
+            } else if (guidePanelData.getNormalGuideData().getMTurnKind() == 70) {
                 defaultPanelShowModel.setDistance("");
                 defaultPanelShowModel.setDistanceUnit(TextUtils.equals("目的地", nextRoadName)
                         ? "即将进入" : unitStr);

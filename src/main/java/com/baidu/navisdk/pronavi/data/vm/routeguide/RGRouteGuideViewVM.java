@@ -13,7 +13,6 @@ import com.baidu.navisdk.pronavi.data.guide.FuzzyGuideData;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
-import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -48,7 +47,7 @@ import kotlin.text.StringsKt;
 )
 public final class RGRouteGuideViewVM extends RGBaseVM {
    @Nullable
-   public RGRouteGuideM routeGuideM;
+   public com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM;
    @NotNull
    public final RGRouteStateData defaultRouteState = new RGRouteStateData();
    @NotNull
@@ -61,12 +60,12 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
    }
 
    public static final void onGuideInfoChanged$lambda$1(RGRouteGuideViewVM viewModel, GuidePanelData guideData) {
-      RGRouteGuideM routeGuideM = viewModel.routeGuideM;
+      com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM = viewModel.routeGuideM;
       viewModel.handleGuideData(guideData, routeGuideM != null ? routeGuideM.getGuidePanelState() : null, true);
    }
 
    public static final void onRouteStateChanged$lambda$0(RGRouteGuideViewVM viewModel, RGRouteStateData routeState) {
-      RGRouteGuideM routeGuideM = viewModel.routeGuideM;
+      com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM = viewModel.routeGuideM;
       viewModel.handleGuideData(routeGuideM != null ? routeGuideM.getGuideData() : null, routeState, false);
    }
 
@@ -95,9 +94,9 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       defaultPanelShowModel.setGuidePanelStyle(5);
       defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
       String distanceText = input.getHighwayGuideData().getDistanceText();
-      String distanceNumber = RouteGuideModel.getInstance().getDistanceNumber(distanceText);
+      String distanceNumber = RouteGuideModel.getInstance().getDistanceValue(distanceText);
       String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distanceText);
-      defaultPanelShowModel.setDistanceNumber(distanceNumber);
+      defaultPanelShowModel.setDistance(distanceNumber);
       defaultPanelShowModel.setDistanceUnit(distanceUnit);
       Bundle exitInfo = RouteHolderUtils.getExitInfo(input.getNormalGuideData().getRouteIndex(), input.getNormalGuideData().getExitIndex());
       String icCode;
@@ -106,7 +105,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       } else {
          icCode = null;
       }
-      defaultPanelShowModel.setExitName(exitInfo != null ? exitInfo.getString("name", null) : null);
+      defaultPanelShowModel.setExitDirectionName(exitInfo != null ? exitInfo.getString("name", null) : null);
       // Debug only: lengthen the texts to check the panel layout
       if (LogUtil.PRO_NAV.isEnabled() && RouteGuideModel.sDebugGuideText) {
          if (TextUtils.isEmpty(icCode)) {
@@ -115,25 +114,25 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
          icCode = icCode + "--12345678912";
       }
       if (icCode != null && icCode.length() != 0) {
-         defaultPanelShowModel.setIcCode(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icCode));
+         defaultPanelShowModel.setExitId(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icCode));
       }
-      CharSequence exitName = defaultPanelShowModel.getExitName();
+      CharSequence exitName = defaultPanelShowModel.getExitDirectionName();
       if (exitName == null || exitName.length() == 0) {
-         defaultPanelShowModel.setExitName(input.getHighwayGuideData().getExitName());
+         defaultPanelShowModel.setExitDirectionName(input.getHighwayGuideData().getExitName());
       }
-      defaultPanelShowModel.setHighwayExitName(input.getHighwayGuideData().getExitName());
+      defaultPanelShowModel.setFormattedDirections(input.getHighwayGuideData().getExitName());
       if (LogUtil.PRO_NAV.isEnabled() && RouteGuideModel.sDebugGuideText) {
-         defaultPanelShowModel.setExitName(defaultPanelShowModel.getExitName()
+         defaultPanelShowModel.setExitDirectionName(defaultPanelShowModel.getExitDirectionName()
                + "--\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c");
       }
-      CharSequence currentExitName = defaultPanelShowModel.getExitName();
-      defaultPanelShowModel.setSimpleExit(currentExitName == null || currentExitName.length() == 0
-            || StringsKt.ኡኡኛጋ(defaultPanelShowModel.getExitName(), input.getHighwayGuideData().getDirection(), false, 2, null));
-      if (defaultPanelShowModel.isSimpleExit()) {
-         defaultPanelShowModel.setNextRoadName(input.getHighwayGuideData().getDirection());
+      CharSequence currentExitName = defaultPanelShowModel.getExitDirectionName();
+      defaultPanelShowModel.setHighWayAlongMode(currentExitName == null || currentExitName.length() == 0
+            || StringsKt.contains(defaultPanelShowModel.getExitDirectionName(), input.getHighwayGuideData().getRoadName(), false));
+      if (defaultPanelShowModel.isHighWayAlongMode()) {
+         defaultPanelShowModel.setNextRoadName(input.getHighwayGuideData().getRoadName());
       } else {
-         defaultPanelShowModel.setTurnActionText(JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
-         defaultPanelShowModel.setDirectionSuffix(JarUtils.getResources().getString(R.string.bnav_string_hw_direction));
+         defaultPanelShowModel.setGotoContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for));
+         defaultPanelShowModel.setDirectionContent(JarUtils.getResources().getString(R.string.bnav_string_hw_direction));
       }
    }
 
@@ -145,14 +144,14 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
    private final void handleVdrLowPrecisionGuideInfo(GuidePanelData input) {
       defaultPanelShowModel.setGuidePanelStyle(3);
       defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
-      defaultPanelShowModel.setTurnActionText("\u5f80");
-      if (input.containsGuideMode(GuideMode.HIGHWAY)) {
-         String highwayRoadName = input.getHighwayGuideData().getRoadName(4);
-         defaultPanelShowModel.setNextRoadName(highwayRoadName == null ? input.getNormalGuideData().getNextRoadName() : highwayRoadName);
+      defaultPanelShowModel.setGotoContent("\u5f80");
+      if (input.isContainsGuideModel(GuideMode.HIGHWAY)) {
+         String highwayRoadName = input.getHighwayGuideData().getNameByType(4);
+         defaultPanelShowModel.setNextRoadName(highwayRoadName == null ? input.getNormalGuideData().getNextRoad() : highwayRoadName);
       } else {
-         defaultPanelShowModel.setNextRoadName(input.getNormalGuideData().getNextRoadName());
+         defaultPanelShowModel.setNextRoadName(input.getNormalGuideData().getNextRoad());
       }
-      defaultPanelShowModel.setDirectionSuffix("\u65b9\u5411");
+      defaultPanelShowModel.setDirectionContent("\u65b9\u5411");
    }
 
    @Override
@@ -160,7 +159,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       super.onCreate();
       BNStoreUiContext uiContext = (RGUiContext) getUiContext();
       if (uiContext != null) {
-         RGRouteGuideM model = uiContext.getModel(RGRouteGuideM.class);
+         com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = uiContext.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
          routeGuideM = model;
          if (model != null) {
             defaultPanelShowLiveData.addSource(model.getGuideLiveData(), guideData -> onGuideInfoChanged$lambda$1(this, guideData));
@@ -179,16 +178,16 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       if (input != null) {
          defaultPanelShowModel.reset();
          defaultPanelShowModel.setFollowGuideModel(input.getFollowGuideModel());
-         defaultPanelShowModel.setTurnIconRes(input.getFollowGuideModel().getTurnIcon(input.getNormalGuideData().getRemainDistance()));
-         if (!RouteGuideController.getInstance().isNaviStarted() && !RouteGuideModel.getInstance().mGuideInfoReady) {
+         defaultPanelShowModel.setTurnIconRes(input.getFollowGuideModel().getTurnIcon(input.getNormalGuideData().getRemainDist()));
+         if (!RouteGuideController.getInstance().isNaviStarted() && !RouteGuideModel.getInstance().isGuideDataReady()) {
             defaultPanelShowModel.setGuidePanelStyle(6);
             defaultPanelShowModel.setTurnIconRes(R.drawable.bnav_common_progress_cycle);
-            if (RouteGuideModel.getInstance().mIsWaitRecalcRoute) {
+            if (RouteGuideModel.getInstance().isWaitRecalcRoute()) {
                defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_wait_recalc_route));
             } else {
                defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_preparing_nav));
             }
-         } else if (routeState.isYawing() && !routeState.isFakeYawing()) {
+         } else if (routeState.getIsYawing() && !routeState.getIsFakeYawing()) {
             defaultPanelShowModel.setGuidePanelStyle(6);
             defaultPanelShowModel.setYawing(true);
             if (IndoorParkController.getInstance().isIndoorNavi()) {
@@ -198,7 +197,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
                defaultPanelShowModel.setTurnIconRes(R.drawable.bnav_common_progress_cycle);
                defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_nav_route_plan_yawing_text));
             }
-         } else if (routeState.isCarLogoFree()) {
+         } else if (routeState.getIsCarLogoFree()) {
             handleCarLogoFree();
          } else {
             GuideMode curGuideMode = input.getCurGuideMode();
@@ -249,21 +248,21 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
          LogUtil.PRO_NAV.log("RGGuideViewVM", "handleExitMainRoadInfo: " + input.getNormalGuideData());
       }
       defaultPanelShowModel.setGuidePanelStyle(4);
-      int turnIconRes = input.getNormalGuideData().getTurnIconRes();
-      int remainDistance = input.getNormalGuideData().getRemainDistance();
-      String nextRoadName = input.getNormalGuideData().getNextRoadName();
-      defaultPanelShowModel.setTurnIconRes(turnIconRes == 0 || input.getNormalGuideData().isAlongRoad() ? R.drawable.nsdk_drawable_rg_ic_turn_along : turnIconRes);
-      boolean nearTurn = input.getNormalGuideData().isNearTurn();
+      int turnIconRes = input.getNormalGuideData().getTurnToResId();
+      int remainDistance = input.getNormalGuideData().getRemainDist();
+      String nextRoadName = input.getNormalGuideData().getNextRoad();
+      defaultPanelShowModel.setTurnIconRes(turnIconRes == 0 || input.getNormalGuideData().isStraight() ? R.drawable.nsdk_drawable_rg_ic_turn_along : turnIconRes);
+      boolean nearTurn = input.getNormalGuideData().isHideRemainDist();
       String distance = RouteGuideModel.getInstance().formatDistance(remainDistance);
-      String distanceNumber = RouteGuideModel.getInstance().getDistanceNumber(distance);
+      String distanceNumber = RouteGuideModel.getInstance().getDistanceValue(distance);
       String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distance);
       String emptyText = "";
       if (distanceNumber != null && distanceUnit != null) {
          if (!nearTurn) {
-            defaultPanelShowModel.setDistanceNumber(distanceNumber);
+            defaultPanelShowModel.setDistance(distanceNumber);
             defaultPanelShowModel.setDistanceUnit(distanceUnit);
          } else {
-            defaultPanelShowModel.setDistanceNumber("\u73b0\u5728");
+            defaultPanelShowModel.setDistance("\u73b0\u5728");
             defaultPanelShowModel.setDistanceUnit("");
          }
       }
@@ -285,7 +284,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
          icCode = (!TextUtils.isEmpty(icCode) ? icCode : emptyText) + "--12345678912";
       }
       if (icCode != null && icCode.length() != 0) {
-         defaultPanelShowModel.setIcCode(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icCode));
+         defaultPanelShowModel.setExitId(JarUtils.getResources().getString(R.string.nsdk_string_hw_ic_code, icCode));
       }
       String exitDirection = input.getNormalGuideData().getExitDirection();
       if (!TextUtils.isEmpty(exitDirection)) {
@@ -294,12 +293,12 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
                ? exitText
                + "--\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c\u6d4b\u8bd5\u8def\u540d\u6298\u884c\u6548\u679c"
                : exitText;
-         defaultPanelShowModel.setExitName(shownExitText);
+         defaultPanelShowModel.setExitDirectionName(shownExitText);
       }
       String formattedRoadName = RouteGuideModel.getInstance().formatRoadName(nextRoadName);
       String actionText;
       if (TextUtils.isEmpty(exitName)) {
-         if (!StringsKt.ፕጋጋፕኛኛኡኡኡኡ(formattedRoadName, "\u65b9\u5411", false, 2, null)) {
+         if (!StringsKt.endsWith(formattedRoadName, "\u65b9\u5411", false)) {
             actionText = TextUtils.equals("\u76ee\u7684\u5730", formattedRoadName)
                   ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive)
                   : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter);
@@ -309,7 +308,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       } else {
          actionText = JarUtils.getResources().getString(R.string.nsdk_string_rg_destine_for);
       }
-      defaultPanelShowModel.setTurnActionText(actionText);
+      defaultPanelShowModel.setGotoContent(actionText);
       if (exitName != null && exitName.length() != 0) {
          String shownExitName = LogUtil.PRO_NAV.isEnabled() && RouteGuideModel.sDebugGuideText
                ? exitName
@@ -339,18 +338,18 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
       boolean showNow = false;
       defaultPanelShowModel.setGuidePanelStyle(0);
-      defaultPanelShowModel.setTurnKind(input.getNormalGuideData().getTurnKind());
-      defaultPanelShowModel.setExtraInfo(input.getNormalGuideData().getExtraInfo());
-      int turnIconRes = input.getNormalGuideData().getTurnIconRes();
-      int remainDistance = input.getNormalGuideData().getRemainDistance();
-      String nextRoadName = input.getNormalGuideData().getNextRoadName();
+      defaultPanelShowModel.setTurnKind(input.getNormalGuideData().getMTurnKind());
+      defaultPanelShowModel.setIndoorParkFloor(input.getNormalGuideData().getIndoorParkFloor());
+      int turnIconRes = input.getNormalGuideData().getTurnToResId();
+      int remainDistance = input.getNormalGuideData().getRemainDist();
+      String nextRoadName = input.getNormalGuideData().getNextRoad();
       if (nextRoadName == null || nextRoadName.length() == 0) {
          nextRoadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
       }
-      defaultPanelShowModel.setTurnIconRes(turnIconRes == 0 || input.getNormalGuideData().isAlongRoad() ? R.drawable.nsdk_drawable_rg_ic_turn_along : turnIconRes);
-      boolean nearTurn = input.getNormalGuideData().isNearTurn();
+      defaultPanelShowModel.setTurnIconRes(turnIconRes == 0 || input.getNormalGuideData().isStraight() ? R.drawable.nsdk_drawable_rg_ic_turn_along : turnIconRes);
+      boolean nearTurn = input.getNormalGuideData().isHideRemainDist();
       String distance = RouteGuideModel.getInstance().formatDistance(remainDistance);
-      String distanceNumber = RouteGuideModel.getInstance().getDistanceNumber(distance);
+      String distanceNumber = RouteGuideModel.getInstance().getDistanceValue(distance);
       String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distance);
       if (IndoorParkController.getInstance().isIndoorNavi()) {
          if (remainDistance <= 5) {
@@ -361,17 +360,17 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
       }
       if (distanceNumber != null && distanceUnit != null) {
          if (!showNow) {
-            defaultPanelShowModel.setDistanceNumber(distanceNumber);
+            defaultPanelShowModel.setDistance(distanceNumber);
             defaultPanelShowModel.setDistanceUnit(distanceUnit);
-         } else if (input.getNormalGuideData().getTurnKind() == 70) {
-            defaultPanelShowModel.setDistanceNumber("");
+         } else if (input.getNormalGuideData().getMTurnKind() == 70) {
+            defaultPanelShowModel.setDistance("");
             defaultPanelShowModel.setDistanceUnit("\u5373\u5c06\u8fdb\u5165");
          } else {
-            defaultPanelShowModel.setDistanceNumber("\u73b0\u5728");
+            defaultPanelShowModel.setDistance("\u73b0\u5728");
             defaultPanelShowModel.setDistanceUnit("");
          }
       }
-      defaultPanelShowModel.setTurnActionText(Intrinsics.areEqual("\u76ee\u7684\u5730", nextRoadName)
+      defaultPanelShowModel.setGotoContent(Intrinsics.areEqual("\u76ee\u7684\u5730", nextRoadName)
             ? JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive)
             : JarUtils.getResources().getString(R.string.nsdk_string_rg_enter));
       defaultPanelShowModel.setNextRoadName(RouteGuideModel.getInstance().formatRoadName(nextRoadName));

@@ -356,7 +356,7 @@ public class BNSpeedView extends FrameLayout {
 
    }
 
-   private final void stopOverSpeedAnim() {
+   public final void stopOverSpeedAnim() {
       this.isOverSpeed = false;
       this.getAnimationHelper().endAnimation();
    }

@@ -8,7 +8,6 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.guide.GuidePanelData;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
-import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -26,7 +25,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
     private static final String TAG = "RGFloatViewRouteGuideVM";
 
     @Nullable
-    public RGRouteGuideM routeGuideM;
+    public com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideM;
 
     @NotNull
     public final RGRouteStateData defaultRouteState = new RGRouteStateData();
@@ -46,7 +45,7 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         super.onCreate();
         RGUiContext it = (RGUiContext) getUiContext();
         if (it != null) {
-            RGRouteGuideM routeGuideModel = it.getModel(RGRouteGuideM.class);
+            com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = it.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
             this.routeGuideM = routeGuideModel;
             if (routeGuideModel != null) {
                 this.defaultPanelShowLiveData.addSource(routeGuideModel.getGuideLiveData(), guideData -> onGuideDataChanged(this, guideData));
@@ -57,13 +56,13 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
 
     // New guide data arrived; combine it with the latest route state.
     public static final void onGuideDataChanged(RGFloatViewRouteGuideVM viewModel, GuidePanelData guidePanelData) {
-        RGRouteGuideM routeGuideModel = viewModel.routeGuideM;
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = viewModel.routeGuideM;
         viewModel.handleGuideData(guidePanelData, routeGuideModel != null ? routeGuideModel.getGuidePanelState() : null, true);
     }
 
     // New route state arrived; combine it with the latest guide data.
     public static final void onRouteStateChanged(RGFloatViewRouteGuideVM viewModel, RGRouteStateData routeState) {
-        RGRouteGuideM routeGuideModel = viewModel.routeGuideM;
+        com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = viewModel.routeGuideM;
         viewModel.handleGuideData(routeGuideModel != null ? routeGuideModel.getGuideData() : null, routeState, false);
     }
 
@@ -74,20 +73,20 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         RGRouteStateData state = routeState == null ? this.defaultRouteState : routeState;
         if (guidePanelData != null) {
             this.defaultPanelShowModel.reset();
-            if (!RouteGuideController.getInstance().isNaviStarted() && !RouteGuideModel.getInstance().navReady) {
+            if (!RouteGuideController.getInstance().isNaviStarted() && !RouteGuideModel.getInstance().isGuideDataReady()) {
                 this.defaultPanelShowModel.setGuidePanelStyle(6);
                 this.defaultPanelShowModel.setTurnIconRes(R.drawable.bnav_common_progress_cycle);
-                if (RouteGuideModel.getInstance().waitingRecalcRoute) {
+                if (RouteGuideModel.getInstance().isWaitRecalcRoute()) {
                     this.defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_wait_recalc_route));
                 } else {
                     this.defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_is_preparing_nav));
                 }
-            } else if (state.isYawing() && !state.isFakeYawing()) {
+            } else if (state.getIsYawing() && !state.getIsFakeYawing()) {
                 this.defaultPanelShowModel.setGuidePanelStyle(6);
                 this.defaultPanelShowModel.setYawing(true);
                 this.defaultPanelShowModel.setTurnIconRes(R.drawable.bnav_common_progress_cycle);
                 this.defaultPanelShowModel.setLoadingContent(JarUtils.getResources().getString(R.string.nsdk_string_rg_nav_route_plan_yawing_text));
-            } else if (state.isCarLogoFree()) {
+            } else if (state.getIsCarLogoFree()) {
                 handleCarLogoFree();
             } else {
                 GuideMode curGuideMode = guidePanelData.getCurGuideMode();
@@ -129,9 +128,9 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
             LogUtil2.PRO_NAV.e(TAG, "handleDefaultGuideInfo: " + guidePanelData.getNormalGuideData());
         }
         this.defaultPanelShowModel.setGuidePanelStyle(0);
-        int curIconRes = guidePanelData.getNormalGuideData().getTurnIconRes();
-        int remainDistance = guidePanelData.getNormalGuideData().getRemainDistance();
-        String nextRoadName = guidePanelData.getNormalGuideData().getRoadName();
+        int curIconRes = guidePanelData.getNormalGuideData().getTurnToResId();
+        int remainDistance = guidePanelData.getNormalGuideData().getRemainDist();
+        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
         boolean noRoadName = true;
         if (nextRoadName != null && nextRoadName.length() != 0) {
             noRoadName = false;
@@ -139,12 +138,12 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         if (noRoadName) {
             nextRoadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
         }
-        boolean needGuideImmediately = guidePanelData.getNormalGuideData().isNeedGuideImmediately();
+        boolean needGuideImmediately = guidePanelData.getNormalGuideData().isHideRemainDist();
         String distanceText = RouteGuideModel.getInstance().formatDistance(remainDistance);
-        String distance = RouteGuideModel.getInstance().getDistance(distanceText);
+        String distance = RouteGuideModel.getInstance().getDistanceValue(distanceText);
         String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distanceText);
         RGDefaultGuidePanelShowModel rGDefaultGuidePanelShowModel = this.defaultPanelShowModel;
-        if (curIconRes == 0 || guidePanelData.getNormalGuideData().isAlongMode()) {
+        if (curIconRes == 0 || guidePanelData.getNormalGuideData().isStraight()) {
             this.defaultPanelShowModel.setHighWayAlongMode(true);
             curIconRes = R.drawable.nsdk_drawable_rg_ic_turn_along;
         }
@@ -171,22 +170,22 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         this.defaultPanelShowModel.setGotoContent("往");
         if (guidePanelData.isContainsGuideModel(GuideMode.HIGHWAY)) {
             RGDefaultGuidePanelShowModel rGDefaultGuidePanelShowModel = this.defaultPanelShowModel;
-            String directionRoadName = guidePanelData.getHighwayGuideData().getDirectionRoadName(4);
+            String directionRoadName = guidePanelData.getHighwayGuideData().getNameByType(4);
             if (directionRoadName == null) {
-                directionRoadName = guidePanelData.getNormalGuideData().getRoadName();
+                directionRoadName = guidePanelData.getNormalGuideData().getNextRoad();
             }
             rGDefaultGuidePanelShowModel.setNextRoadName(directionRoadName);
             return;
         }
-        this.defaultPanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getRoadName());
+        this.defaultPanelShowModel.setNextRoadName(guidePanelData.getNormalGuideData().getNextRoad());
     }
 
     private final void handleVdrFuzzyGuideInfo(GuidePanelData guidePanelData) {
-        this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconRes());
+        this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconId());
         this.defaultPanelShowModel.setGuidePanelStyle(2);
-        CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getVdrFuzzyText();
+        CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName();
         if (!(fuzzyText == null || fuzzyText.length() == 0)) {
-            this.defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getVdrFuzzyText()));
+            this.defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getVdrFuzzyNextRoadName()));
         }
     }
 
@@ -195,9 +194,9 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
             LogUtil2.PRO_NAV.e(TAG, "handleExitMainRoadInfo: " + guidePanelData.getNormalGuideData());
         }
         this.defaultPanelShowModel.setGuidePanelStyle(4);
-        int curIconRes = guidePanelData.getNormalGuideData().getTurnIconRes();
-        int remainDistance = guidePanelData.getNormalGuideData().getRemainDistance();
-        String nextRoadName = guidePanelData.getNormalGuideData().getRoadName();
+        int curIconRes = guidePanelData.getNormalGuideData().getTurnToResId();
+        int remainDistance = guidePanelData.getNormalGuideData().getRemainDist();
+        String nextRoadName = guidePanelData.getNormalGuideData().getNextRoad();
         boolean noRoadName = true;
         if (nextRoadName != null && nextRoadName.length() != 0) {
             noRoadName = false;
@@ -205,10 +204,10 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         if (noRoadName) {
             nextRoadName = JarUtils.getResources().getString(R.string.nsdk_string_navi_no_name_road);
         }
-        this.defaultPanelShowModel.setTurnIconRes((curIconRes == 0 || guidePanelData.getNormalGuideData().isAlongMode()) ? R.drawable.nsdk_drawable_rg_ic_turn_along : curIconRes);
-        boolean needGuideImmediately = guidePanelData.getNormalGuideData().isNeedGuideImmediately();
+        this.defaultPanelShowModel.setTurnIconRes((curIconRes == 0 || guidePanelData.getNormalGuideData().isStraight()) ? R.drawable.nsdk_drawable_rg_ic_turn_along : curIconRes);
+        boolean needGuideImmediately = guidePanelData.getNormalGuideData().isHideRemainDist();
         String distanceText = RouteGuideModel.getInstance().formatDistance(remainDistance);
-        String distance = RouteGuideModel.getInstance().getDistance(distanceText);
+        String distance = RouteGuideModel.getInstance().getDistanceValue(distanceText);
         String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distanceText);
         if (distance != null && distanceUnit != null) {
             if (!needGuideImmediately) {
@@ -229,11 +228,11 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
         this.defaultPanelShowModel.setGuidePanelStyle(5);
         this.defaultPanelShowModel.setTurnIconRes(R.drawable.nsdk_drawable_rg_ic_turn_along);
         String distanceText = guidePanelData.getHighwayGuideData().getDistanceText();
-        String distance = RouteGuideModel.getInstance().getDistance(distanceText);
+        String distance = RouteGuideModel.getInstance().getDistanceValue(distanceText);
         String distanceUnit = RouteGuideModel.getInstance().getDistanceUnit(distanceText);
         this.defaultPanelShowModel.setDistance(distance);
         this.defaultPanelShowModel.setDistanceUnit(distanceUnit);
-        this.defaultPanelShowModel.setFormattedDirections(guidePanelData.getHighwayGuideData().getFormattedDirections());
+        this.defaultPanelShowModel.setFormattedDirections(guidePanelData.getHighwayGuideData().getExitName());
         RGDefaultGuidePanelShowModel rGDefaultGuidePanelShowModel = this.defaultPanelShowModel;
         CharSequence formattedDirections = rGDefaultGuidePanelShowModel.getFormattedDirections();
         // Without direction text the panel just shows "keep going along" the highway
@@ -248,11 +247,11 @@ public final class RGFloatViewRouteGuideVM extends RGBaseVM {
     }
 
     private final void handleFuzzyGuideInfo(GuidePanelData guidePanelData) {
-        this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconRes());
+        this.defaultPanelShowModel.setTurnIconRes(guidePanelData.getFuzzyGuideData().getTurnIconId());
         this.defaultPanelShowModel.setGuidePanelStyle(1);
-        CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getFuzzyText();
+        CharSequence fuzzyText = guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName();
         if (!(fuzzyText == null || fuzzyText.length() == 0)) {
-            this.defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getFuzzyText()));
+            this.defaultPanelShowModel.setNextRoadName(JarUtils.getResources().getString(R.string.nsdk_string_rg_fuzzy_panel_text, guidePanelData.getFuzzyGuideData().getFuzzyNextRoadName()));
         }
     }
 
