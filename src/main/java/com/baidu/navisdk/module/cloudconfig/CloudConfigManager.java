@@ -1,5 +1,6 @@
 package com.baidu.navisdk.module.cloudconfig;
 
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The cloud configuration values (string, boolean, int) by key, as the config download puts them. */
@@ -9,6 +10,8 @@ public class CloudConfigManager {
     public final Config config = new Config();
     public final CommonConfig commonConfig = new CommonConfig();
     public final OffsetConfig offsetConfig = new OffsetConfig();
+    /** How the green-wave texts beside the road name show, by configuration key (ConfigKeyUtil). */
+    public final Map<String, GreenSubTextConfig> greenSubTextConfigs = new ConcurrentHashMap<>();
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
@@ -20,6 +23,13 @@ public class CloudConfigManager {
     public static class CommonConfig {
         /** Minutes before the end of charging within which the charge tip shows. */
         public int endChargeTimeLimit;
+        /** Metres before a tunnel's exit from which "exit ahead" shows; 0 or less means the default. */
+        public int tunnelExitTipDistance;
+    }
+
+    /** How long the green-wave texts beside the road name stay. */
+    public static class GreenSubTextConfig {
+        public int durationSeconds;
     }
 
     /** Share of the screen side the car logo may be moved by, portrait and landscape. */

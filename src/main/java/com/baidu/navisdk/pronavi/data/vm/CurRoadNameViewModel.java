@@ -12,16 +12,16 @@ import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RGRoadNameHighwayData;
 import com.baidu.navisdk.pronavi.data.RoadNameSuffixData;
-import com.baidu.navisdk.pronavi.data.model.RGCurRoadM;
+import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
 import com.baidu.navisdk.pronavi.data.model.RGHighwayM;
 import com.baidu.navisdk.pronavi.data.model.RGPanelM;
 import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameTunnelData;
 import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameVDRData;
 import com.baidu.navisdk.pronavi.logic.roadname.RGCurRoadName;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.ui.util.ResourceUtil;
+import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.ConfigKeyUtil;
-import com.baidu.navisdk.util.common.NaviLogger;
+import com.baidu.navisdk.util.common.LogUtil2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,12 +44,12 @@ public final class CurRoadNameViewModel extends RGBaseVM {
     public final Lazy curRoadNameMode$delegate = LazyKt.lazy(() -> {
         RGUiContext page = getUiContext();
         Intrinsics.checkNotNull(page);
-        RGCurRoadM model = page.getModel(RGCurRoadM.class);
+        CurRoadModel model = page.getModel(CurRoadModel.class);
         Intrinsics.checkNotNull(model);
         return model;
     });
     @NotNull
-    public final Lazy curRoadSpeedLimit$delegate = LazyKt.lazy(() -> getCurRoadNameMode().getSpeedLimitLiveData());
+    public final Lazy curRoadSpeedLimit$delegate = LazyKt.lazy(() -> getCurRoadNameMode().getCurRoadSpeedLimitLD());
     @NotNull
     public final MultiOptionJudgement isShowRoadNameLiveData = new MultiOptionJudgement("isShowRoadName");
     public boolean isShowRoadName4UserSetting = true;
@@ -62,8 +62,8 @@ public final class CurRoadNameViewModel extends RGBaseVM {
         return (RGCurRoadName) this.curRoadControl$delegate.getValue();
     }
 
-    private final RGCurRoadM getCurRoadNameMode() {
-        return (RGCurRoadM) this.curRoadNameMode$delegate.getValue();
+    private final CurRoadModel getCurRoadNameMode() {
+        return (CurRoadModel) this.curRoadNameMode$delegate.getValue();
     }
 
     @NotNull
@@ -94,26 +94,26 @@ public final class CurRoadNameViewModel extends RGBaseVM {
                 }
             }
 
-            RGCurRoadM tunnelModel = page.getModel(RGCurRoadM.class);
+            CurRoadModel tunnelModel = page.getModel(CurRoadModel.class);
             if (tunnelModel != null) {
-                SafeMutableLiveData tunnelLiveData = tunnelModel.getCurRoadNameTunnelLiveData();
+                SafeMutableLiveData tunnelLiveData = tunnelModel.getCurRoadNameTunnelLD();
                 if (tunnelLiveData != null) {
                     this.isShowRoadNameLiveData.addSource(tunnelLiveData,
                             value -> updateRoadNameTunnelData((RGRoadNameTunnelData) value));
                 }
             }
 
-            RGCurRoadM roadNameModel = page.getModel(RGCurRoadM.class);
+            CurRoadModel roadNameModel = page.getModel(CurRoadModel.class);
             if (roadNameModel != null) {
-                SafeMutableLiveData roadNameLiveData = roadNameModel.getCurRoadNameLiveData();
+                SafeMutableLiveData roadNameLiveData = roadNameModel.getCurRoadNameLD();
                 if (roadNameLiveData != null) {
                     this.isShowRoadNameLiveData.addSource(roadNameLiveData, value -> updateRoadName((String) value));
                 }
             }
 
-            RGCurRoadM vdrModel = page.getModel(RGCurRoadM.class);
+            CurRoadModel vdrModel = page.getModel(CurRoadModel.class);
             if (vdrModel != null) {
-                SafeMutableLiveData vdrLiveData = vdrModel.getCurRoadNameVDRLiveData();
+                SafeMutableLiveData vdrLiveData = vdrModel.getCurRoadNameVDRLD();
                 if (vdrLiveData != null) {
                     this.isShowRoadNameLiveData.addSource(vdrLiveData,
                             value -> updateRoadNameVDRState((RGRoadNameVDRData) value));
@@ -126,18 +126,18 @@ public final class CurRoadNameViewModel extends RGBaseVM {
                         value -> updateRoadNameHighwayState((RGHighwayM.HighwayState) value, highwayM.getHighwayData()));
             }
 
-            RGCurRoadM settingModel = page.getModel(RGCurRoadM.class);
+            CurRoadModel settingModel = page.getModel(CurRoadModel.class);
             if (settingModel != null) {
-                SafeMutableLiveData showRoadNameLiveData = settingModel.getIsShowRoadNameLiveData();
+                SafeMutableLiveData showRoadNameLiveData = settingModel.getIsShowRoadNameLD();
                 if (showRoadNameLiveData != null) {
                     this.isShowRoadNameLiveData.addSource(showRoadNameLiveData, value -> {
                         Boolean result = (Boolean) value;
-                        if (NaviLogger.PRO_NAV.isEnabled()) {
-                            NaviLogger.PRO_NAV.log("RGCurRoadNameVM", "isShowRoadName4UserSetting: " + result);
+                        if (LogUtil2.PRO_NAV.isEnabled()) {
+                            LogUtil2.PRO_NAV.log("RGCurRoadNameVM", "isShowRoadName4UserSetting: " + result);
                         }
                         this.isShowRoadName4UserSetting = result;
                         if (getCurRoadControl().getShowData().getValue() != null) {
-                            getCurRoadControl().notifyShowDataChanged();
+                            getCurRoadControl().updateShowData();
                         }
                     });
                 }
@@ -199,8 +199,8 @@ public final class CurRoadNameViewModel extends RGBaseVM {
     }
 
     private final void updateRoadNameHighwayState(RGHighwayM.HighwayState state, RGRoadNameHighwayData data) {
-        if (NaviLogger.PRO_NAV.isEnabled()) {
-            NaviLogger.PRO_NAV.log("RGCurRoadNameVM", "updateRoadNameHighwayState-->state:" + state + ", data:" + data);
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log("RGCurRoadNameVM", "updateRoadNameHighwayState-->state:" + state + ", data:" + data);
         }
 
         if (state == RGHighwayM.HighwayState.ENTER && data != null && data.isDataValid()) {
@@ -213,7 +213,7 @@ public final class CurRoadNameViewModel extends RGBaseVM {
 
     private final void updateRoadName(String roadName) {
         if (roadName == null || roadName.length() == 0) {
-            roadName = ResourceUtil.getString(R.string.nsdk_string_rg_sg_cur_road_word);
+            roadName = DimenUtil.getString(R.string.nsdk_string_rg_sg_cur_road_word);
         }
 
         getCurRoadControl().updateRoadName(roadName);
@@ -240,13 +240,13 @@ public final class CurRoadNameViewModel extends RGBaseVM {
         if (distance <= (CloudConfigManager.getInstance().commonConfig.tunnelExitTipDistance > 0
                 ? CloudConfigManager.getInstance().commonConfig.tunnelExitTipDistance : 100)) {
             leading = new SpannableString((CharSequence) "即将出隧道");
-            leading.setSpan(new AbsoluteSizeSpan(ResourceUtil.getDimension(R.dimen.navi_dimens_17dp)), 0, leading.length(), 17);
-            leading.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.nsdk_color_road_name_tunnel)), 0, leading.length(), 17);
+            leading.setSpan(new AbsoluteSizeSpan(DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp)), 0, leading.length(), 17);
+            leading.setSpan(new ForegroundColorSpan(DimenUtil.getColor(R.color.nsdk_color_road_name_tunnel)), 0, leading.length(), 17);
             tunnelTxt.append(leading);
         } else {
             leading = new SpannableString((CharSequence) "距隧道出口");
-            leading.setSpan(new AbsoluteSizeSpan(ResourceUtil.getDimension(R.dimen.navi_dimens_17dp)), 0, leading.length(), 17);
-            leading.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.bnav_cur_roadname_text_color)), 0, leading.length(), 17);
+            leading.setSpan(new AbsoluteSizeSpan(DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp)), 0, leading.length(), 17);
+            leading.setSpan(new ForegroundColorSpan(DimenUtil.getColor(R.color.bnav_cur_roadname_text_color)), 0, leading.length(), 17);
             tunnelTxt.append((CharSequence) leading);
             String distanceTxt = distance + "米";
             String unit;
@@ -277,8 +277,8 @@ public final class CurRoadNameViewModel extends RGBaseVM {
 
             SpannableString spannableUnit;
             spannableUnit = new SpannableString((CharSequence) unit);
-            spannableUnit.setSpan(new AbsoluteSizeSpan(ResourceUtil.getDimension(R.dimen.navi_dimens_17dp)), 0, spannableUnit.length(), 17);
-            spannableUnit.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(R.color.nsdk_color_road_name_tunnel)), 0, spannableUnit.length(), 17);
+            spannableUnit.setSpan(new AbsoluteSizeSpan(DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp)), 0, spannableUnit.length(), 17);
+            spannableUnit.setSpan(new ForegroundColorSpan(DimenUtil.getColor(R.color.nsdk_color_road_name_tunnel)), 0, spannableUnit.length(), 17);
             tunnelTxt.append(spannableUnit);
         }
 
@@ -286,8 +286,8 @@ public final class CurRoadNameViewModel extends RGBaseVM {
     }
 
     private final void updateGreenSubText(ArrayList<CharSequence> textList) {
-        if (NaviLogger.PRO_NAV.isEnabled()) {
-            NaviLogger.PRO_NAV.log("RGCurRoadNameVM", "upDateGreenSubText: textList = " + textList);
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.log("RGCurRoadNameVM", "upDateGreenSubText: textList = " + textList);
         }
 
         if (textList.size() > 0) {

@@ -87,4 +87,11 @@ public class RGUiContext extends PageState {
     public RGUiHelper getUiHelper() {
         return uiHelper;
     }
+
+    /** The page's vehicle type (1 car, 2 motor, 3 truck) as the running guidance's model gives it; 0 while none runs. */
+    public int getPageType() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext logic =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return logic == null || logic.proNaviModel == null ? 0 : logic.proNaviModel.getVehicleType();
+    }
 }

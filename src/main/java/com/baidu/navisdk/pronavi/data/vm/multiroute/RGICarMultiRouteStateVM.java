@@ -2,8 +2,7 @@ package com.baidu.navisdk.pronavi.data.vm.multiroute;
 
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.model.RGPreferRouteModel;
-import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateModel;
+import com.baidu.navisdk.pronavi.data.model.multiroute.MultiRouteStateM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
@@ -71,11 +70,11 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
      * data get no sources and never change from these paths.
      */
     private final void bindModel() {
-        MultiRouteStateModel multiRouteStateModel;
-        RGPreferRouteModel preferRouteModel;
+        MultiRouteStateM multiRouteStateModel;
+        MultiRouteStateM preferRouteModel;
         RGUiContext uiContext = (RGUiContext)this.getUiContext();
         if (uiContext != null) {
-            if ((multiRouteStateModel = uiContext.getModel(MultiRouteStateModel.class)) != null) {
+            if ((multiRouteStateModel = uiContext.getModel(MultiRouteStateM.class)) != null) {
                 // The handlers unbox Integer and Boolean values, so a null emitted by any source
                 // throws.
                 this.getMMultiRouteState().addSource(multiRouteStateModel.getStateLiveData(),
@@ -92,7 +91,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
                         num -> onMultiRouteNumChanged(this, num));
             }
 
-            if ((preferRouteModel = uiContext.getModel(RGPreferRouteModel.class)) != null) {
+            if ((preferRouteModel = uiContext.getModel(MultiRouteStateM.class)) != null) {
                 // mFullState mirrors the prefer model's has-prefer-route stream rather than a
                 // separate full-view flag.
                 this.getMFullState().addSource(preferRouteModel.getHasPreferRouteLiveData(),
@@ -140,7 +139,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         this$0.updateResultContent(this$0.mTempResultContent, this$0.mMultiRouteNum);
     }
 
-    static final class RotateTimeLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Integer>> {
+    static final class RotateTimeLiveDataFactory extends Lambda<ListenerMediatorLiveData<Integer>> implements Function0<ListenerMediatorLiveData<Integer>> {
         public static final RotateTimeLiveDataFactory INSTANCE = new RotateTimeLiveDataFactory();
 
         RotateTimeLiveDataFactory() {
@@ -153,7 +152,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
     }
 
-    static final class MultiRouteStateLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Integer>> {
+    static final class MultiRouteStateLiveDataFactory extends Lambda<ListenerMediatorLiveData<Integer>> implements Function0<ListenerMediatorLiveData<Integer>> {
         public static final MultiRouteStateLiveDataFactory INSTANCE = new MultiRouteStateLiveDataFactory();
 
         MultiRouteStateLiveDataFactory() {
@@ -166,7 +165,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
     }
 
-    static final class HasPreferRouteLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Boolean>> {
+    static final class HasPreferRouteLiveDataFactory extends Lambda<ListenerMediatorLiveData<Boolean>> implements Function0<ListenerMediatorLiveData<Boolean>> {
         public static final HasPreferRouteLiveDataFactory INSTANCE = new HasPreferRouteLiveDataFactory();
 
         HasPreferRouteLiveDataFactory() {
@@ -179,7 +178,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
     }
 
-    static final class ResultContentLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<String>> {
+    static final class ResultContentLiveDataFactory extends Lambda<ListenerMediatorLiveData<String>> implements Function0<ListenerMediatorLiveData<String>> {
         public static final ResultContentLiveDataFactory INSTANCE = new ResultContentLiveDataFactory();
 
         ResultContentLiveDataFactory() {
@@ -192,7 +191,7 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         }
     }
 
-    static final class FullStateLiveDataFactory extends Lambda implements Function0<ListenerMediatorLiveData<Boolean>> {
+    static final class FullStateLiveDataFactory extends Lambda<ListenerMediatorLiveData<Boolean>> implements Function0<ListenerMediatorLiveData<Boolean>> {
         public static final FullStateLiveDataFactory INSTANCE = new FullStateLiveDataFactory();
 
         FullStateLiveDataFactory() {
