@@ -4,12 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.data.vm.RGSpeedViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.intervalspeed.BNIntervalSpeedView;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
+import com.baidu.navisdk.pronavi.ui.intervalspeed.IntervalSpeedHolder;
 import com.baidu.navisdk.pronavi.ui.speed.base.BNSpeedView;
-import com.baidu.navisdk.ui.adapter.api.IBNUIAdapterSize;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.LogModule;
 
@@ -22,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * Small-screen interval-speed widget. Layout, background and sizes come from small-screen
  * resources and are keyed to "interval_speed" for the UI size adapter.
  */
-public final class BNSSIntervalSpeedView extends BNIntervalSpeedView {
+public final class BNSSIntervalSpeedView extends IntervalSpeedHolder {
     @NotNull
     public final String widgetName = "interval_speed";
 
@@ -50,18 +49,18 @@ public final class BNSSIntervalSpeedView extends BNIntervalSpeedView {
         // The portrait height comes from the page's size adapter when one is present. Otherwise
         // the plain dimension resource is used.
         int heightResId = R.dimen.nsdk_rg_ss_interval_speed_view_height;
-        PageState pageState = getMContext();
-        IBNUIAdapterSize adapterSize = pageState != null ? pageState.getUiAdapter() : null;
+        RGUiContext pageState = getMContext();
+        RGUiHelper adapterSize = pageState != null ? pageState.getUiHelper() : null;
         if (adapterSize != null) {
-            return adapterSize.getSize(widgetName, heightResId);
+            return adapterSize.getDimension(widgetName, heightResId);
         }
-        return DimenUtil.getDimension(heightResId);
+        return DimenUtil.getDimensionPixelSize(heightResId);
     }
 
     @Override
     @Nullable
     public View inflateLayout(@NotNull RGUiContext uiContext, @NotNull ViewGroup parent) {
-        return uiContext.getUiAdapter().inflate(uiContext.getContext(), getLayoutId(), parent, false, widgetName);
+        return uiContext.getUiHelper().inflate(uiContext.getContext(), getLayoutId(), parent, false, widgetName);
     }
 
     @Override
@@ -74,10 +73,10 @@ public final class BNSSIntervalSpeedView extends BNIntervalSpeedView {
             // If there is no adapter, the size stays 0 and is passed through as is. How the speed
             // view treats 0 is up to setCurSpeed.
             int size = 0;
-            PageState pageState = getMContext();
-            IBNUIAdapterSize adapterSize = pageState != null ? pageState.getUiAdapter() : null;
+            RGUiContext pageState = getMContext();
+            RGUiHelper adapterSize = pageState != null ? pageState.getUiHelper() : null;
             if (adapterSize != null) {
-                size = adapterSize.getSize(widgetName, R.dimen.nsdk_rg_ss_2d_speed_text_size);
+                size = adapterSize.getDimension(widgetName, R.dimen.nsdk_rg_ss_2d_speed_text_size);
             }
             BNSpeedView speedView = getMSpeedView();
             if (speedView != null) {

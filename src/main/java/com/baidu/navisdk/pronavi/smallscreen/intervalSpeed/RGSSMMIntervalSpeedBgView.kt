@@ -20,7 +20,7 @@ class RGSSMMIntervalSpeedBgView: RGMMIntervalSpeedBgView {
             this(context, attr, defStyleAttr, null)
 
     constructor(uiContext: RGUiContext, attr: AttributeSet?) :
-            this(uiContext.applicationContext, attr, 0, uiContext)
+            this(uiContext.context, attr, 0, uiContext)
 
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, uiContext: RGUiContext?)
             : super(context, attrs, defStyleAttr) {
@@ -63,7 +63,7 @@ class RGSSMMIntervalSpeedBgView: RGMMIntervalSpeedBgView {
     ): Int {
         val dimenAttr = DimenAttr.createDimenAttr(attrName, attrValue)
         // With no adapter size available, null is passed as the base screen size for the scaling.
-        val baseScreenSize = uiContext?.elementWrapper?.getAdapterSize()
+        val baseScreenSize = uiContext?.uiHelper
 
         val result = DimenCommonView.getTargetDimen(
             dimenAttr,
@@ -82,9 +82,8 @@ class RGSSMMIntervalSpeedBgView: RGMMIntervalSpeedBgView {
 
     private fun  getDimensionPixelOffset(uiContext: RGUiContext?, @DimenRes dimenId: Int): Int {
         return if (uiContext != null) {
-            // A missing element wrapper yields null, so the elvis below reads the dimension from
-            // the jar resources instead.
-            uiContext.elementWrapper?.getDimensionPixelOffset(dimenId)
+            // The page's UI helper gives the widget's dimension.
+            uiContext.uiHelper.getDimension("interval_speed", dimenId)
         } else {
             JarUtils.getResources().getDimensionPixelOffset(dimenId)
         }

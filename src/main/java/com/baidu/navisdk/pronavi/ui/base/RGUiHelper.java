@@ -1,19 +1,22 @@
 package com.baidu.navisdk.pronavi.ui.base;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.navisdk.ui.adapter.i.IBNUIAdapterSize;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.util.common.ScreenUtil;
+import com.baidu.navisdk.util.jar.JarUtils;
 
 /**
  * Styles the widgets of a UI context: inflates their layouts and sets day/night colours, backgrounds and sizes.
  * The widget name keys the size table of a widget; sizes are the resources' own (no scale table is set).
  */
-public class RGUiHelper {
+public class RGUiHelper implements IBNUIAdapterSize {
     public View inflate(Context context, int layoutId, ViewGroup parent, boolean attach, String widgetName) {
         return DimenUtil.inflate(context, layoutId, parent, attach);
     }
@@ -41,6 +44,27 @@ public class RGUiHelper {
 
     public int getDimension(String widgetName, int dimenId) {
         return DimenUtil.getDimensionPixelSize(dimenId);
+    }
+
+    @Override
+    public float getDimenById(String tag, int dimenId) {
+        return getDimension(tag, dimenId);
+    }
+
+    @Override
+    public int getPxSize(String tag, int px) {
+        return px;
+    }
+
+    @Override
+    public int getDpSize(String tag, int dp) {
+        return dp2px(dp);
+    }
+
+    /** Sp to pixels at the screen's font scale. */
+    @Override
+    public float getSpSize(String tag, float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, JarUtils.getResources().getDisplayMetrics());
     }
 
     /** Dp to pixels, unscaled by any widget's size table. */
