@@ -19,7 +19,7 @@ import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams;
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.IMultiMapStateService;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize;
@@ -73,7 +73,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             Intrinsics.checkNotNull(context);
             BNBaseM model = (BNBaseM)context.getModel(RGMultiMapStateM.class);
             Intrinsics.checkNotNull(model);
-            return ((RGMultiMapStateM)model).getMapTypeState();
+            return ((RGMultiMapStateM)model).getMapCurrentTypeState();
         }
     }));
 
@@ -97,7 +97,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             Intrinsics.checkNotNull(context);
             RGMultiMapStateM model = (RGMultiMapStateM)context.getModel(RGMultiMapStateM.class);
             Intrinsics.checkNotNull(model);
-            return model.getPreload();
+            return model.isHDPreload();
         }
     }));
 
@@ -141,7 +141,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             BNBaseM model = (BNBaseM)context.getModel(RGMultiMapStateM.class);
             if (model != null) {
                 stateModel = (RGMultiMapStateM)model;
-                SafeMutableLiveData typeStateData = stateModel.getMapTypeState();
+                SafeMutableLiveData typeStateData = stateModel.getMapCurrentTypeState();
                 if (typeStateData != null) {
                     this.getClose3DMapBtnVisible().addSource((LiveData)typeStateData, (Observer)(new Observer() {
                         @Override

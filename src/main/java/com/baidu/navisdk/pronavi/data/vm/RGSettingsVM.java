@@ -71,7 +71,7 @@ extends RGBaseVM {
       if (uiBase != null) {
          RGMultiMapStateM multiMapStateM = (RGMultiMapStateM)uiBase.getModel(RGMultiMapStateM.class);
          if (multiMapStateM != null) {
-            isNeedShowTwoMap = multiMapStateM.isMultiMapStateOn();
+            isNeedShowTwoMap = multiMapStateM.is3DMap();
          }
       }
 
