@@ -1,16 +1,26 @@
 package com.baidu.navisdk.ui.routeguide.model;
 
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.baidu.navisdk.comapi.routeguide.RouteGuideParams;
+import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.module.pronavi.constant.ProNaviConstant;
 import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
+import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
+import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameTunnelData;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.StringUtils;
 
 /**
- * The guidance state the engine reports: whether the car is on a highway; the running guidance page's route and
- * guide state (read from its guide model); and how distances and road names are written on the panels.
+ * The guidance state the engine reports: whether the car is on a highway or in a tunnel; the running guidance page's
+ * route and guide state (read from its guide model); and how distances and road names are written on the panels.
  */
 public final class RouteGuideModel {
     private static final RouteGuideModel INSTANCE = new RouteGuideModel();
+    /** The kind of the route calculation under way (17-19: a route sent from the bound phone). */
+    public static volatile int calcRouteType;
 
     /** Debug switch: lengthens the panel texts to check how they wrap. */
     public static boolean sDebugGuideText;
@@ -63,12 +73,6 @@ public final class RouteGuideModel {
         return state != null && state.getIsCarLogoFree();
     }
 
-    /** The road named while the guidance is fuzzy: the current road. */
-    public String getFuzzyTV() {
-        com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = pageModel();
-        return model == null ? "" : model.getGuideData().getNormalGuideData().getCurRoadName();
-    }
-
     /** A distance as the panels write it: "800米", "1.5公里". */
     public String formatDistance(int metres) {
         StringBuilder out = new StringBuilder();
@@ -100,5 +104,38 @@ public final class RouteGuideModel {
     /** A road name as the panels show it: without surrounding blanks, "" for none. */
     public String formatRoadName(String roadName) {
         return roadName == null ? "" : roadName.trim();
+    }
+
+    /** Whether the car is in a tunnel, as the guidance's current-road model last heard. */
+    public boolean isInTunnel() {
+        RGBaseLogicContext context = RouteGuideController.getInstance().getLogicContext();
+        RGRoadNameTunnelData tunnel = context == null ? null
+                : context.getModel(CurRoadModel.class).getCurRoadNameTunnelLD().getValue();
+        return tunnel != null && tunnel.getOpen();
+    }
+
+    /** Whether the guidance page is the activity in front. */
+    public boolean isShowing() {
+        Activity page = RouteGuideController.getInstance().getActivity();
+        return page != null && page == AppContextHolder.getInstance().getCurrentActivity();
+    }
+
+    /** The turn icon drawable of the engine's icon name; 0 for an unknown name. */
+    public int getResId(String iconName) {
+        String[] names = RouteGuideParams.gTurnIconName;
+        for (int i = 0; i < names.length && i < ProNaviConstant.gTurnIconID.length; i++) {
+            if (names[i].equals(iconName)) {
+                return ProNaviConstant.gTurnIconID[i];
+            }
+        }
+        return 0;
+    }
+
+    /** The state statistics record with an event: highway and tunnel. */
+    public Bundle getStatInfo() {
+        Bundle info = new Bundle();
+        info.putBoolean("highway", highWay);
+        info.putBoolean("in_tunnel", isInTunnel());
+        return info;
     }
 }

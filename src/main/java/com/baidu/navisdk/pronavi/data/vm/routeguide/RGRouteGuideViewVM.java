@@ -18,6 +18,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.holder.RouteHolderUtils;
+import com.baidu.navisdk.ui.routeguide.model.RGRouteGuideModel;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.jar.JarUtils;
@@ -78,7 +79,7 @@ public final class RGRouteGuideViewVM extends RGBaseVM {
             LogUtil.PRO_NAV.log("RGGuideViewVM", "handleFuzzyGuideInfo: fuzzyNextRoadName is null");
          }
          FuzzyGuideData fuzzyGuideData = input.getFuzzyGuideData();
-         String fuzzyText = RouteGuideModel.getInstance().getFuzzyTV();
+         String fuzzyText = RGRouteGuideModel.getInstance().getFuzzyTV();
          fuzzyGuideData.setFuzzyNextRoadName(fuzzyText);
       }
       CharSequence roadName = input.getFuzzyGuideData().getFuzzyNextRoadName();

@@ -21,7 +21,7 @@ import com.baidu.navisdk.pronavi.data.model.RGHighServicePanelM
 import com.baidu.navisdk.pronavi.talos.EventCenter
 import com.baidu.navisdk.pronavi.ui.base.BNBaseViewV2
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.util.common.LogUtil
@@ -237,7 +237,7 @@ class HighwaySubscribeTalosView(
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.e(
                 "RGMMHighwaySubscribeView",
-                "updateData-> isVisibility= " + isVisibility
+                "updateData-> isVisibility= " + isVisible
             )
         }
         TalosEventUtil.sendEvent(talosContainer, "rgsa_dataUpdate", null)
@@ -280,7 +280,7 @@ class HighwaySubscribeTalosView(
     override fun orientationChanged(parent: ViewGroup?, orien: Int) {
         super.orientationChanged(parent, orien)
         subscriptLayout = null
-        if (isVisibility) {
+        if (isVisible) {
             show(null)
         }
     }

@@ -25,8 +25,8 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
     public final Lazy highwayMLazy;
 
     /**
-     * Despite the name, this returns the lazily resolved highway model; the first call runs
-     * HighwayMProvider.
+     * Despite the name, this returns the lazily resolved highway model; the first call fetches it
+     * from the context given at construction.
      */
     private final RGHighwayM listenerRGSubStatus() {
         return (RGHighwayM) highwayMLazy.getValue();
@@ -36,7 +36,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
         super(context);
         // The model lookup is deferred until the first message, not done while the context may
         // still be setting up.
-        highwayMLazy = LazyKt.lazy(new RGHighRoadNameService$HighwayMProvider(context));
+        highwayMLazy = LazyKt.lazy(() -> context.getModel(RGHighwayM.class));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
         // arg1 == 1 means entering a highway; any other arg1 value is treated as leaving it.
         if (msg.what == 4537) {
             if (LogUtil.PRO_NAV.isLoggable()) {
-                LogUtil.PRO_NAV.e(TAG, "MSG_NAVI_TYPE_SMART_HIGHWAY->arg1: " + msg.arg1 + ", arg2:" + msg.arg2 + "DebugGate.debugHighway = "
+                LogUtil.PRO_NAV.e(tag, "MSG_NAVI_TYPE_SMART_HIGHWAY->arg1: " + msg.arg1 + ", arg2:" + msg.arg2 + "DebugGate.debugHighway = "
                     + DebugGate.debugHighway);
             }
             if (msg.arg1 == 1) {
@@ -58,7 +58,7 @@ public final class RGHighRoadNameService<C extends RGBaseLogicContext> extends R
                 // The fill result is only logged; the bundle is parsed even when filling fails.
                 boolean ret = BNRoutePlaner.getInstance().fillHighwayInfo(bundle);
                 if (LogUtil.PRO_NAV.isLoggable()) {
-                    LogUtil.PRO_NAV.e(TAG, "MSG_NAVI_TYPE_SMART_HIGHWAY->ret:" + ret + ",bundle:" + bundle);
+                    LogUtil.PRO_NAV.e(tag, "MSG_NAVI_TYPE_SMART_HIGHWAY->ret:" + ret + ",bundle:" + bundle);
                 }
                 HighwayInfo highwayInfo = HighwayInfo.Companion.fromBundle(bundle);
                 // With the debug gate on, generated data replaces whatever the route planner
