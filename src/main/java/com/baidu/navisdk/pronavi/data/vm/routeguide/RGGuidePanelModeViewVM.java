@@ -3,11 +3,12 @@ package com.baidu.navisdk.pronavi.data.vm.routeguide;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.model.RGRouteGuideM;
 import com.baidu.navisdk.pronavi.logic.service.guidepanel.IRGRouteGuideService;
 import com.baidu.navisdk.pronavi.logic.service.guidepanel.RGRouteGuideService;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,8 +32,8 @@ public final class RGGuidePanelModeViewVM extends RGBaseVM {
             @Override
             @NotNull
             public final SafeMutableLiveData<Integer> invoke() {
-                RGUiContext basePage = RGGuidePanelModeViewVM.this.getBasePage();
-                RGRouteGuideM routeGuideModel = basePage.getModel(RGRouteGuideM.class);
+                RGUiContext basePage = RGGuidePanelModeViewVM.this.getUiContext();
+                com.baidu.navisdk.pronavi.data.model.RouteGuideModel routeGuideModel = basePage.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
                 return routeGuideModel.getGuidePanelMode();
             }
         });
@@ -54,14 +55,15 @@ public final class RGGuidePanelModeViewVM extends RGBaseVM {
     @Override
     public void onCreate() {
         super.onCreate();
-        RGUiContext pageContext = getBasePage();
-        this.routeGuideService = pageContext != null ? (RGRouteGuideService) pageContext.getService("RGRouteGuideService") : null;
+        RGUiContext pageContext = getUiContext();
+        LogicFrame logicFrame = RouteGuideController.getInstance().getLogicFrame();
+        this.routeGuideService = pageContext != null && logicFrame != null ? (RGRouteGuideService) logicFrame.getService("RGRouteGuideService") : null;
     }
 
     public final void onChangeOrientation(int orientation) {
         IRGRouteGuideService iRGRouteGuideService = this.routeGuideService;
         if (iRGRouteGuideService != null) {
-            iRGRouteGuideService.changeOrientation(orientation);
+            iRGRouteGuideService.onChangeOrientation(orientation);
         }
     }
 }
