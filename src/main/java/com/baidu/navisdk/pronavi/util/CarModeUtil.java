@@ -27,6 +27,11 @@ public final class CarModeUtil {
         return ScreenUtil.getInstance().getWidthPixels();
     }
 
+    /** How far the page's content starts below the screen's top edge: the status bar's height. */
+    public int getTopOffset(Context context) {
+        return ScreenUtil.getInstance().getStatusBarHeight(context);
+    }
+
     /** The screen's height in pixels in the current orientation. */
     public static int getScreenHeight() {
         return ScreenUtil.getInstance().getHeightPixels();

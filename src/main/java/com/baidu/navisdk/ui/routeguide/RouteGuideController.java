@@ -27,6 +27,7 @@ public final class RouteGuideController {
     private boolean callCheckOtherRoute;
     private boolean yawFailed;
     private boolean virtualHumanEnabled;
+    private volatile String asrTipText;
     private RGUiContext uiContext;
     private final RGNaviCenter naviCenter = new RGNaviCenter();
     private final RefreshStateModel refreshStateModel = new RefreshStateModel();
@@ -155,6 +156,11 @@ public final class RouteGuideController {
 
     public void setYawFailed(boolean failed) {
         yawFailed = failed;
+    }
+
+    /** The tip the voice assistant's card gives under its text while it listens or rejects; null while none is set. */
+    public String getAsrTipText() {
+        return asrTipText;
     }
 
     public boolean isVirtualHumanEnabled() {

@@ -123,7 +123,7 @@ public final class CurRoadNameViewModel extends RGBaseVM {
             final RGHighwayM highwayM = page.getModel(RGHighwayM.class);
             if (highwayM != null) {
                 this.isShowRoadNameLiveData.addSource(highwayM.getStateLiveData(),
-                        value -> updateRoadNameHighwayState((RGHighwayM.HighwayState) value, highwayM.getHighwayData()));
+                        value -> updateRoadNameHighwayState((RGHighwayM.Status) value, highwayM.getHighwayData()));
             }
 
             CurRoadModel settingModel = page.getModel(CurRoadModel.class);
@@ -198,12 +198,12 @@ public final class CurRoadNameViewModel extends RGBaseVM {
 
     }
 
-    private final void updateRoadNameHighwayState(RGHighwayM.HighwayState state, RGRoadNameHighwayData data) {
+    private final void updateRoadNameHighwayState(RGHighwayM.Status state, RGRoadNameHighwayData data) {
         if (LogUtil2.PRO_NAV.isEnabled()) {
             LogUtil2.PRO_NAV.log("RGCurRoadNameVM", "updateRoadNameHighwayState-->state:" + state + ", data:" + data);
         }
 
-        if (state == RGHighwayM.HighwayState.ENTER && data != null && data.isDataValid()) {
+        if (state == RGHighwayM.Status.ENTER && data != null && data.isDataValid()) {
             getCurRoadControl().onShow(5, data.getRoadName(), data.toSuffixData(R.color.nsdk_color_road_name_highway), true, (Object) null);
         } else {
             getCurRoadControl().onHide(5);

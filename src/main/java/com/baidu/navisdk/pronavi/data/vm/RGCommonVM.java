@@ -54,7 +54,7 @@ public final class RGCommonVM extends RGBaseVM {
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
-            return model != null ? model.isRPSuccess() : null;
+            return model != null ? model.getRoutePlanUpdate() : null;
         }
     });
 
@@ -64,7 +64,7 @@ public final class RGCommonVM extends RGBaseVM {
         public final SafeMutableLiveData<Boolean> invoke() {
             RGUiContext page2 = (RGUiContext) RGCommonVM.this.getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
-            return model != null ? model.isRouteChange() : null;
+            return model != null ? model.getRouteChange() : null;
         }
     });
 
@@ -77,7 +77,7 @@ public final class RGCommonVM extends RGBaseVM {
         public final SafeMutableLiveData<Integer> invoke() {
             RGUiContext page2 = (RGUiContext) RGCommonVM.this.getUiContext();
             RGCommonM model = (RGCommonM) (page2 != null ? page2.getModel(RGCommonM.class) : null);
-            return model != null ? model.getReRouteComplete() : null;
+            return model != null ? model.getRouteSubStatus() : null;
         }
     });
 
@@ -222,7 +222,7 @@ public final class RGCommonVM extends RGBaseVM {
         if (page != null) {
             RGCommonM model = page.getModel(RGCommonM.class);
             if (model != null) {
-                SafeMutableLiveData<RGCommonM.RGBlueToothTipM> blueToothTipLD = model.getBlueToothTipLD();
+                SafeMutableLiveData<RGCommonM.BlueToothTipM> blueToothTipLD = model.getBlueToothTipM();
                 if (blueToothTipLD != null) {
                     // The bluetooth tip is rebuilt from the model's value and never copied
                     // directly.
@@ -235,7 +235,7 @@ public final class RGCommonVM extends RGBaseVM {
         if (yellowTipPage != null) {
             RGCommonM model = yellowTipPage.getModel(RGCommonM.class);
             if (model != null) {
-                SafeMutableLiveData<YellowTipData> yellowTipLD = model.getYellowTipLD();
+                SafeMutableLiveData<YellowTipData> yellowTipLD = model.getYellowTip();
                 if (yellowTipLD != null) {
                     this.getYellowTip().addSource(yellowTipLD, m -> onYellowTipChanged(this, m));
                 }
@@ -247,7 +247,7 @@ public final class RGCommonVM extends RGBaseVM {
         this.getYellowTip().addSource(this.getPhoneCarBindOperationHide(), m -> onPhoneCarBindOperationHide(this, m));
     }
 
-    public static final void onBlueToothTipChanged(RGCommonVM this$0, RGCommonM.RGBlueToothTipM m) {
+    public static final void onBlueToothTipChanged(RGCommonVM this$0, RGCommonM.BlueToothTipM m) {
         this$0.handleBlueToothTip(m);
     }
 
@@ -279,7 +279,7 @@ public final class RGCommonVM extends RGBaseVM {
      * Mutates the current BlueToothTipShowM in place instead of creating a new one, so observers
      * may receive the same instance they already hold.
      */
-    private final void handleBlueToothTip(RGCommonM.RGBlueToothTipM mode) {
+    private final void handleBlueToothTip(RGCommonM.BlueToothTipM mode) {
         if (LogUtil2.PRO_NAV.isDebug()) {
             LogUtil2.PRO_NAV.e("RGCommonVM", "handleBlueToothTip: " + mode);
         }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
+import com.baidu.navisdk.logicframe.LogicFrame;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
@@ -24,6 +25,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.widget.expandlayout.BNExpandConstraintLayout;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
@@ -125,8 +127,9 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
         super.onCreate();
         BNStoreUiContext context = this.getUiContext();
         RGMultiMapStateService service;
-        if (context != null) {
-            service = (RGMultiMapStateService)context.getService("RGMultiMapStateService");
+        LogicFrame logicFrame = RouteGuideController.getInstance().getLogicFrame();
+        if (context != null && logicFrame != null) {
+            service = (RGMultiMapStateService)logicFrame.getService("RGMultiMapStateService");
         } else {
             service = null;
         }
@@ -402,12 +405,12 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
             LogUtil2.PRO_NAV.e("RGMultiMapStateViewVM", "updateCurrentState: state = " + state);
         }
         IMultiMapStateService service = this.multiMapService;
-        boolean result = service != null && service.switchState(state);
+        boolean result = service != null && service.onUserUpdateCurrentState(state);
 
         RGUiContext context = this.getUiContext();
         UserOpStatistic.getInstance().add("11.0.7.1598",
                 "" + (context != null ? Integer.valueOf(context.getPageType()) : null),
-                RGMultiMapStateService.Companion.toStatisticValue(state), fromVoice ? "1" : "0");
+                RGMultiMapStateService.Companion.toUserOPParamsValue(state), fromVoice ? "1" : "0");
         return result;
     }
 
@@ -422,7 +425,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
 
         IMultiMapStateService service = this.multiMapService;
         if (service != null) {
-            service.switchState(MultiMapState.D2);
+            service.onUserUpdateCurrentState(MultiMapState.D2);
         }
 
         UserOpStatistic.getInstance().add("11.0.1.1600", String.valueOf(orientation));

@@ -100,4 +100,10 @@ public class RGUiContext extends PageState {
                 com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
         return logic == null || logic.proNaviModel == null ? 0 : logic.proNaviModel.getVehicleType();
     }
+
+    /** Whether the page's views are hidden: its root view is not shown. */
+    public boolean isViewHidden() {
+        View root = elementWrapper.rootView;
+        return root == null || !root.isShown();
+    }
 }

@@ -23,7 +23,7 @@ import kotlin.Metadata;
 import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 
 @Metadata(d1 = "\0j\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u000e\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 ?2\u00020\u0001:\u0001?B\u0005\u00a2\u0006\u0002\u0010\u0002J\f\u0010&\u001a\b\u0012\u0004\u0012\u00020\b0'J\f\u0010(\u001a\b\u0012\u0004\u0012\u00020\u00180'J\u0012\u0010)\u001a\u00020*2\b\u0010+\u001a\u0004\u0018\u00010,H\u0002J\b\u0010-\u001a\u00020*H\u0002J\u0012\u0010.\u001a\u00020*2\b\u0010+\u001a\u0004\u0018\u00010,H\u0002J\u0018\u0010/\u001a\u00020*2\u0006\u0010\n\u001a\u00020\b2\u0006\u0010\u0003\u001a\u00020\u0004H\u0002J \u00100\u001a\u00020*2\u0006\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\bH\u0002J \u00101\u001a\u00020*2\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\b2\u0006\u00102\u001a\u000203H\u0002J\u0010\u00104\u001a\u00020*2\u0006\u0010\u0003\u001a\u00020\u0004H\u0002J\b\u00105\u001a\u00020*H\u0002J\"\u00106\u001a\u00020*2\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\n\u001a\u00020\b2\b\u00102\u001a\u0004\u0018\u000103H\u0002J\u0018\u00107\u001a\u00020*2\u0006\u00102\u001a\u0002032\u0006\u00108\u001a\u000203H\u0002J\u000e\u00109\u001a\u00020*2\u0006\u0010:\u001a\u00020\u0018J\u0012\u0010;\u001a\u00020*2\b\u0010<\u001a\u0004\u0018\u00010=H\u0016J\u000e\u0010#\u001a\u00020*2\u0006\u0010>\u001a\u00020\bR\u0016\u0010\u0003\u001a\u0004\u0018\u00010\u00048BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0005\u0010\u0006R\u0014\u0010\u0007\u001a\u00020\b8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\tR\u0014\u0010\n\u001a\u00020\b8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\n\u0010\tR\u0017\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\r0\f\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u001c\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R!\u0010\u0016\u001a\b\u0012\u0004\u0012\u00020\u00180\u00178BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b\u001b\u0010\u001c\u001a\u0004\b\u0019\u0010\u001aR\u001c\u0010\u001d\u001a\u0004\u0018\u00010\u001eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\"R!\u0010#\u001a\b\u0012\u0004\u0012\u00020\b0\u00178BX\u0082\u0084\u0002\u00a2\u0006\f\n\u0004\b%\u0010\u001c\u001a\u0004\b$\u0010\u001a\u00a8\u0006@", d2 = {"Lcom/baidu/navisdk/ui/routeguide/asr/viewmodel/BNVoiceVM;",
         "Lcom/baidu/navisdk/pronavi/base/RGBaseVM;", "()V", "event",
@@ -62,7 +62,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     }
 
     private final RGVoiceEvent getEvent() {
-        BNStoreUiContext context = (RGUiContext) getContext();
+        BNStoreUiContext context = (RGUiContext) getUiContext();
         if (context != null) {
             RGAsrM asrModel = context.getModel(RGAsrM.class);
             if (asrModel != null) {
@@ -132,15 +132,15 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
     public void bindContext(@Nullable RGUiContext t) {
         super.bindContext(t);
         Intrinsics.checkNotNull(t);
-        (this.voiceModel = new VoiceWakeUpRecommend(t)).observer();
-        (this.orderRecommend = new VoiceOrderRecommend(t)).observer();
+        (this.voiceModel = new VoiceWakeUpRecommend(t)).observe();
+        (this.orderRecommend = new VoiceOrderRecommend(t)).observe();
         VoiceWakeUpRecommend wakeUpRecommend = this.voiceModel;
         Intrinsics.checkNotNull(wakeUpRecommend);
         this.uiState.addSource(wakeUpRecommend.getLiveData(), model -> newWakeUpRecommend((BNAsrRecommendModel) model));
         VoiceOrderRecommend orderRecommend = this.orderRecommend;
         Intrinsics.checkNotNull(orderRecommend);
         this.uiState.addSource(orderRecommend.getLiveData(), model -> newOrderRecommend((BNAsrRecommendModel) model));
-        BNStoreUiContext context = (RGUiContext) getContext();
+        BNStoreUiContext context = (RGUiContext) getUiContext();
         if (context != null) {
             RGAsrM asrModel = context.getModel(RGAsrM.class);
             if (asrModel != null) {
@@ -176,7 +176,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
             }
 
             state.setShowLeftIcon(true);
-            state.setText(RouteGuideController.getInstance().getAsrTipText());
+            state.setHintText(RouteGuideController.getInstance().getAsrTipText());
             liveData.setValue(state);
         } else {
             ListenerMediatorLiveData<BNVoiceViewModel> liveData = this.uiState;
@@ -189,14 +189,14 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
             }
 
             state.setShowLeftIcon(true);
-            state.setText(RouteGuideController.getInstance().getAsrTipText());
+            state.setHintText(RouteGuideController.getInstance().getAsrTipText());
             liveData.setValue(state);
         }
     }
 
     private final void onMultiPlay(RGVoiceEvent event, boolean duplex, boolean mini) {
         String multiText = event.getMultiText();
-        if (multiText == null || StringUtils.isEmpty(multiText)) {
+        if (multiText == null || StringsKt.isBlank(multiText)) {
             VoiceOrderRecommend orderRecommend = this.orderRecommend;
             BNAsrRecommendModel firstOrder;
             String content;
@@ -219,7 +219,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
             RGVoiceEvent event = this.getEvent();
             state.setText(String.valueOf(event != null ? event.getText() : null));
             state.setTextColor(DimenUtil.getColor(R.color.xd_duplex_text_gray));
-            state.setText(RouteGuideController.getInstance().getAsrTipText());
+            state.setHintText(RouteGuideController.getInstance().getAsrTipText());
             state.setIconType(BNVoiceViewModel.IconType.REJECT);
             state.setShowLeftIcon(true);
             liveData.setValue(state);
@@ -229,7 +229,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
             RGVoiceEvent event = this.getEvent();
             state.setText(String.valueOf(event != null ? event.getText() : null));
             state.setTextColor(DimenUtil.getColor(R.color.xd_text_gray));
-            state.setText(RouteGuideController.getInstance().getAsrTipText());
+            state.setHintText(RouteGuideController.getInstance().getAsrTipText());
             state.setIconType(BNVoiceViewModel.IconType.REJECT);
             state.setShowLeftIcon(true);
             liveData.setValue(state);
