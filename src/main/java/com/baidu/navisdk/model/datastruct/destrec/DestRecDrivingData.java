@@ -22,6 +22,9 @@ public final class DestRecDrivingData {
     public DestRecTranShipData tranShipData;
     @Nullable
     public String recParkingText = "";
+    /** The destination's own parking lot, when the recommendation names one. */
+    @Nullable
+    public DestParkingInfoData parkingInfo;
     @NotNull
     public final ArrayList<DestRecTabData> tabDataList = new ArrayList<>();
     @NotNull
@@ -63,6 +66,11 @@ public final class DestRecDrivingData {
     @Nullable
     public final String getRecParkingText() {
         return this.recParkingText;
+    }
+
+    @Nullable
+    public final DestParkingInfoData getParkingInfo() {
+        return this.parkingInfo;
     }
 
     @NotNull

@@ -16,6 +16,7 @@ import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper
 import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
+import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.LazyKt;
@@ -60,12 +61,12 @@ public final class RGNormalParkingVM extends RGBaseVM {
         RGParkRecModel parkModel = mParkModel;
         if (parkModel != null) {
             mParkingTipIsShow.addSource(parkModel.getStartParkRecLiveData(), this::handleDestParkingInfoData);
-            mParkingTipIsShow.addOption("ParkRec", getParkingShowLiveData(), false,
+            mParkingTipIsShow.addLiveDataOption("ParkRec", getParkingShowLiveData(), false,
                     (RGParkingTipShowData data) -> data != null && data.isShow());
-            mParkingTipIsShow.addOption("inParkingNav", parkModel.getInParkingNav(), true,
+            mParkingTipIsShow.addLiveDataOption("inParkingNav", parkModel.getInParkingNav(), true,
                     (Boolean inParkingNav) -> !Boolean.TRUE.equals(inParkingNav));
         }
-        mParkingTipIsShow.addOption("ParkNaviState", IndoorParkController.getInstance().getParkNaviState(), true,
+        mParkingTipIsShow.addLiveDataOption("ParkNaviState", IndoorParkController.getInstance().getParkNaviState(), true,
                 (Boolean parkNaviState) -> {
                     if (LogUtil2.PRO_NAV.isLoggable()) {
                         LogUtil2.PRO_NAV.log("RGNormalParkingVM:",
@@ -75,18 +76,18 @@ public final class RGNormalParkingVM extends RGBaseVM {
                 });
         RGParkingTipVM parkingTipVM = this.mParkingTipVM;
         if (parkingTipVM != null) {
-            mParkingTipIsShow.addOption("AceParkingTipShow", parkingTipVM.getAceParkingTipShow(), true,
+            mParkingTipIsShow.addLiveDataOption("AceParkingTipShow", parkingTipVM.getParkingTipIsShow(), true,
                     (Boolean aceTipShow) -> aceTipShow == null || !Boolean.TRUE.equals(aceTipShow));
         }
         RGUiContext uiContext = getUiContext();
-        if (uiContext != null && uiContext.isExtendedJudgeEnabled()) {
+        if (uiContext != null && RouteGuideModel.getInstance().isHighWay()) {
             RGUiContext modelContext = getUiContext();
             if (modelContext != null) {
                 CurRoadModel roadModel = modelContext.getModel(CurRoadModel.class);
                 if (roadModel != null) {
-                    LiveData roadGrade = roadModel.getRoadGrade();
+                    LiveData roadGrade = roadModel.getCurRoadGradeLD();
                     if (roadGrade != null) {
-                        mParkingTipIsShow.addOption("roadGrade", roadGrade, true,
+                        mParkingTipIsShow.addLiveDataOption("roadGrade", roadGrade, true,
                                 (Integer grade) -> grade == null || grade.intValue() != 0);
                     }
                 }
@@ -97,7 +98,7 @@ public final class RGNormalParkingVM extends RGBaseVM {
                 if (chargeStationVM != null) {
                     SafeMutableLiveData chargeStationType = chargeStationVM.getShowedChargeStationType();
                     if (chargeStationType != null) {
-                        mParkingTipIsShow.addOption("chargeStationType", chargeStationType, true,
+                        mParkingTipIsShow.addLiveDataOption("chargeStationType", chargeStationType, true,
                                 (Integer type) -> type == null || type.intValue() != 2);
                     }
                 }
@@ -142,13 +143,13 @@ public final class RGNormalParkingVM extends RGBaseVM {
         }
         RGParkingTipShowData showData = new RGParkingTipShowData();
         showData.setRecEnabled((startParkRecLvData != null ? startParkRecLvData.getData() : null) != null
-                && startParkRecLvData.getData().isRecEnabled());
+                && startParkRecLvData.getData().isStrongRec());
         showData.setShow(startParkRecLvData != null && startParkRecLvData.isNeedShow()
-                && startParkRecLvData.getData() != null && startParkRecLvData.getData().getParkingList().size() > 0);
+                && startParkRecLvData.getData() != null && startParkRecLvData.getData().getBoardList().size() > 0);
         if (startParkRecLvData != null) {
             DestRecDrivingData drivingData = startParkRecLvData.getData();
             if (drivingData != null) {
-                showData.setParkingItems(drivingData.getParkingList());
+                showData.setParkingItems(drivingData.getBoardList());
                 showData.setBroadcastContent(drivingData.getBroadcastContent());
                 showData.setParkingInfo(drivingData.getParkingInfo());
                 DestParkingInfoData parkingInfo = showData.getParkingInfo();

@@ -7,12 +7,15 @@ import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfoData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
-import com.baidu.navisdk.pronavi.data.model.ParkingModel;
+import com.baidu.navisdk.pronavi.data.model.RGParkRecModel;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel;
+import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.common.LogUtil;
+import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,15 +100,15 @@ public final class RGParkingTipVM extends RGBaseVM {
     private final void addObserver() {
         RGUiContext vmContext = (RGUiContext) getUiContext();
         if (vmContext != null) {
-            ParkingModel dataModel = (ParkingModel) vmContext.getModel(ParkingModel.class);
+            RGParkRecModel dataModel = (RGParkRecModel) vmContext.getModel(RGParkRecModel.class);
             if (dataModel != null) {
-                this.parkingTipIsShow.addSource(dataModel.getInParkingNavLiveData(), inParkingNav -> onInParkingNavChanged(this, inParkingNav));
-                this.parkingTipIsShow.addSource(dataModel.getRemainStallLiveData(), remainStall -> onRemainStallChanged(this, remainStall));
+                this.parkingTipIsShow.addSource(dataModel.getInParkingNav(), inParkingNav -> onInParkingNavChanged(this, inParkingNav));
+                this.parkingTipIsShow.addSource(dataModel.getRemainStallModelLiveData(), remainStall -> onRemainStallChanged(this, remainStall));
             }
-            if (vmContext.isOnHighway()) {
+            if (RouteGuideModel.getInstance().isHighWay()) {
                 CurRoadModel curRoadModel = (CurRoadModel) vmContext.getModel(CurRoadModel.class);
                 if (curRoadModel != null) {
-                    LiveData curRoadGradeLiveData = curRoadModel.getCurRoadGradeLiveData();
+                    LiveData curRoadGradeLiveData = curRoadModel.getCurRoadGradeLD();
                     if (curRoadGradeLiveData != null) {
                         this.parkingTipIsShow.addSource(curRoadGradeLiveData, grade -> onCurRoadGradeChanged(this, (Integer) grade));
                     }
@@ -209,7 +212,7 @@ public final class RGParkingTipVM extends RGBaseVM {
     private final void hideParkingTipPanel(int parkingShowType) {
         Integer num;
         if (LogUtil.PRO_NAV.isLoggable()) {
-            LogUtil logUtil = LogUtil.PRO_NAV;
+            LogUtil2 logUtil = LogUtil.PRO_NAV;
             StringBuilder append = new StringBuilder().append("hideParkingTipPanel parkingShowType = ").append(parkingShowType).append(", cutShowType = ");
             DestParkingInfoData destParkingInfo = this.parkingInfoData;
             if (destParkingInfo != null) {
@@ -243,19 +246,19 @@ public final class RGParkingTipVM extends RGBaseVM {
     private final boolean isNeedShowTipPanel(DestParkingInfoData data) {
         boolean iParkNavi = IndoorParkController.getInstance().isIParkNavi();
         if (LogUtil.PRO_NAV.isLoggable()) {
-            LogUtil logUtil = LogUtil.PRO_NAV;
+            LogUtil2 logUtil = LogUtil.PRO_NAV;
             StringBuilder append = new StringBuilder().append("isNeedShowTipPanel: isInParkingNav = ").append(this.isInParkingNav).append(", iParkNavi = ").append(iParkNavi).append(", isMockNavi = ");
             RGUiContext vmContext = (RGUiContext) getUiContext();
             StringBuilder append2 = append.append(vmContext != null ? Boolean.valueOf(vmContext.isMockNavi()) : null).append(",  isARNavi = ");
             RGUiContext vmContext2 = (RGUiContext) getUiContext();
-            logUtil.e(TAG, append2.append(vmContext2 != null ? Boolean.valueOf(vmContext2.isArNavi()) : null).append(", ").append(this.curRoadGrade).toString());
+            logUtil.e(TAG, append2.append(vmContext2 != null ? Boolean.valueOf(RouteGuideUtils.isArNavi()) : null).append(", ").append(this.curRoadGrade).toString());
         }
         RGUiContext vmContext3 = (RGUiContext) getUiContext();
         Intrinsics.checkNotNull(vmContext3);
         if (!vmContext3.isMockNavi()) {
             RGUiContext vmContext4 = (RGUiContext) getUiContext();
             Intrinsics.checkNotNull(vmContext4);
-            if (!vmContext4.isArNavi() && !this.isInParkingNav && !iParkNavi) {
+            if (!RouteGuideUtils.isArNavi() && !this.isInParkingNav && !iParkNavi) {
                 RGUiContext vmContext5 = (RGUiContext) getUiContext();
                 Intrinsics.checkNotNull(vmContext5);
                 if (!vmContext5.isInSpecialScene()) {
@@ -263,7 +266,7 @@ public final class RGParkingTipVM extends RGBaseVM {
                         return true;
                     }
                     RGUiContext vmContext6 = (RGUiContext) getUiContext();
-                    boolean z = vmContext6 != null && vmContext6.isOnHighway();
+                    boolean z = vmContext6 != null && RouteGuideModel.getInstance().isHighWay();
                     if (z && this.curRoadGrade == 0) {
                         return false;
                     }
@@ -284,8 +287,8 @@ public final class RGParkingTipVM extends RGBaseVM {
         if (this.chargeStationType != type) {
             this.chargeStationType = type;
             RGUiContext vmContext = (RGUiContext) getUiContext();
-            ParkingModel parkingModel = vmContext != null ? (ParkingModel) vmContext.getModel(ParkingModel.class) : null;
-            handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStall() : null);
+            RGParkRecModel parkingModel = vmContext != null ? (RGParkRecModel) vmContext.getModel(RGParkRecModel.class) : null;
+            handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStallModelLiveData().getValue() : null);
         }
     }
 
@@ -296,8 +299,8 @@ public final class RGParkingTipVM extends RGBaseVM {
         if (this.curRoadGrade != it) {
             this.curRoadGrade = it;
             RGUiContext vmContext = (RGUiContext) getUiContext();
-            ParkingModel parkingModel = vmContext != null ? (ParkingModel) vmContext.getModel(ParkingModel.class) : null;
-            handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStall() : null);
+            RGParkRecModel parkingModel = vmContext != null ? (RGParkRecModel) vmContext.getModel(RGParkRecModel.class) : null;
+            handleIParkRemainStallInfoUpdate(parkingModel != null ? parkingModel.getRemainStallModelLiveData().getValue() : null);
         }
     }
 
@@ -309,7 +312,7 @@ public final class RGParkingTipVM extends RGBaseVM {
         }
         this.parkingTipIsShow.setValue(Boolean.valueOf(isShow));
         RGUiContext vmContext = (RGUiContext) getUiContext();
-        if (vmContext != null ? vmContext.isOnHighway() : false) {
+        if (vmContext != null ? RouteGuideModel.getInstance().isHighWay() : false) {
             updateTeslaPanelShowStatus(isShow, tesla);
         }
     }

@@ -106,4 +106,11 @@ public class RGUiContext extends PageState {
         View root = elementWrapper.rootView;
         return root == null || !root.isShown();
     }
+
+    /** Whether the running guidance is a mock (demo) drive. */
+    public boolean isMockNavi() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext logic =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return logic != null && logic.isMockNavi();
+    }
 }

@@ -1,6 +1,10 @@
 package com.baidu.navisdk.pronavi.newenergy.logic.data;
 
+import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationInfo;
+import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+
+import java.util.ArrayList;
 
 /** The charge station tip: the station ahead (or the exit to a side-line station) and its distance. */
 public final class RGCsTipData {
@@ -12,6 +16,17 @@ public final class RGCsTipData {
     private int totalCount;
     private int routeId;
     private GeoPoint location;
+    /** The recommendation boards of the tip and the stations it names. */
+    private final ArrayList<DestRecBoardData> rectBoardDataList = new ArrayList<>();
+    private final ArrayList<ChargeStationInfo> chargeStationList = new ArrayList<>();
+
+    public ArrayList<DestRecBoardData> getRectBoardDataList() {
+        return rectBoardDataList;
+    }
+
+    public ArrayList<ChargeStationInfo> getChargeStationList() {
+        return chargeStationList;
+    }
 
     public int getType() {
         return type;
@@ -33,12 +48,27 @@ public final class RGCsTipData {
         this.name = name;
     }
 
+    /** The station's id. */
+    public String getUid() {
+        return id;
+    }
+
     public void setId(String id) {
         this.id = id;
     }
 
+    /** Whether the station lies off the highway (reached by its exit). */
+    public boolean isGetOffHighway() {
+        return sdeLine;
+    }
+
     public void setSdeLine(boolean sdeLine) {
         this.sdeLine = sdeLine;
+    }
+
+    /** How many charge stations the route passes. */
+    public int getTotalChargeStationOnWay() {
+        return totalCount;
     }
 
     public void setTotalCount(int totalCount) {
@@ -63,6 +93,10 @@ public final class RGCsTipData {
         totalCount = other.totalCount;
         routeId = other.routeId;
         location = other.location;
+        rectBoardDataList.clear();
+        rectBoardDataList.addAll(other.rectBoardDataList);
+        chargeStationList.clear();
+        chargeStationList.addAll(other.chargeStationList);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
-import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationItem;
+import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationInfo;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecJumpInfo;
@@ -76,7 +76,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
             }
             RGParkingTipVM parkingTipVM = context.getViewModel(RGParkingTipVM.class);
             if (parkingTipVM != null) {
-                getChargeStationShowData().addSource(parkingTipVM.getShowTeslaPanel(), isShow -> {
+                getChargeStationShowData().addSource(parkingTipVM.isShowTeslaPanel(), isShow -> {
                     if (LogUtil2.PRO_NAV.isOpen()) {
                         LogUtil2.PRO_NAV.e(TAG, "isShowTeslaPanel: " + isShowTeslaPanel + " -> " + isShow);
                     }
@@ -101,7 +101,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
             if (value == null) {
                 value = new RGChargeStationShowModel();
             }
-            value.setPanelType(chargeData.getPanelType());
+            value.setPanelType(chargeData.getType());
             if (LogUtil2.PRO_NAV.isOpen()) {
                 LogUtil2.PRO_NAV.e(TAG,
                         "handleChargeStation panelType: " + value.getPanelType() + ", isShowTeslaPanel:" + isShowTeslaPanel);
@@ -119,7 +119,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         } else if (getChargeStationShowData().getValue() != null) {
             getChargeStationShowData().setValue(null);
         }
-        updateShowedChargeStationType(chargeData != null ? chargeData.getPanelType() : 0);
+        updateShowedChargeStationType(chargeData != null ? chargeData.getType() : 0);
     }
     
     private final List<DestRecBoardData> filterValidRectBoardData(RGCsTipData chargeData) {
@@ -128,7 +128,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         }
         List<DestRecBoardData> list = new ArrayList<>();
         for (DestRecBoardData boardData : chargeData.getRectBoardDataList()) {
-            if (!boardData.getElementList().isEmpty()) {
+            if (!boardData.getPanelElementList().isEmpty()) {
                 list.add(boardData);
             }
         }
@@ -162,12 +162,12 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         for (DestRecBoardData boardData : boardDataList) {
             // only the first board gets the tip, and only when it has one or two elements
             if (index == 0) {
-                int size = boardData.getElementList().size();
+                int size = boardData.getPanelElementList().size();
                 if (size >= 1 && size < 3) {
                     if (LogUtil2.PRO_NAV.isOpen()) {
                         LogUtil2.PRO_NAV.e(TAG, "[appendGetOffTheHighwayTips] append data");
                     }
-                    boardData.getElementList().add(new DestRecElementData(27, distanceDes, distance, null, 8, null));
+                    boardData.getPanelElementList().add(new DestRecElementData(27, distanceDes, distance, null, 8, null));
                 }
             }
             list.add(boardData);
@@ -181,8 +181,8 @@ public final class RGChargeStationViewVM extends RGBaseVM {
                 ? totalChargeStationOnWay <= 99 ? "\u5145\u7535\u7ad9" + totalChargeStationOnWay : "\u5145\u7535\u7ad999+"
                 : "\u5145\u7535\u7ad9";
         DestRecBoardData boardData = new DestRecBoardData();
-        boardData.setType(2);
-        boardData.getElementList().add(new DestRecElementData(101, title, "2", new DestRecJumpInfo(3, "jump_dest_rec_list")));
+        boardData.setBoardColor(2);
+        boardData.getPanelElementList().add(new DestRecElementData(101, title, "2", new DestRecJumpInfo(3, "jump_dest_rec_list")));
         return Collections.singletonList(boardData);
     }
     
@@ -193,7 +193,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         if (distance <= 0) {
             return null;
         }
-        StringBuffer buffer = new StringBuffer();
+        StringBuilder buffer = new StringBuilder();
         StringUtils.formatDistance(distance, StringUtils.UnitLangEnum.EN, buffer);
         return buffer.toString();
     }
@@ -206,7 +206,7 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         public boolean showPanel = true;
         public int panelType;
         @NotNull
-        public List<ChargeStationItem> chargeStationList = CollectionsKt.emptyList();
+        public List<ChargeStationInfo> chargeStationList = CollectionsKt.emptyList();
         
         public RGChargeStationShowModel() {
             super();
@@ -247,11 +247,11 @@ public final class RGChargeStationViewVM extends RGBaseVM {
         }
         
         @NotNull
-        public final List<ChargeStationItem> getChargeStationList() {
+        public final List<ChargeStationInfo> getChargeStationList() {
             return chargeStationList;
         }
         
-        public final void setChargeStationList(@NotNull List<ChargeStationItem> chargeStationList) {
+        public final void setChargeStationList(@NotNull List<ChargeStationInfo> chargeStationList) {
             this.chargeStationList = chargeStationList;
         }
         
