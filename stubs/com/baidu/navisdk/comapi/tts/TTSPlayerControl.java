@@ -24,4 +24,13 @@ public class TTSPlayerControl {
         lastText = text;
         return 0;
     }
+
+    /** The text last asked to be spoken, until its output is stopped. */
+    public static String getTTSSpeech() {
+        return lastText;
+    }
+
+    public static void stopVoiceTTSOutput() {
+        lastText = null;
+    }
 }

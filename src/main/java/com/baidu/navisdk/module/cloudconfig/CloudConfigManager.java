@@ -14,6 +14,19 @@ public class CloudConfigManager {
     public final RemainStallConfig remainStallConfig = new RemainStallConfig();
     /** How the green-wave texts beside the road name show, by configuration key (ConfigKeyUtil). */
     public final Map<String, GreenSubTextConfig> greenSubTextConfigs = new ConcurrentHashMap<>();
+    public final UgcReportConfig ugcReportConfig = new UgcReportConfig();
+    public final UgcInquiryConfig ugcInquiryConfig = new UgcInquiryConfig();
+
+    /** How the in-navigation report panel looks. */
+    public static class UgcReportConfig {
+        /** Whether each report type shows on a card. */
+        public boolean usePanelCard;
+    }
+
+    /** How often the user may be asked about a road event, in hours by "type_subType". */
+    public static class UgcInquiryConfig {
+        public final Map<String, Integer> intervalHours = new ConcurrentHashMap<>();
+    }
 
     /** The guidance switches of the cloud configuration. */
     public static class Config {
