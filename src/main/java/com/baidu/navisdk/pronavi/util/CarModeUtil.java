@@ -27,13 +27,13 @@ public final class CarModeUtil {
         return ScreenUtil.getInstance().getWidthPixels();
     }
 
-    /** How far the page's content starts below the screen's top edge: the status bar's height. */
-    public int getTopOffset(Context context) {
-        return ScreenUtil.getInstance().getStatusBarHeight(context);
-    }
-
     /** The screen's height in pixels in the current orientation. */
     public static int getScreenHeight() {
         return ScreenUtil.getInstance().getHeightPixels();
+    }
+
+    /** How far the content of the in-car screen starts from its top (the status bar's height). */
+    public int getTopOffset(Context context) {
+        return context == null ? 0 : ScreenUtil.getInstance().getStatusBarHeight(context);
     }
 }

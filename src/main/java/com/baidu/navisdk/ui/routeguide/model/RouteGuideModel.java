@@ -46,7 +46,7 @@ public final class RouteGuideModel {
         return context == null ? null : context.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class);
     }
 
-    private RGRouteStateData routeState() {
+    private RGRouteStateData pageRouteState() {
         com.baidu.navisdk.pronavi.data.model.RouteGuideModel model = pageModel();
         return model == null ? null : model.getGuidePanelState();
     }
@@ -59,19 +59,19 @@ public final class RouteGuideModel {
 
     /** Whether the route calculation failed and a new one is awaited. */
     public boolean isWaitRecalcRoute() {
-        RGRouteStateData state = routeState();
+        RGRouteStateData state = pageRouteState();
         return state != null && state.getIsCalcRouteFail();
     }
 
     /** Whether the car left the route and a new one is being calculated (a fake yaw does not count). */
     public boolean isYawing() {
-        RGRouteStateData state = routeState();
+        RGRouteStateData state = pageRouteState();
         return state != null && state.getIsYawing() && !state.getIsFakeYawing();
     }
 
     /** Whether the car drives on a road the map has no data of. */
     public boolean isNoDataRoad() {
-        RGRouteStateData state = routeState();
+        RGRouteStateData state = pageRouteState();
         return state != null && state.getIsCarLogoFree();
     }
 
