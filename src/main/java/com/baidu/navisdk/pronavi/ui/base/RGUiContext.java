@@ -134,4 +134,9 @@ public class RGUiContext extends PageState implements TalosCallback {
             }
         }
     }
+
+    /** Whether the page shows in a special scene: the guidance runs for a linked car's head unit. */
+    public boolean isInSpecialScene() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isFromCarLink();
+    }
 }
