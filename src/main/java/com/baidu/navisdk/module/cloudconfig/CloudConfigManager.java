@@ -12,6 +12,8 @@ public class CloudConfigManager {
     public final OffsetConfig offsetConfig = new OffsetConfig();
     public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
     public final RemainStallConfig remainStallConfig = new RemainStallConfig();
+    /** How the green-wave texts beside the road name show, by configuration key (ConfigKeyUtil). */
+    public final Map<String, GreenSubTextConfig> greenSubTextConfigs = new ConcurrentHashMap<>();
     public final UgcReportConfig ugcReportConfig = new UgcReportConfig();
     public final UgcInquiryConfig ugcInquiryConfig = new UgcInquiryConfig();
 
@@ -38,6 +40,13 @@ public class CloudConfigManager {
         public int endChargeTimeLimit;
         /** The map shown when guidance starts (0 the 2D map, 2 the split map, other values the 3D map); -1 unset. */
         public int multiMapDefaultState = -1;
+        /** Metres before a tunnel's exit from which "exit ahead" shows; 0 or less means the default. */
+        public int tunnelExitTipDistance;
+    }
+
+    /** How long the green-wave texts beside the road name stay. */
+    public static class GreenSubTextConfig {
+        public int durationSeconds;
     }
 
     /** Share of the screen side the car logo may be moved by, portrait and landscape. */
