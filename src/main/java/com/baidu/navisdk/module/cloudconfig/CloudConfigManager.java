@@ -16,6 +16,8 @@ public class CloudConfigManager {
     public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
     public final RemainStallConfig remainStallConfig = new RemainStallConfig();
     public final UiModuleConfigs uiModuleConfig = new UiModuleConfigs();
+    /** How the green-wave texts beside the road name show, by configuration key (ConfigKeyUtil). */
+    public final Map<String, GreenSubTextConfig> greenSubTextConfigs = new ConcurrentHashMap<>();
     public final UgcReportConfig ugcReportConfig = new UgcReportConfig();
     public final UgcInquiryConfig ugcInquiryConfig = new UgcInquiryConfig();
 
@@ -44,6 +46,13 @@ public class CloudConfigManager {
         public int multiMapDefaultState = -1;
         /** The page's layouts are inflated without reading their style attributes. */
         public boolean disableParseAttrs;
+        /** Metres before a tunnel's exit from which "exit ahead" shows; 0 or less means the default. */
+        public int tunnelExitTipDistance;
+    }
+
+    /** How long the green-wave texts beside the road name stay. */
+    public static class GreenSubTextConfig {
+        public int durationSeconds;
     }
 
     /** Share of the screen side the car logo may be moved by, portrait and landscape. */

@@ -3,6 +3,7 @@ package com.baidu.navisdk.pronavi.data.model;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecResult;
+import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel;
 
 /**
@@ -14,6 +15,7 @@ public final class RGParkRecModel extends BNBaseM {
     private final SafeMutableLiveData<RGRemainStallModel> remainStallModelLiveData = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<Boolean> inParkingNav = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<ParkRecResult> parkRecResult = new SafeMutableLiveData<>();
+    private final SafeMutableLiveData<DestRecDrivingDataWrapper> startParkRecLiveData = new SafeMutableLiveData<>();
 
     public SafeMutableLiveData<Boolean> getRemainStallVisibleLiveData() {
         return remainStallVisibleLiveData;
@@ -21,6 +23,11 @@ public final class RGParkRecModel extends BNBaseM {
 
     public SafeMutableLiveData<RGRemainStallModel> getRemainStallModelLiveData() {
         return remainStallModelLiveData;
+    }
+
+    /** The parking recommendation at the destination, as the guidance starts recommending it. */
+    public SafeMutableLiveData<DestRecDrivingDataWrapper> getStartParkRecLiveData() {
+        return startParkRecLiveData;
     }
 
     /** True while the guidance leads into the car park. */
