@@ -9,7 +9,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public enum FunctionSwitch {
     FUNC_CLICK_CARLOGO, FUNC_CLICK_SWITCH_ROUTE, FUNC_XIAODU_SCENEAID, FUNC_UGC_DETAILS, FUNC_SERVICE_AREA_LIST_PANEL,
-    FUNC_FLOAT_SETTING, FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO;
+    FUNC_FLOAT_SETTING, FUNC_SERVICE_AREA_EMPTY_PARKING_SPACE_INFO,
+    FUNC_TRAVEL_SHARE;
 
     private volatile boolean enabled = true;
     private final Set<String> disabledBy = new CopyOnWriteArraySet<>();

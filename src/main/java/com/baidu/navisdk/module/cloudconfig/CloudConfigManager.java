@@ -14,6 +14,8 @@ public class CloudConfigManager {
     public static class Config {
         public boolean enableYawSubStatus;
         public boolean autoHideOnRequest;
+        /** How the voice assistant is introduced when guidance starts: 0 by the voice guide tip. */
+        public int voiceGuideType;
     }
 
     /** Common limits of the cloud configuration. */

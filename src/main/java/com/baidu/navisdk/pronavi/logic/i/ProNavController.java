@@ -35,6 +35,11 @@ public interface ProNavController {
     String getCurrentState();
 
     /**
+     * Whether one of the states is entered (on top or under it).
+     */
+    boolean hasState(@NotNull String... states);
+
+    /**
      * 获取当前眼镜态
      * @return 眼镜态
      */

@@ -25,14 +25,45 @@ import androidx.lifecycle.Observer;
 public abstract class RGUiComponent<C extends PageState> extends RGUiStateModule<C> {
 
 
-    /**
-     * Tracks the latest orientation. It is set from createFrameView, onConfigChanged and onEnter,
-     * and defaults to portrait.
+    /*
+     * The inherited orientation tracks the latest orientation. It is set from createFrameView, onConfigChanged and
+     * onEnter, and defaults to portrait.
      */
-    public int orientation = Configuration.ORIENTATION_PORTRAIT;
+
+    /** The page's root view, where the component finds the views of the page it works on. */
+    @Nullable
+    public final View rootView;
 
     public RGUiComponent(@NonNull C context) {
         super(context);
+        rootView = context instanceof RGUiContext ? ((RGUiContext) context).getRootView() : null;
+    }
+
+    @Nullable
+    public View getRootView() {
+        return rootView;
+    }
+
+    /** Whether the component sits on the 2D guide panel (the default) rather than beside it. */
+    public boolean is2DGuidePanelMode() {
+        return true;
+    }
+
+    /** Whether the page is the full (in-car) one rather than the phone's; the UI context tells. */
+    public boolean isFullState() {
+        return moduleContext instanceof RGUiContext && ((RGUiContext) moduleContext).isICarMode();
+    }
+
+    /** The car left the route: the engine is calculating a new one. */
+    public void handlerYawing() {
+    }
+
+    /** The route recalculated after a yaw is ready. */
+    public void handlerReRouteComplete() {
+    }
+
+    /** The auto-hide delay (scheduleAutoHide) ran out. */
+    public void hideByTimeOut() {
     }
 
     // 取消自动收起任务
@@ -159,6 +190,7 @@ public abstract class RGUiComponent<C extends PageState> extends RGUiStateModule
     }
 
     public void onAutoHideTask() {
+        hideByTimeOut();
     }
 
     /**

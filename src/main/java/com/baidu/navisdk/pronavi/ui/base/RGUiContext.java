@@ -12,6 +12,8 @@ import com.baidu.navisdk.pageframe.store.BNModelStore;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
 import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.logic.i.ProNavController;
+import com.baidu.navisdk.pronavi.util.CarModeUtil;
+import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
 
@@ -83,6 +85,91 @@ public class RGUiContext extends PageState {
     }
 
     private final RGUiHelper uiHelper = new RGUiHelper();
+
+    /** Flags of the page that its frames set: shown on a secondary screen, held by another task, screen locked, a special UI mode (e.g. AR), a restricted environment. */
+    public volatile boolean subScreen;
+    public volatile boolean occupied;
+    public volatile boolean locked;
+    public volatile boolean specialUiMode;
+    public volatile boolean restricted;
+    /** The page shows no first-use guides (e.g. while it is restored after a restart of the app). */
+    public volatile boolean skipGuide;
+
+    /** The page's root view (where its components find their views). */
+    public View getRootView() {
+        return elementWrapper.rootView;
+    }
+
+    /** The activity the page is shown in. */
+    public Activity getHostContext() {
+        return getActivity();
+    }
+
+    public boolean isFinishing() {
+        return getActivity().isFinishing();
+    }
+
+    /** The page runs on an in-car screen. */
+    public boolean isICarMode() {
+        return CarModeUtil.INSTANCE.isCarMode();
+    }
+
+    /** The screen is too narrow for the wide (tablet) layout. */
+    public boolean isCompactMode() {
+        return getActivity().getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    public boolean isSubScreen() {
+        return subScreen;
+    }
+
+    public boolean isOccupied() {
+        return occupied;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isSpecialUiMode() {
+        return specialUiMode;
+    }
+
+    public boolean isRestricted() {
+        return restricted;
+    }
+
+    public boolean shouldSkipGuide() {
+        return skipGuide;
+    }
+
+    /** Day (true) or night style of the page. */
+    public boolean getStyle() {
+        return DimenUtil.isDayStyle();
+    }
+
+    /** The page's UI state now (the state machine's top state); null before the state machine is set. */
+    public String getCurrentFsmState() {
+        return uiStateController == null ? null : uiStateController.getCurrentState();
+    }
+
+    /** Whether the UI state now is one of the states. */
+    public boolean isInAnyState(String... states) {
+        String current = getCurrentFsmState();
+        if (current != null) {
+            for (String state : states) {
+                if (current.equals(state)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether one of the states is entered, on top or under the state now. */
+    public boolean hasAnyState(String... states) {
+        return uiStateController != null && uiStateController.hasState(states);
+    }
 
     public RGUiHelper getUiHelper() {
         return uiHelper;

@@ -15,15 +15,14 @@ import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.AppContextHolder;
-import com.baidu.navisdk.framework.interfaces.InterfaceCenter;
+import com.baidu.navisdk.framework.interfaces.InterfaceManager;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
-import com.baidu.navisdk.module.cloudconfig.CloudConfigHolder;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.module.pronavi.ProNaviParams;
 import com.baidu.navisdk.pronavi.data.vm.RGEnterTipsVM;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -69,7 +68,7 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
   public final RGEnterTipsVM mEnterTipsVM;
   
   @NotNull
-  public final Observer<RGSatelliteSignalData> satelliteObserver;
+  public final Observer<SatelliteSignalData> satelliteObserver;
   
   public RGEnterTipsComponent(@NotNull RGUiContext context) {
     super(context);
@@ -77,9 +76,9 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
     this.mDeviceStateVM = this.uiContext.getViewModel(RGDeviceStateViewVM.class);
     this.satelliteObserver = signalData -> {
       if (LogUtil2.PRO_NAV.isOpen()) {
-        LogUtil2.PRO_NAV.e("satelliteObserver supportBeiDou " + signalData.getSupportBeiDou() + " , gpsSignal " + signalData.getGpsSignal());
+        LogUtil2.PRO_NAV.e("satelliteObserver supportBeiDou " + signalData.isSupportBeiDou() + " , gpsSignal " + signalData.getGpsSignal());
       }
-      if (signalData.getSupportBeiDou() && signalData.getGpsSignal() == 2) {
+      if (signalData.isSupportBeiDou() && signalData.getGpsSignal() == 2) {
         tryBeiDouGuide();
       }
     };
@@ -163,8 +162,8 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
     }
     RGDeviceStateViewVM deviceStateVM = this.mDeviceStateVM;
     Intrinsics.checkNotNull(deviceStateVM);
-    RGSatelliteSignalData signalData = deviceStateVM.getSatelliteSignal().getValue();
-    if (signalData != null && signalData.getSupportBeiDou() && signalData.getGpsSignal() == 2) {
+    SatelliteSignalData signalData = deviceStateVM.getSatelliteSignalData().getValue();
+    if (signalData != null && signalData.isSupportBeiDou() && signalData.getGpsSignal() == 2) {
       if (LogUtil2.PRO_NAV.isOpen()) {
         LogUtil2.PRO_NAV.e("canShowBeiDouGuide");
       }
@@ -184,7 +183,7 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
   private final void observerSatelliteData() {
     RGDeviceStateViewVM deviceStateVM = this.mDeviceStateVM;
     Intrinsics.checkNotNull(deviceStateVM);
-    deviceStateVM.getSatelliteSignal().observe(this, this.satelliteObserver);
+    deviceStateVM.getSatelliteSignalData().observe(this, this.satelliteObserver);
   }
   
   private final void removeMiniPanelObserver() {
@@ -193,10 +192,10 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
   
   private final void showDialog() {
     this.uiContext
-      .getApiCenter()
-      .target("RGDialogsComponent")
-      .api(10004)
-      .call();
+      .getApiHelper()
+      .findComponent("RGDialogsComponent")
+      .withWhat(10004)
+      .execute();
   }
   
   private final boolean showDirectYB() {
@@ -294,13 +293,13 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
       RouteGuideModel.pendingFirstTip = false;
     }
     DiySpeakManager.INSTANCE.onNaviStart();
-    if (ProNaviParams.naviMode != 2 && !this.uiContext.getEnvironment().isRestricted() && RGAsrProxy.getInstance().isAsrReady()
+    if (ProNaviParams.naviMode != 2 && !this.uiContext.isRestricted() && RGAsrProxy.getInstance().isAsrReady()
         && BNCommSettingManager.getInstance().getFirstVoiceNotifyGuide()
         && PermissionUtils.hasPermission(this.uiContext.getActivity(), "android.permission.RECORD_AUDIO")
-        && CloudConfigHolder.getInstance().config.voiceGuideType == 0) {
+        && CloudConfigManager.getInstance().config.voiceGuideType == 0) {
       RGPanelControl.getInstance().showVoiceGuide();
     }
-    VoiceInterfaceImplProxy proxy = InterfaceCenter.getInstance().getVoiceInterface();
+    VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
     if (proxy != null && proxy.isCloudDefaultTTSSwitched() && !proxy.isCloudDefaultTTSSwitchNotificationShow()) {
       RouteGuideController.getInstance().getNotificationController().showTtsSwitchNotification();
     }
@@ -312,7 +311,7 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
     if (canShow) {
       RGDeviceStateViewVM deviceStateVM = this.mDeviceStateVM;
       Intrinsics.checkNotNull(deviceStateVM);
-      deviceStateVM.getSatelliteSignal().removeObserver(this.satelliteObserver);
+      deviceStateVM.getSatelliteSignalData().removeObserver(this.satelliteObserver);
       boolean isShowExitPanel = RouteGuideModel.getInstance().isShowExitPanel();
       boolean isDefaultPanel = RouteGuideUtils.isDefaultPanel();
       if (LogUtil2.PRO_NAV.isOpen()) {
@@ -362,7 +361,7 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
   @Override
   @Nullable
   public Result execute(@NotNull Api api) {
-    if (api.getApiId() == 10001) {
+    if (api.getId() == 10001) {
       showEnterTips();
       return super.execute(api);
     }

@@ -2,11 +2,13 @@ package com.baidu.navisdk.pronavi.data.vm.devicestate;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.baidu.navisdk.pronavi.base.RGBaseVM;
+
 /**
- * Device state shown beside the guide panel (area, satellites, VDR, volume, service subscription,
+ * View model of the device state shown beside the guide panel (area, satellites, VDR, volume, service subscription,
  * indoor bluetooth); subclasses say which positioning systems the device supports.
  */
-public abstract class DeviceStateBase {
+public abstract class DeviceStateBase extends RGBaseVM {
     private final MutableLiveData<CurAreaStateData> areaStateData = new MutableLiveData<>();
     private final MutableLiveData<SatelliteSignalData> satelliteSignalData = new MutableLiveData<>();
     private final MutableLiveData<VdrViewData> vdrViewData = new MutableLiveData<>();
