@@ -16,6 +16,13 @@ public class BNMapController {
         return mapController;
     }
 
+    private static final BNDynamicOverlay DYNAMIC_OVERLAY = new BNDynamicOverlay();
+
+    /** The map's dynamic overlay (its layers of elements by business id). */
+    public static BNDynamicOverlay getDynamicOverlay() {
+        return DYNAMIC_OVERLAY;
+    }
+
     /** Layers shown (true) or hidden (false), by layer id. */
     public final java.util.Map<Integer, Boolean> layerVisible = new java.util.concurrent.ConcurrentHashMap<>();
 
@@ -25,5 +32,13 @@ public class BNMapController {
 
     public void setSimpleModeGuide(boolean simple) {
         simpleModeGuide = simple;
+    }
+
+    /** The screen areas the map keeps its route clear of, as last set. */
+    public volatile java.util.List<android.os.Bundle> uiViewBounds = java.util.Collections.emptyList();
+
+    public boolean setUIViewBound(java.util.ArrayList<android.os.Bundle> viewBounds, int animTime) {
+        uiViewBounds = new java.util.ArrayList<>(viewBounds);
+        return true;
     }
 }
