@@ -14,7 +14,6 @@ import com.baidu.navisdk.comapi.routeguide.BNRouteGuider
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.IRGOverheatViewListener
-import com.baidu.navisdk.module.cloudconfig.CloudConfigHelper
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM
 import com.baidu.navisdk.pronavi.data.vm.RGMultiMapStateViewVM
@@ -27,12 +26,12 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapType
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
-import com.baidu.navisdk.pronavi.ui.multimap.`interface`.IMultiMapSize
+import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize
 import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewManager
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils
 import com.baidu.navisdk.ui.util.ClickUtils
 import com.baidu.navisdk.ui.util.DimenUtil
@@ -92,8 +91,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
                         container,
-                        secondMapSize.getHeight(isPortrait),
-                        secondMapSize.getWidth(isPortrait),
+                        secondMapSize.getMultiMapHeight(isPortrait),
+                        secondMapSize.getMultiMapWidth(isPortrait),
                         secondMapSize.getBottomMargin(isPortrait),
                         getD2MapRadiusParams()
                     )
@@ -137,8 +136,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
                         container,
-                        secondMapSize.getHeight(isPortrait),
-                        secondMapSize.getWidth(isPortrait),
+                        secondMapSize.getMultiMapHeight(isPortrait),
+                        secondMapSize.getMultiMapWidth(isPortrait),
                         secondMapSize.getBottomMargin(isPortrait),
                         getD2MapRadiusParams()
                     )
@@ -220,8 +219,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 val isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE
                 return ContainerParams(
                         secondMapViewContainer!!,
-                        secondMapSize.getHeight(!isLandscape),
-                        secondMapSize.getWidth(!isLandscape),
+                        secondMapSize.getMultiMapHeight(!isLandscape),
+                        secondMapSize.getMultiMapWidth(!isLandscape),
                         secondMapSize.getBottomMargin(!isLandscape),
                         getD2MapRadiusParams()
                 )
@@ -232,8 +231,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                     initSecondMapContainerView()
                     return ContainerParams(
                             secondMapViewContainer!!,
-                            secondMapSize.getHeight(!isLandscape),
-                            secondMapSize.getWidth(!isLandscape),
+                            secondMapSize.getMultiMapHeight(!isLandscape),
+                            secondMapSize.getMultiMapWidth(!isLandscape),
                             secondMapSize.getBottomMargin(!isLandscape),
                             getD2MapRadiusParams()
                     )
@@ -326,14 +325,14 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
      */
     private fun setPortSecondMapLayout() {
         (secondMapViewContainer?.layoutParams as? FrameLayout.LayoutParams)?.let {
-            it.width = secondMapSize.getWidth(true)
-            it.height = secondMapSize.getHeight(true)
+            it.width = secondMapSize.getMultiMapWidth(true)
+            it.height = secondMapSize.getMultiMapHeight(true)
             it.gravity = Gravity.START or Gravity.BOTTOM
-            it.bottomMargin = secondMapSize.getPortBottomMargin()
+            it.bottomMargin = secondMapSize.getPortMultiMapMarginBottom()
             it.topMargin = 0
             it.leftMargin = 0
 
-            secondMapViewContainer?.setBackgroundResource(secondMapSize.getBackgroundResId(true))
+            secondMapViewContainer?.setBackgroundResource(secondMapSize.getShadowResId(true))
             secondMapViewContainer?.requestLayout()
         }
     }
@@ -357,14 +356,14 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
 
         // This cast throws if the Beidou live data has no value yet.
         val isBeidou = RGDataCenter.getInstance().getBeidouLiveData().value as Boolean
-        if (isBeidou && CloudConfigHelper.getInstance().getBoolean("open_bei_dou_tag", true)) {
+        if (isBeidou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder = RGYawControl.getInstance().createNotice(124)
                     .setPriority(100).setAutoHideTime(3000)
                     .setOnHideListener { this.onBeidouTipDismiss() }
 
             // Cloud config can override the tip text and icon. An empty or missing value falls
             // back to the bundled resources.
-            var tips = CloudConfigHelper.getInstance().getString("bei_dou_hd_tx", null)
+            var tips = CloudConfigManager.getInstance().getString("bei_dou_hd_tx", null)
             if (TextUtils.isEmpty(tips)) {
                 tips = JarUtils.getResources().getString(
                         R.string.bnav_rg_preload_hd_navi_bei_dou
@@ -374,7 +373,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             builder.setMainTitleText(tips)
             val options = NaviImageOptions.Builder().setDefaultImageRes(R.drawable.bnav_ic_beidou_enter_guide).build()
 
-            val icon = CloudConfigHelper.getInstance().getString("bei_dou_hd_icon", null)
+            val icon = CloudConfigManager.getInstance().getString("bei_dou_hd_icon", null)
             if (TextUtils.isEmpty(icon)) {
                 builder.setIcon(DimenUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
             } else {
@@ -399,7 +398,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         get() = if (CloudConfigManager.getInstance().hdNaviConfig.switchAnimEnabled) 500 else 0
 
     open fun getD2MapRadiusParams(): D2MapRadiusParams {
-        return D2MapRadiusParams(secondMapSize.getD2MapRadius())
+        return D2MapRadiusParams(secondMapSize.getD2MapPortRadiusSize())
     }
 
     override fun onSizeChanged() {
