@@ -4,7 +4,7 @@ import android.view.View;
 
 /** A UI part whose views cover the map (the car-logo offset keeps clear of them); by default none. */
 public interface IPictureProcessing {
-    default View[] addUiBound() {
+    default View[] getViews() {
         return null;
     }
 }

@@ -98,6 +98,11 @@ public class DimenUtil {
         view.setBackground(getDrawable(drawableId));
     }
 
+    /** The colour resource (day or night style) as the view's background. */
+    public static void setBackgroundColor(View view, int colorId) {
+        view.setBackgroundColor(getColor(colorId));
+    }
+
     public static void setBackgroundResource(View view, int drawableId) {
         setBackground(view, drawableId);
     }

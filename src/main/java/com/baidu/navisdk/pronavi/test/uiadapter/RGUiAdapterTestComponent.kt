@@ -23,10 +23,10 @@ class RGUiAdapterTestComponent protected constructor() :
         if (testAdapterUI == null && view != null) {
             testAdapterUI = RGTestAdapterUI(mContext.activity)
         }
-        var result = testAdapterUI?.createView(mContext.activity, view as ViewGroup, mContext.uiAdapterWrapper)
+        var result = testAdapterUI?.createView(mContext.activity, view as ViewGroup, mContext.elementWrapper)
         // Scaled sizes are applied right after inflation so a fresh view never shows its unscaled
         // layout values.
-        testAdapterUI?.applyScaledSizes(mContext.uiAdapterWrapper)
+        testAdapterUI?.applyScaledSizes(mContext.elementWrapper)
         return result
     }
 
@@ -34,7 +34,7 @@ class RGUiAdapterTestComponent protected constructor() :
         return "RGUiAdapterTestComponent"
     }
 
-    override fun containerId(orientation: Int): Int {
+    override fun containerId(): Int {
         return R.id.bnav_rg_small_screen_guide_panel_container
     }
 
@@ -46,6 +46,6 @@ class RGUiAdapterTestComponent protected constructor() :
         super.onConfigurationChanged(configuration)
         // Re-applies sizes to the existing views. Before the first content view exists,
         // testAdapterUI is null and nothing happens.
-        testAdapterUI?.applyScaledSizes(mContext.uiAdapterWrapper)
+        testAdapterUI?.applyScaledSizes(mContext.elementWrapper)
     }
 }

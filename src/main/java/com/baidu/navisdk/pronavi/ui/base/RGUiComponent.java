@@ -34,7 +34,7 @@ public abstract class RGUiComponent<C extends PageState> extends RGUiStateModule
     @Nullable
     public final View rootView;
 
-    public RGUiComponent(@NonNull C context) {
+    public RGUiComponent(@Nullable C context) {
         super(context);
         rootView = context instanceof RGUiContext ? ((RGUiContext) context).getRootView() : null;
     }
@@ -161,10 +161,16 @@ public abstract class RGUiComponent<C extends PageState> extends RGUiStateModule
                 break;
             }
             case 4: {
+                if (moduleContext instanceof RGUiContext) {
+                    ((RGUiContext) moduleContext).mapResumed = true;
+                }
                 onMapResumed();
                 break;
             }
             case 3: {
+                if (moduleContext instanceof RGUiContext) {
+                    ((RGUiContext) moduleContext).mapResumed = false;
+                }
                 onMapPaused();
                 break;
             }

@@ -92,8 +92,26 @@ public class RGUiContext extends PageState {
     public volatile boolean locked;
     public volatile boolean specialUiMode;
     public volatile boolean restricted;
+    /** The navigation map is resumed (shown and drawing); the map's sight messages say so. */
+    public volatile boolean mapResumed;
     /** The page shows no first-use guides (e.g. while it is restored after a restart of the app). */
     public volatile boolean skipGuide;
+
+    /** The panel shown on top of the page (a button panel, say); null when none is. */
+    private volatile View topPanel;
+
+    public void setTopPanel(View panel) {
+        topPanel = panel;
+    }
+
+    /** Closes the panel on top of the page, if one shows. */
+    public void dismissTopPanel() {
+        View panel = topPanel;
+        topPanel = null;
+        if (panel != null) {
+            panel.setVisibility(View.GONE);
+        }
+    }
 
     /** The page's root view (where its components find their views). */
     public View getRootView() {
@@ -137,6 +155,10 @@ public class RGUiContext extends PageState {
 
     public boolean isRestricted() {
         return restricted;
+    }
+
+    public boolean isMapResumed() {
+        return mapResumed;
     }
 
     public boolean shouldSkipGuide() {

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.embed.R;
 import com.bumptech.glide.Glide;
-import com.baidu.navisdk.imageloader.config.ImageDiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.DeviceStateBase;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGBluetoothShowData;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGCurAreaStateData;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSatelliteSignalData;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGServiceSubscribeData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.BluetoothShowData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.CurAreaStateData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.ServiceSubscribeData;
 import com.baidu.navisdk.pronavi.data.vm.devicestate.RGSimpleDeviceStateViewVM;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVDRViewData;
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGVolumeIconData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData;
+import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.subview.OnRGSubViewListener;
@@ -94,7 +94,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * 城中村和小区状态变化
      */
-    private final Observer<RGCurAreaStateData> getAreaStateObserver() {
+    private final Observer<CurAreaStateData> getAreaStateObserver() {
         return (Observer) this.areaStateObserver$delegate.getValue();
     }
 
@@ -104,7 +104,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * VDR状态变化
      */
-    private final Observer<RGVDRViewData> getVdrStateObserver() {
+    private final Observer<VdrViewData> getVdrStateObserver() {
         return (Observer) this.vdrStateObserver$delegate.getValue();
     }
 
@@ -114,7 +114,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * GPS信号状态变化
      */
-    private final Observer<RGSatelliteSignalData> getSatelliteSignalObserver() {
+    private final Observer<SatelliteSignalData> getSatelliteSignalObserver() {
         return (Observer) this.satelliteSignalObserver$delegate.getValue();
     }
 
@@ -124,7 +124,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * 音量图标状态变化
      */
-    private final Observer<RGVolumeIconData> getVolumeIconObserver() {
+    private final Observer<VolumeIconData> getVolumeIconObserver() {
         return (Observer) this.volumeIconObserver$delegate.getValue();
     }
 
@@ -134,14 +134,14 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * 高速订阅状态变化
      */
-    private final Observer<RGServiceSubscribeData> getServiceSubscribeObserver() {
+    private final Observer<ServiceSubscribeData> getServiceSubscribeObserver() {
         return (Observer) this.serviceSubscribeObserver$delegate.getValue();
     }
 
     @NotNull
     public final Lazy bluetoothObserver$delegate;
 
-    private final Observer<RGBluetoothShowData> getBluetoothObserver() {
+    private final Observer<BluetoothShowData> getBluetoothObserver() {
         return (Observer) bluetoothObserver$delegate.getValue();
     }
 
@@ -154,44 +154,44 @@ public final class RGSimpleGuideDeviceStateView {
         // the same instance that was passed to observe. If a new lambda were built per call,
         // removal would not match and the old observer would stay attached.
         this.areaStateObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGCurAreaStateData>>() {
+                LazyKt.lazy(new Function0<Observer<CurAreaStateData>>() {
                     @Override
-                    public Observer<RGCurAreaStateData> invoke() {
+                    public Observer<CurAreaStateData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeAreaState(it);
                     }
                 });
         this.vdrStateObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGVDRViewData>>() {
+                LazyKt.lazy(new Function0<Observer<VdrViewData>>() {
                     @Override
-                    public Observer<RGVDRViewData> invoke() {
+                    public Observer<VdrViewData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeVdrState(it);
                     }
                 });
         this.satelliteSignalObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGSatelliteSignalData>>() {
+                LazyKt.lazy(new Function0<Observer<SatelliteSignalData>>() {
                     @Override
-                    public Observer<RGSatelliteSignalData> invoke() {
+                    public Observer<SatelliteSignalData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeSatelliteSignal(it);
                     }
                 });
         this.volumeIconObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGVolumeIconData>>() {
+                LazyKt.lazy(new Function0<Observer<VolumeIconData>>() {
                     @Override
-                    public Observer<RGVolumeIconData> invoke() {
+                    public Observer<VolumeIconData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeVolumeIcon(it);
                     }
                 });
         this.serviceSubscribeObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGServiceSubscribeData>>() {
+                LazyKt.lazy(new Function0<Observer<ServiceSubscribeData>>() {
                     @Override
-                    public Observer<RGServiceSubscribeData> invoke() {
+                    public Observer<ServiceSubscribeData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeServiceSubscribe(it);
                     }
                 });
         this.bluetoothObserver$delegate =
-                LazyKt.lazy(new Function0<Observer<RGBluetoothShowData>>() {
+                LazyKt.lazy(new Function0<Observer<BluetoothShowData>>() {
                     @Override
-                    public Observer<RGBluetoothShowData> invoke() {
+                    public Observer<BluetoothShowData> invoke() {
                         return (it) -> RGSimpleGuideDeviceStateView.this.onChangeIndoorBluetooth(it);
                     }
                 });
@@ -302,7 +302,7 @@ public final class RGSimpleGuideDeviceStateView {
         }
     }
 
-    private final void onChangeAreaState(RGCurAreaStateData areaStateData) {
+    private final void onChangeAreaState(CurAreaStateData areaStateData) {
         ImageView it = this.mSmartTrafficLabel;
         if (it != null) {
             // The label is shown only when the area data exists and allows display both in general
@@ -319,7 +319,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * VDR状态变化
      */
-    private final void onChangeVdrState(RGVDRViewData vdrState) {
+    private final void onChangeVdrState(VdrViewData vdrState) {
 
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log("RGSimpleGuideDeviceStateView", "onChangeVdrState: " + vdrState);
@@ -344,7 +344,7 @@ public final class RGSimpleGuideDeviceStateView {
                 Glide
                         .with(it.getApplicationContext())
                         .load(vdrState.getVdrUrl())
-                        .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(this.mVdrLocationIv);
             } else {
                 ImageView vdrIcon = this.mVdrLocationIv;
@@ -361,7 +361,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * GPS信号状态变化
      */
-    private final void onChangeSatelliteSignal(RGSatelliteSignalData signal) {
+    private final void onChangeSatelliteSignal(SatelliteSignalData signal) {
 
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log("RGSimpleGuideDeviceStateView", "onChangeSatelliteSignal: " + signal);
@@ -389,7 +389,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * 高速区域订阅状态变化
      */
-    private final void onChangeServiceSubscribe(RGServiceSubscribeData serviceSubscribeData) {
+    private final void onChangeServiceSubscribe(ServiceSubscribeData serviceSubscribeData) {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log("RGSimpleGuideDeviceStateView", "onChangeServiceSubscribe: " + serviceSubscribeData);
         }
@@ -410,7 +410,7 @@ public final class RGSimpleGuideDeviceStateView {
     /**
      * 音量图标状态变化
      */
-    private final void onChangeVolumeIcon(RGVolumeIconData volumeIcon) {
+    private final void onChangeVolumeIcon(VolumeIconData volumeIcon) {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log("RGSimpleGuideDeviceStateView", "onChangeVolumeIcon: " + volumeIcon);
         }
@@ -426,7 +426,7 @@ public final class RGSimpleGuideDeviceStateView {
         }
     }
 
-    private final void onChangeIndoorBluetooth(RGBluetoothShowData data) {
+    private final void onChangeIndoorBluetooth(BluetoothShowData data) {
         if (LogModule.PRO_NAV.isEnabled()) {
             LogModule.PRO_NAV.log("RGSimpleGuideDeviceStateView", "onChangeIndoorBluetooth: " + data);
         }
@@ -441,7 +441,7 @@ public final class RGSimpleGuideDeviceStateView {
                 Glide
                         .with(context.getApplicationContext())
                         .load(data.getIconUrl())
-                        .diskCacheStrategy(ImageDiskCacheStrategy.SOURCE)
+                        .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .into(this.mBluetoothIcon);
             } else {
                 ImageView bluetoothIcon = this.mBluetoothIcon;

@@ -8,7 +8,7 @@ import com.baidu.navisdk.pronavi.data.vm.RGLaneLineViewVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanelModeViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
-import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeManager
+import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController
 import com.baidu.navisdk.ui.routeguide.model.RGGuideInfoModel
 import com.baidu.navisdk.ui.routeguide.model.RGLaneInfoNewModel
 import com.baidu.navisdk.util.common.LogUtil2
@@ -39,7 +39,7 @@ open class RG3DLaneComponent(context: RGUiContext): RGUiModuleGroup<RGUiContext>
 
     override fun onDestroy() {
         super.onDestroy()
-        laneLineVM?.getLaneData()?.removeObserver(laneLineDataObserver)
+        laneLineVM?.getLaneLineItems()?.removeObserver(laneLineDataObserver)
         mLaneView?.dispose()
         mLaneView = null
     }
@@ -52,7 +52,7 @@ open class RG3DLaneComponent(context: RGUiContext): RGUiModuleGroup<RGUiContext>
         if (mLaneView == null) {
             // The view is built once on the application context and keeps this component as its
             // size callback.
-            mLaneView = RG3DLaneLineView(context.applicationContext).apply {
+            mLaneView = RG3DLaneLineView(context.context).apply {
                 this.mOnSizeChangeCallback = this@RG3DLaneComponent
             }
         }
@@ -70,11 +70,11 @@ open class RG3DLaneComponent(context: RGUiContext): RGUiModuleGroup<RGUiContext>
                 // lines are enabled and the guide info is valid.
                 when (state) {
                     2 -> {
-                        RGMapModeManager.getInstance().hideLaneView(false)
+                        RGMapModeController.getInstance().setLayerVisible(RGMapModeController.LAYER_LANE, false, 2)
                     }
                     else -> {
                         if (laneLineVM?.isLaneLineEnabled() == true && RGGuideInfoModel.getInstance().isGuideInfoValid()) {
-                            RGMapModeManager.getInstance().showView(7, true, 2)
+                            RGMapModeController.getInstance().setLayerVisible(7, true, 2)
                         }
                     }
                 }

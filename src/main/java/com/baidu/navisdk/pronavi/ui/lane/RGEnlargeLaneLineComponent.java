@@ -47,7 +47,7 @@ public final class RGEnlargeLaneLineComponent extends RGUiComponent<RGUiContext>
         // mode is enabled; the map readiness check runs twice on the last branch.
         return 1 == this.orientation
                 || (!isNaviMapReady())
-                || (isNaviMapReady() && CarModeUtil.INSTANCE.isCarModeEnabled());
+                || (isNaviMapReady() && CarModeUtil.INSTANCE.isCarMode());
     }
 
     /**
@@ -118,7 +118,8 @@ public final class RGEnlargeLaneLineComponent extends RGUiComponent<RGUiContext>
     }
 
     private boolean isLaneLineComponentEnabled() {
-        return this.uiContext.queryBoolean("RGNormalLaneLineComponent", 10007);
+        ApiResult result = this.uiContext.getApiHelper().findComponent("RGNormalLaneLineComponent").withWhat(10007).execute();
+        return result != null && result.getBoolean("resultA");
     }
 
     private int getEnlargeLaneLineViewHeight() {
@@ -150,7 +151,7 @@ public final class RGEnlargeLaneLineComponent extends RGUiComponent<RGUiContext>
         // does not break execute.
         try {
             if (this.enlargeLaneLineView != null) {
-                this.enlargeLaneLineView.updateLaneImage(list);
+                this.enlargeLaneLineView.updateImage(list);
             }
         } catch (Exception e) {
             LogUtil.e(this.TAG, "Exception - updateEnlargeLaneLineImage," + e);

@@ -117,7 +117,7 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
         mLaneView = null
     }
 
-    override fun addUiBound(): Array<View>? {
+    override fun getViews(): Array<View>? {
         return mLaneView?.getUiBoundViews()
     }
 

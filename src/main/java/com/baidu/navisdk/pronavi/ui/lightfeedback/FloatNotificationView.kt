@@ -59,7 +59,7 @@ abstract class FloatNotificationView : RGMMNotificationBaseView {
      * 在车机上调整底部边距
      */
     private fun changeBottomMarginInICar() {
-        val panelView = mPanelView ?: return
+        val panelView = mRootView ?: return
         // Only landscape gets this bottom margin. In portrait the panel margin is left as it is.
         if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 车机上

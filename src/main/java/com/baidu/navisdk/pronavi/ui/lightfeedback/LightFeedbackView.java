@@ -17,7 +17,6 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.CollectionsKt___CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.JvmOverloads;
@@ -154,11 +153,11 @@ public final class LightFeedbackView extends ConstraintLayout {
                 CollectionsKt.throwIndexOverflow();
             }
             ButtonModel buttonModel = (ButtonModel) item;
-            TextView textView = CollectionsKt___CollectionsKt.getOrNull(getButtons(), index);
+            TextView textView = CollectionsKt.getOrNull(getButtons(), index);
             if (textView != null) {
                 showButton(textView, buttonModel);
             }
-            FrameLayout frameLayout = CollectionsKt___CollectionsKt.getOrNull(getFlButtons(), index);
+            FrameLayout frameLayout = CollectionsKt.getOrNull(getFlButtons(), index);
             if (frameLayout != null) {
                 showButton(frameLayout, index, buttonModel);
             }

@@ -203,7 +203,7 @@ public final class RGMMLightNotificationView extends RGMMFloatNotificationView {
   public void uiAdapt(int curOrientation) {
     super.uiAdapt(curOrientation);
     if (lightFeedbackView != null) {
-      lightFeedbackView.uiAdapt(curOrientation, getDayNightMode());
+      lightFeedbackView.uiAdapt(curOrientation, isICarMode());
     }
   }
 

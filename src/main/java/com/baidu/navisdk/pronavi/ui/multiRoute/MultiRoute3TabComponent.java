@@ -44,7 +44,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     public int selectedIndex;
 
     public RGMultiRouteTabVM multiRouteTabVM;
-    public MultiRouteTabView multiRouteTabView;
+    public MultiRouteTabLayout multiRouteTabView;
 
     public ArrayList<RGMultiRouteTabData> data3Tab = new ArrayList();
     public ArrayList<String> routeIds = new ArrayList();
@@ -113,7 +113,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             if (multiRouteTabViewStateLiveData != null) {
                 multiRouteTabViewStateLiveData.observe(this, (new Observer() {
                     public final void onChanged(Object value) {
-                        MultiRoute3TabComponent.onMultiRouteTabViewStateChanged(MultiRoute3TabComponent.this, (Boolean)value);
+                        MultiRoute3TabComponent.onMultiRouteTabLayoutStateChanged(MultiRoute3TabComponent.this, (Boolean)value);
                     }
                 }));
             }
@@ -144,7 +144,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             data3List.clear();
         }
 
-        MultiRouteTabView routeTabView = this.multiRouteTabView;
+        MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
             routeTabView.clearTabs();
         }
@@ -154,9 +154,9 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     public void onUpdateStyle(final boolean dayStyle) {
         super.onUpdateStyle(dayStyle);
         this.setContainerBg();
-        final MultiRouteTabView routeTabView = this.multiRouteTabView;
+        final MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
-            routeTabView.updateStyle(dayStyle);
+            routeTabView.setNightMode(!dayStyle);
         }
     }
 
@@ -174,7 +174,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
                 }
             }
 
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 int size;
                 if (routeTabs != null) {
@@ -188,17 +188,17 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
                 container.setVisibility( (size > 0) ? View.VISIBLE : View.GONE );
             }
         } else {
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 container.setVisibility( View.GONE );
             }
         }
 
-        MultiRouteTabView routeTabView = this.multiRouteTabView;
+        MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
             // Rotation reapplies the view's orientation and then recomputes the height, margin,
             // padding and background below.
-            routeTabView.applyOrientation( this.mOrientation );
+            routeTabView.applyOrientation( this.orientation );
         }
 
         this.setContainerHeightMargin();
@@ -301,7 +301,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     }
 
     private final void setContainerHeightMargin() {
-        final ViewGroup container = this.mContainerView;
+        final ViewGroup container = this.containerView;
         ViewGroup.MarginLayoutParams lp = null;
         ViewGroup.LayoutParams layoutParams = null;
         if (container != null) {
@@ -315,11 +315,11 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         if (lp != null) {
             // Margin and height are only written when the container uses MarginLayoutParams.
             // Padding and background are still applied.
-            lp.bottomMargin = this.getContentBottomMargin(this.mOrientation);
+            lp.bottomMargin = this.getContentBottomMargin(this.orientation);
         }
 
         if (lp != null) {
-            lp.height = this.getContainerHeight(this.mOrientation);
+            lp.height = this.getContainerHeight(this.orientation);
         }
 
         final Resources resources = JarUtils.getResources();
@@ -327,19 +327,19 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         // iCar outside compact mode uses an even shadow padding on all sides. Other modes pad the
         // top by the shadow and the bottom by the ETA radius.
         if (this.mContext.isICarMode() && !this.mContext.isCompactMode()) {
-            final ViewGroup paddedContainer = this.mContainerView;
+            final ViewGroup paddedContainer = this.containerView;
             if (paddedContainer != null) {
                 paddedContainer.setPadding(pad, pad, pad, pad);
             }
         } else {
-            final ViewGroup paddedContainer = this.mContainerView;
+            final ViewGroup paddedContainer = this.containerView;
             if (paddedContainer != null) {
                 paddedContainer.setPadding(0, getTopShadowHeight(), 0, getEtaRadius());
             }
         }
 
         this.setContainerBg();
-        final ViewGroup layoutContainer = this.mContainerView;
+        final ViewGroup layoutContainer = this.containerView;
         if (layoutContainer != null) {
             layoutContainer.requestLayout();
         }
@@ -382,24 +382,24 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     private final void setContainerBg() {
         // The iCar background is used only in full state and landscape, matching the panel-style
         // observer that is registered only in full state.
-        if (this.isFullState() && this.mOrientation == 2) {
-            DimenUtil.setBackground(this.mContainerView, R.drawable.nsdk_rg_icar_3tab_bg);
+        if (this.isFullState() && this.orientation == 2) {
+            DimenUtil.setBackground(this.containerView, R.drawable.nsdk_rg_icar_3tab_bg);
         } else {
-            DimenUtil.setBackground(this.mContainerView, R.drawable.nsdk_navi_3tab_bg);
+            DimenUtil.setBackground(this.containerView, R.drawable.nsdk_navi_3tab_bg);
         }
 
     }
 
     @Override
-    public MultiRouteTabView onContentViewCreate(final int orientation, final View parentModuleContentView) {
+    public MultiRouteTabLayout onContentViewCreate(final int orientation, final View parentModuleContentView) {
         if (this.multiRouteTabView == null) {
             // The view is created once with the application context and reused across orientation
             // changes.
             final Context context = this.mContext.getApplicationContext();
-            this.multiRouteTabView = new MultiRouteTabView(context);
+            this.multiRouteTabView = new MultiRouteTabLayout(context);
             this.multiRouteTabView.setMCurOrientation(orientation);
 
-            final MultiRouteTabView tabView = this.multiRouteTabView;
+            final MultiRouteTabLayout tabView = this.multiRouteTabView;
             if (tabView != null) {
                 tabView.setTabItemSelectChangeListener(new Function2<Integer, RGMultiRouteTabData, Unit>() {
                     @Override
@@ -529,13 +529,13 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     private final void setContainerVisibleState(final boolean isShow) {
         // Alpha is reset to 1 on show because an earlier fade-out may have left it at 0.
         if (isShow) {
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 container.setAlpha(1.0F);
             }
         }
 
-        View container = this.mContainerView;
+        View container = this.containerView;
         if (container != null) {
             container.setVisibility( isShow ? View.VISIBLE : View.GONE);
         }
@@ -550,8 +550,8 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
     private final ViewPropertyAnimator getAlphaAnim(final boolean isShow) {
         float targetAlpha = isShow ? 1.0F : 0.0F;
-        // Dereferences mContainerView without a null check, so callers check the container first.
-        ViewPropertyAnimator alphaAnim = this.mContainerView.animate().alpha(targetAlpha);
+        // Dereferences containerView without a null check, so callers check the container first.
+        ViewPropertyAnimator alphaAnim = this.containerView.animate().alpha(targetAlpha);
         alphaAnim.setDuration(250L);
         alphaAnim.setListener(new AnimatorListenerAdapter() {
             @Override
@@ -599,7 +599,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             ArrayList data = routeTabData != null ? (ArrayList)routeTabData.getValue() : null;
             if (data != null && data.size() != 0) {
                 this.handleRouteTabData(data);
-                MultiRouteTabView tabView = this.multiRouteTabView;
+                MultiRouteTabLayout tabView = this.multiRouteTabView;
                 if (tabView != null) {
                     tabView.setRoutes(this.data3Tab, this.selectedIndex);
                 }
@@ -688,7 +688,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
         if (isMultiRouteTabShow) {
             ViewPropertyAnimator animator;
-            View container = component.mContainerView;
+            View container = component.containerView;
             if (container != null) {
                 // Any running fade is cancelled first, so that a fade-out's end callback cannot
                 // hide the container after a fade-in has started.
@@ -699,13 +699,13 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             }
 
             // fade in a hidden tab
-            container = component.mContainerView;
+            container = component.containerView;
             // A fade-in needs the container to be visible with alpha 0 before the animation
             // begins. A hidden container with anim false is left as it is.
             if (container != null && container.getVisibility() != View.VISIBLE) {
                 if (anim) {
                     component.setContainerVisibleState(true);
-                    View fadingContainer = component.mContainerView;
+                    View fadingContainer = component.containerView;
                     if (fadingContainer != null) {
                         fadingContainer.setAlpha(0.0F);
                     }
@@ -718,7 +718,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             }
 
             // fade out a visible tab
-            container = component.mContainerView;
+            container = component.containerView;
             // A fade-out marks the container GONE and the view model invisible only in
             // onAnimationEnd.
             if (container != null && container.getVisibility() == View.VISIBLE && !anim) {
@@ -731,7 +731,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
     }
 
-    private static void onMultiRouteTabViewStateChanged(final MultiRoute3TabComponent component, final Boolean state) {
+    private static void onMultiRouteTabLayoutStateChanged(final MultiRoute3TabComponent component, final Boolean state) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(component.tag, "multiRouteTab view state change: " + state + ' ');
         }
@@ -755,7 +755,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
         if (value != null && value.size() != 0) {
             component.handleRouteTabData(value);
-            MultiRouteTabView tabView = component.multiRouteTabView;
+            MultiRouteTabLayout tabView = component.multiRouteTabView;
             if (tabView != null) {
                 tabView.setRoutes(component.data3Tab, component.selectedIndex);
             }

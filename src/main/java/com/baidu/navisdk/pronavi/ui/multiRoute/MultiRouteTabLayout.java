@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.pronavi.data.RGRemainInfoData;
+import com.baidu.navisdk.pronavi.data.RGMultiRouteTabData;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.util.DimenUtil;
 
@@ -16,8 +16,8 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.ResultState;
-import unnamed.TabItemSelectListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Horizontal strip of route tabs separated by one-pixel dividers. Tab and divider views are cached
@@ -29,7 +29,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
     @NotNull
     public ArrayList<View> divideViews = new ArrayList<>();
     @Nullable
-    public TabItemSelectListener<? super Integer, ? super RGRemainInfoData, ResultState> tabItemSelectListener;
+    public Function2<? super Integer, ? super RGMultiRouteTabData, Unit> tabItemSelectListener;
     public boolean hasMultipleRoutes;
     public int mCurOrientation;
 
@@ -43,7 +43,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
      * and n-1 dividers, e.g. 3 routes give tab, divider, tab, divider, tab. Only the tab whose
      * position equals index is selected, so an out-of-range index selects none.
      */
-    private void buildTabs(ArrayList<RGRemainInfoData> list, int index) {
+    private void buildTabs(ArrayList<RGMultiRouteTabData> list, int index) {
         removeAllViews();
         if (list != null) {
             int marginRes;
@@ -62,11 +62,11 @@ public final class MultiRouteTabLayout extends LinearLayout {
                 }
             }
             int leftMargin = DimenUtil.getDimensionPixelOffset(marginRes);
-            Iterator<RGRemainInfoData> iterator = list.iterator();
+            Iterator<RGMultiRouteTabData> iterator = list.iterator();
             int position = 0;
             while (iterator.hasNext()) {
                 int nextPosition = position + 1;
-                RGRemainInfoData item = iterator.next();
+                RGMultiRouteTabData item = iterator.next();
                 addTabItem(position, item, leftMargin, index == position);
                 // No divider after the last tab.
                 if (position < list.size() - 1) {
@@ -81,7 +81,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
         DimenUtil.setBackgroundColor(view, R.color.bnav_multi_route_3tab_item_divide_color);
     }
 
-    public void setRoutes(@Nullable ArrayList<RGRemainInfoData> routes, int selectedIndex) {
+    public void setRoutes(@Nullable ArrayList<RGMultiRouteTabData> routes, int selectedIndex) {
         // Must be set before buildTabs, because addTabItem passes it to every tab's bindData.
         hasMultipleRoutes = (routes != null ? routes.size() : 0) > 1;
         buildTabs(routes, selectedIndex);
@@ -95,7 +95,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
         this.mCurOrientation = mCurOrientation;
     }
 
-    public void setTabItemSelectChangeListener(@NotNull TabItemSelectListener<? super Integer, ? super RGRemainInfoData, ResultState> listener) {
+    public void setTabItemSelectChangeListener(@NotNull Function2<? super Integer, ? super RGMultiRouteTabData, Unit> listener) {
         this.tabItemSelectListener = listener;
     }
 
@@ -103,7 +103,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
      * Reuses the cached view at this index when there is one, otherwise creates and caches it.
      * Width comes from weight 1 so tabs share the row evenly.
      */
-    private void addTabItem(int index, RGRemainInfoData item, int margin, boolean isSelected) {
+    private void addTabItem(int index, RGMultiRouteTabData item, int margin, boolean isSelected) {
         RouteTabItemView itemView;
         if (routeTabViews.size() > index) {
             itemView = routeTabViews.get(index);
@@ -131,7 +131,7 @@ public final class MultiRouteTabLayout extends LinearLayout {
         // The listener is read when the click happens, not when it is bound, so a listener set
         // after setRoutes still receives clicks. The index and item are the ones from this build.
         itemView.setOnClickListener(view -> {
-            TabItemSelectListener<? super Integer, ? super RGRemainInfoData, ResultState> listener = tabItemSelectListener;
+            Function2<? super Integer, ? super RGMultiRouteTabData, Unit> listener = tabItemSelectListener;
             if (listener != null) {
                 listener.invoke(index, item);
             }

@@ -1,16 +1,16 @@
 package com.baidu.navisdk.pronavi.ui.switchroute;
 
-import android.graphics.drawable.Drawable;
-
 import com.baidu.navisdk.embed.R;
-import com.baidu.navisdk.imageloader.target.ImageLoaderCustomTarget;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewNotice;
 import com.baidu.navisdk.ui.util.DimenUtil;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Replaces the notice icon once the remote image has been loaded.
  */
-public final class RouteIconTarget extends ImageLoaderCustomTarget<Drawable> {
+public final class RouteIconTarget extends SimpleTarget<GlideDrawable> {
     public final RGSubviewNotice notice;
 
     public RouteIconTarget(RGSubviewNotice notice) {
@@ -18,7 +18,7 @@ public final class RouteIconTarget extends ImageLoaderCustomTarget<Drawable> {
     }
 
     @Override
-    public void onImageLoaderResourceReady(Drawable drawable) {
+    public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
         // A null result falls back to the default success icon, so the notice always shows some
         // icon.
         if (drawable == null) {

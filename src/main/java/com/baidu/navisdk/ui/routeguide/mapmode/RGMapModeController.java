@@ -7,6 +7,14 @@ import com.baidu.navisdk.util.common.LogUtil2;
 public final class RGMapModeController {
     private static final RGMapModeController INSTANCE = new RGMapModeController();
 
+    /** The map's layers: the base map, traffic, the route, 3D buildings, the lane-level (GPS) road map, lane lines. */
+    public static final int LAYER_BASE = 0;
+    public static final int LAYER_TRAFFIC = 2;
+    public static final int LAYER_ROUTE = 3;
+    public static final int LAYER_BUILDING_3D = 5;
+    public static final int LAYER_GPS_ROAD = 6;
+    public static final int LAYER_LANE = 7;
+
     public static RGMapModeController getInstance() {
         return INSTANCE;
     }

@@ -88,7 +88,7 @@ public final class BNCarLogoOffsetRegionService<C extends RGBaseLogicContext>
                      if (leftReference != null) {
                         IPictureProcessing leftProcessing = (IPictureProcessing)leftReference.get();
                         if (leftProcessing != null) {
-                           View[] views = leftProcessing.addUiBound();
+                           View[] views = leftProcessing.getViews();
                            if (views != null) {
                               Intrinsics.checkNotNullExpressionValue(views, "views");
                               for (View view : views) {
@@ -104,7 +104,7 @@ public final class BNCarLogoOffsetRegionService<C extends RGBaseLogicContext>
                      if (rightReference != null) {
                         IPictureProcessing rightProcessing = (IPictureProcessing)rightReference.get();
                         if (rightProcessing != null) {
-                           View[] views = rightProcessing.addUiBound();
+                           View[] views = rightProcessing.getViews();
                            if (views != null) {
                               Intrinsics.checkNotNullExpressionValue(views, "views");
                               int length = views.length;

@@ -99,6 +99,6 @@ public abstract class ARGBtnLogic implements ButtonClickListener, ButtonStateLis
 	 */
 	public final void dismissTopPanel(@NotNull RGUiContext uiContext)
 	{
-		uiContext.getPanelContainerModel().dismissTopPanel();
+		uiContext.dismissTopPanel();
 	}
 }

@@ -1,6 +1,6 @@
 package com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic;
 
-import com.baidu.navisdk.pronavi.ui.naviplay.RGNaviPlayMuteHelper;
+import com.baidu.navisdk.pronavi.ui.naviplay.NaviPlayMuteHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the lazy initializer for the mute helper; each invoke builds a new
- * RGNaviPlayMuteHelper.
+ * NaviPlayMuteHelper.
  */
-public final class NaviPlayMuteHelperFactory extends Lambda<RGNaviPlayMuteHelper> implements Function0<RGNaviPlayMuteHelper> {
+public final class NaviPlayMuteHelperFactory extends Lambda<NaviPlayMuteHelper> implements Function0<NaviPlayMuteHelper> {
    public static final NaviPlayMuteHelperFactory INSTANCE = new NaviPlayMuteHelperFactory();
 
    public NaviPlayMuteHelperFactory() {
@@ -20,7 +20,7 @@ public final class NaviPlayMuteHelperFactory extends Lambda<RGNaviPlayMuteHelper
 
    @Override
    @NotNull
-   public final RGNaviPlayMuteHelper invoke() {
-      return new RGNaviPlayMuteHelper();
+   public final NaviPlayMuteHelper invoke() {
+      return new NaviPlayMuteHelper();
    }
 }

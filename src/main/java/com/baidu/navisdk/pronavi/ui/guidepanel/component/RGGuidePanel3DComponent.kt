@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.module.newguide.subviews.guides.RGMMDeviceStateViewNew
 import com.baidu.navisdk.pronavi.data.vm.RGLaneLineViewVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanel3DViewVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanelModeViewVM
@@ -13,6 +12,7 @@ import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RG3DGuidePanelShowMo
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.pronavi.ui.guidepanel.RGGuidePanel3DView
+import com.baidu.navisdk.pronavi.ui.guidepanel.RGSimpleGuideDeviceStateView
 import com.baidu.navisdk.ui.routeguide.mapmode.RGCommonMapManager
 import com.baidu.navisdk.util.common.LogUtil2
 
@@ -22,7 +22,7 @@ import com.baidu.navisdk.util.common.LogUtil2
 class RGGuidePanel3DComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(context) {
 
     private var guidePanel3DView: RGGuidePanel3DView? = null
-    private var deviceStateView : RGMMDeviceStateViewNew? = null
+    private var deviceStateView : RGSimpleGuideDeviceStateView? = null
 
     private var guidePanel3DVM: RGGuidePanel3DViewVM? = null
 
@@ -40,7 +40,7 @@ class RGGuidePanel3DComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContex
         // This has an effect only if the panel view already exists. Alpha 0 keeps it invisible
         // until content is applied.
         guidePanel3DView?.setPanelAlpha(0f)
-        deviceStateView = RGMMDeviceStateViewNew(getUiContext().getContext(), containerView, getUiContext().getSubViewListener())
+        deviceStateView = RGSimpleGuideDeviceStateView(getUiContext().getContext(), containerView, getUiContext().getSubViewListener())
         // 拦截容器点击
         containerView?.setOnClickListener { }
     }
@@ -183,7 +183,7 @@ class RGGuidePanel3DComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContex
 
     private fun is3DGuidePanelMode(): Boolean {
         val mode =
-            getUiContext().getViewModel(RGGuidePanelModeViewVM::class.java)?.getCurrentGuidePanelMode()
+            getUiContext().getViewModel(RGGuidePanelModeViewVM::class.java)?.getCurGuidePanelMode()
                 ?: 1
         return mode == 2
     }
@@ -191,7 +191,7 @@ class RGGuidePanel3DComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContex
     private fun showDeviceStateView() {
         // This recreates the view when it is missing, so show() is not skipped on a null.
         if (deviceStateView == null) {
-            deviceStateView = RGMMDeviceStateViewNew(getUiContext().getContext(), containerView, getUiContext().getSubViewListener())
+            deviceStateView = RGSimpleGuideDeviceStateView(getUiContext().getContext(), containerView, getUiContext().getSubViewListener())
         }
         deviceStateView?.show()
     }
@@ -199,7 +199,7 @@ class RGGuidePanel3DComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContex
     private fun updateGuidePanelShowStatus(isShow: Boolean) {
         // Every 3D/2D switch reports panel visibility to the view model so other observers stay in
         // step.
-        guidePanel3DVM?.updateGuidePanelShow(isShow)
+        guidePanel3DVM?.update3DGuidePanelShow(isShow)
     }
 
     override fun getFuncName(): String {

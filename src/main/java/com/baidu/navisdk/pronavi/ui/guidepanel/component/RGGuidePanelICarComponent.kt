@@ -6,10 +6,10 @@ import android.view.View
 import com.baidu.navisdk.apicenter.Api
 import com.baidu.navisdk.apicenter.Result
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.module.newguide.subviews.guides.GuideSubview
 import com.baidu.navisdk.pronavi.data.vm.RGLaneLineViewVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanelICarViewVM
 import com.baidu.navisdk.pronavi.ui.guidepanel.RGGuidePanelICarView
+import com.baidu.navisdk.pronavi.ui.guidepanel.RGSimpleGuideDeviceStateView
 import com.baidu.navisdk.pronavi.ui.guidepanel.helper.GuidePanelHelper
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.ui.routeguide.mapmode.MapModeManager
@@ -76,7 +76,7 @@ class RGGuidePanelICarComponent(context: RGUiContext) : RGGuidePanel2DComponent(
         // missing, they are hidden.
         if (!isLandscape) {
             guidePanel?.setLaneLineShown(
-                uiContext?.getViewModel(RGLaneLineViewVM::class.java)?.laneLineVisible?.value ?: false
+                uiContext?.getViewModel(RGLaneLineViewVM::class.java)?.getLaneLineDisplayState()?.value ?: false
             )
         }
     }
@@ -86,7 +86,7 @@ class RGGuidePanelICarComponent(context: RGUiContext) : RGGuidePanel2DComponent(
         // reused.
         if (deviceStateView == null || currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             deviceStateView =
-                GuideSubview(uiContext.context, panelContainer, uiContext.containerView)
+                RGSimpleGuideDeviceStateView(uiContext.context, panelContainer, uiContext.subViewListener)
         }
         deviceStateView?.show()
     }
@@ -117,8 +117,8 @@ class RGGuidePanelICarComponent(context: RGUiContext) : RGGuidePanel2DComponent(
 
         // The helper comes from the multi-map component on every call; a missing result leaves the
         // helper null.
-        val helperResult = uiContext.apiCenter.getComponent("RGMultiMapComponent")
-            .request(30001).send()
+        val helperResult = uiContext.apiHelper.findComponent("RGMultiMapComponent")
+            .withWhat(30001).execute()
         guidePanel?.setGuidePanelHelper(
             helperResult?.get("resultA") as GuidePanelHelper?
         )
@@ -180,7 +180,7 @@ class RGGuidePanelICarComponent(context: RGUiContext) : RGGuidePanel2DComponent(
 
     override fun execute(api: Api): Result? {
         // Other codes are ignored, and null is always returned.
-        when (api.code) {
+        when (api.id) {
             20200 -> handleICarGuidePanelHide()
             20201 -> {
                 // The height is kept so later configuration changes reapply the same value.

@@ -18,7 +18,7 @@ class RGGuidePanelICarBottomAnimatorHelper(
     private val guidePanelHeight: Int,
     private val bottomContainerHeight: Int,
     private val bottomViewHeight: Int,
-) {
+) : GuidePanelHelper {
 
     // 是否已经展示
     private var isShowing = false
@@ -87,7 +87,7 @@ class RGGuidePanelICarBottomAnimatorHelper(
      * Null and duplicate listeners are ignored. Entries are held weakly and never removed, so
      * cleared references stay in the list and are skipped when notifying.
      */
-    fun addAnimatorListener(animatorListener: IGuidePanelAnimatorListener?) {
+    override fun addAnimatorListener(animatorListener: IGuidePanelAnimatorListener?) {
         if (animatorListener == null) {
             return
         }

@@ -305,7 +305,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    @Override
    @Nullable
-   public View[] addUiBound() {
+   public View[] getViews() {
       RGCurRoadNameView view = this.roadNameView;
       return view != null ? view.getUiBounds() : null;
    }

@@ -6,7 +6,6 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.baidu.navisdk.NaviStateUtil
 import com.baidu.navisdk.apicenter.Api
 import com.baidu.navisdk.apicenter.Result
 import com.baidu.navisdk.asr.AsrManager
@@ -16,11 +15,11 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AppContextHolder
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.IRGHDUiSwitch
 import com.baidu.navisdk.module.routeresultbase.framework.utils.RouteResultUtils
-import com.baidu.navisdk.pronavi.data.model.RGVirutalHumanM
+import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel
 import com.baidu.navisdk.pronavi.data.vm.RGNewMoreBtnViewVM
 import com.baidu.navisdk.pronavi.jmode.asr.AsrDisplayState
 import com.baidu.navisdk.pronavi.jmode.asr.AsrMode
-import com.baidu.navisdk.pronavi.jmode.asr.i.IRGJVoiceBtn
+import com.baidu.navisdk.pronavi.jmode.asr.i.AsrPanel
 import com.baidu.navisdk.pronavi.jmode.asr.view.RGJVoiceNormalBtn
 import com.baidu.navisdk.pronavi.jmode.asr.view.RGJVoiceYeYouYouBtn
 import com.baidu.navisdk.pronavi.jmode.asr.view.RGVoiceDigitalHumanBtn
@@ -41,7 +40,7 @@ import com.baidu.navisdk.util.common.PermissionUtils
 class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(context), IRGHDUiSwitch {
     private lateinit var mRootView: ViewGroup
     private lateinit var mMoreBtn: TextView
-    var mXDBtn: IRGJVoiceBtn? = null
+    var mXDBtn: AsrPanel? = null
     var mVM: RGNewMoreBtnViewVM? = null
     private val xdVoiceBtnCallback: BNVoiceBtn.XDVoiceBtnCallback = XDVoiceBtnCallbackImpl()
 
@@ -64,7 +63,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
     }
 
     override fun execute(api: Api): Result? {
-        when (api.code) {
+        when (api.id) {
             // 9001 shows and 9002 hides the root; INVISIBLE keeps its layout space.
             9001 -> {
                 mRootView.visibility = View.VISIBLE
@@ -118,9 +117,9 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         }
         // The virtual-human voice packet is observed only when CarLife is off and no guidance or
         // navigation is running or started; otherwise no XD button is ever added.
-        if (!CarLifeConfig.getInstance().isCarLifeEnabled && !RouteGuideController.getInstance().isGuiding && !NaviStateUtil.isNaviRunning() && !NaviStateUtil.isNaviStarted()) {
-            mContext.getModel(RGVirutalHumanM::class.java)?.also { model ->
-                model.voicePacketData()?.observe(this) { voicePacket ->
+        if (!CarLifeConfig.getInstance().isCarLifeEnabled() && !RouteGuideController.getInstance().isNaviBegin && !RouteGuideController.getInstance().isNaviStarted) {
+            mContext.getModel(VirtualHumanModel::class.java)?.also { model ->
+                model.getVoicePacketData()?.observe(this) { voicePacket ->
                     addXDView(voicePacket)
                 }
             }
@@ -153,7 +152,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
     }
 
     private fun initLeftMoreBtn() {
-        mRootView = mContainerView.findViewById<View>(R.id.bn_rg_bottombar_new_left_ly) as ViewGroup
+        mRootView = containerView.findViewById<View>(R.id.bn_rg_bottombar_new_left_ly) as ViewGroup
 
         if (LogUtil2.PRO_NAV.enable) {
             LogUtil2.PRO_NAV.debug(tag, "initLeftMoreBtn xdBtn width = ${mRootView.width} ")
@@ -162,7 +161,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
 
         // In car mode the more button shows only while the map is not resumed; in every other case
         // it is hidden.
-        if (CarModeUtil.carModeChecker.isCarMode() && mContext?.onMapResumed() != true) {
+        if (CarModeUtil.INSTANCE.isCarMode() && mContext?.isMapResumed() != true) {
             mMoreBtn.visibility = View.VISIBLE
         } else {
             mMoreBtn.visibility = View.GONE
@@ -170,7 +169,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
 
         // With the map resumed in car mode the container is shrunk to 1 pixel wide instead of
         // hidden, and requestLayout applies the new width.
-        if (mContext?.onMapResumed() == true && CarModeUtil.carModeChecker.isCarMode()) {
+        if (mContext?.isMapResumed() == true && CarModeUtil.INSTANCE.isCarMode()) {
             mRootView.layoutParams?.also {
                 it.width = 1
             }
@@ -184,8 +183,8 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         }
         mXDBtn?.also { asrPanel ->
             val isOn = xdVoiceBtnCallback.isSwitchOn // 当前asr的开关状态
-            val asrPlayerModel: RGVirutalHumanM? = mContext.getModel(RGVirutalHumanM::class.java)
-            val voicePacket = asrPlayerModel?.voicePacketData()?.value
+            val asrPlayerModel: VirtualHumanModel? = mContext.getModel(VirtualHumanModel::class.java)
+            val voicePacket = asrPlayerModel?.getVoicePacketData()?.value
             asrPanel.setVisibleWithState(isOn, voicePacket)
         }
     }
@@ -227,7 +226,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         AsrManager.getInstance().wakeUp()
     }
 
-    private fun addXDView(voicePacket: RGVirutalHumanM.RGVoicePacketMode) {
+    private fun addXDView(voicePacket: VirtualHumanModel.VoicePacket) {
         if (LogUtil2.PRO_NAV.enable) {
             LogUtil2.PRO_NAV.debug(tag, "addXDView: $voicePacket")
         }
@@ -235,7 +234,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         // exactly one button at index 0; removeView with a null view is a no-op on the first call.
         mRootView.removeView(mXDBtn?.view)
         // Any mode other than YE_YOU_YOU or DIGITAL_HUMAN falls back to the normal button.
-        val panel: IRGJVoiceBtn = when (voicePacket.mode) {
+        val panel: AsrPanel = when (voicePacket.mode) {
             AsrMode.YE_YOU_YOU -> RGJVoiceYeYouYouBtn(uiContext.context)
             AsrMode.DIGITAL_HUMAN -> RGVoiceDigitalHumanBtn(uiContext.context)
             else -> RGJVoiceNormalBtn(uiContext.context)

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * getSpeedViewWidth, and uses FrameLayout params because the view is added to the item's
  * FrameLayout container.
  */
-public final class CommonSpeedViewInitializer extends Lambda implements Function0<SpeedView> {
+public final class CommonSpeedViewInitializer extends Lambda<SpeedView> implements Function0<SpeedView> {
     public final RGUiContext uiContext;
 
     public final RGSpeedItem speedItem;
@@ -28,7 +28,7 @@ public final class CommonSpeedViewInitializer extends Lambda implements Function
     @Override
     @NotNull
     public final SpeedView invoke() {
-        SpeedView view = new SpeedView(this.uiContext, null, 0, 6, null);
+        SpeedView view = new SpeedView(this.uiContext, null, 0);
         view.setLayoutParams(new FrameLayout.LayoutParams(this.speedItem.getSpeedViewWidth(), this.speedItem.getSpeedViewWidth()));
         return view;
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * getSpeedViewWidth, and uses FrameLayout params because the view is placed inside the item's
  * FrameLayout container.
  */
-public final class IHighSpeedViewInitializer extends Lambda implements Function0<SpeedViewCompat> {
+public final class IHighSpeedViewInitializer extends Lambda<SpeedViewCompat> implements Function0<SpeedViewCompat> {
     public final RGUiContext uiContext;
 
     public final RGSpeedItem speedItem;
@@ -28,7 +28,7 @@ public final class IHighSpeedViewInitializer extends Lambda implements Function0
     @Override
     @NotNull
     public final SpeedViewCompat invoke() {
-        SpeedViewCompat view = new SpeedViewCompat(this.uiContext, null, 0, 6, null);
+        SpeedViewCompat view = new SpeedViewCompat(this.uiContext, null, 0);
         view.setLayoutParams(new FrameLayout.LayoutParams(this.speedItem.getSpeedViewWidth(), this.speedItem.getSpeedViewWidth()));
         return view;
     }
