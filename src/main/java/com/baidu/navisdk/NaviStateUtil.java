@@ -1,5 +1,9 @@
 package com.baidu.navisdk;
 
+import com.baidu.navisdk.config.CarLifeConfig;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+
 /** Switches of the navigation state the SDK's parts ask. */
 public final class NaviStateUtil {
     /** Tips with extra text are shown; nothing turns them off yet. */
@@ -15,5 +19,21 @@ public final class NaviStateUtil {
 
     public static boolean isExtraTipEnabled() {
         return extraTipEnabled;
+    }
+
+    /** Guidance has begun and its map is ready. */
+    public static boolean isReady() {
+        RGUiContext context = RouteGuideController.getInstance().getUiContext();
+        return RouteGuideController.getInstance().isNaviBegin() && context != null && context.isNaviMapReady();
+    }
+
+    /** The guidance runs through the car-link product (CarLife navigation). */
+    public static boolean isCarLifeMode() {
+        return CarLifeConfig.getInstance().isCarLifeNavi();
+    }
+
+    /** The guidance is projected onto a car's screen (it was started from the car link). */
+    public static boolean isProjectionMode() {
+        return RouteGuideController.getInstance().isFromCarLink();
     }
 }

@@ -74,4 +74,25 @@ public final class BNRouteGuider {
     public int getAddDist() {
         return 0;
     }
+
+    /** What the guidance has driven so far (metres, seconds) and whether the next junction has a green wave. */
+    public long drivenDistance;
+    public long drivenTime;
+    public boolean crossRoadGreenWave;
+
+    /** Puts the distance ("distance", metres) and time ("time", seconds) driven into the bundle. */
+    public boolean getRouteDrivingInfo(android.os.Bundle bundle) {
+        bundle.putLong("distance", drivenDistance);
+        bundle.putLong("time", drivenTime);
+        return true;
+    }
+
+    public boolean getIsCrossRoadGreenWave() {
+        return crossRoadGreenWave;
+    }
+
+    /** The HD lane data of the road ahead; none here (false, nothing put). */
+    public boolean getHdLaneDataInfo(android.os.Bundle bundle) {
+        return false;
+    }
 }

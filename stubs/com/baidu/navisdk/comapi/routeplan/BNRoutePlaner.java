@@ -139,4 +139,31 @@ public class BNRoutePlaner {
     public boolean getRouteChargeStations(java.util.ArrayList<Bundle> stations) {
         return false;
     }
+
+    /** The parameters of the route the guidance drives (the last calculation asked for); null before any. */
+    public RoutePlanRequest getRouteReqParams() {
+        return lastRequest;
+    }
+
+    /** A route to guide along has been calculated. */
+    public boolean isNaviRouteReady() {
+        return lastRequest != null;
+    }
+
+    /** The route was calculated offline (net mode 2). */
+    public boolean isOfflineRoutePlan() {
+        return lastRequest != null && lastRequest.netMode == 2;
+    }
+
+    /** The route the user picked among the calculated ones (by its route string); null before any pick. */
+    public String selectedMrsl;
+
+    /** Picks the route with the route string; its index (0 here, where routes are not kept), or -1 for none. */
+    public int selectRoute(String mrsl) {
+        if (mrsl == null) {
+            return -1;
+        }
+        selectedMrsl = mrsl;
+        return 0;
+    }
 }

@@ -24,4 +24,26 @@ public class TTSPlayerControl {
         lastText = text;
         return 0;
     }
+
+    /** Whether speech is stopped, or paused until a time (uptime ms); nothing plays here, the state is kept. */
+    public static volatile boolean stopped;
+    public static volatile long pausedUntil;
+
+    public static int playTTS(TtsParams params) {
+        return playTTS(params.text, params.forcePlay ? 0 : 1);
+    }
+
+    /** Speaks the text in the voice assistant's voice. */
+    public static int playXDTTSText(String text, int type) {
+        return playTTS(text, type);
+    }
+
+    public static void stopVoiceTTSOutput() {
+        stopped = true;
+    }
+
+    /** Holds other speech back for the time given. */
+    public static void pauseVoiceTTSOutput(long ms) {
+        pausedUntil = android.os.SystemClock.uptimeMillis() + ms;
+    }
 }

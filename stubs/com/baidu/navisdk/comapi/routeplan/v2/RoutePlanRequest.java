@@ -19,4 +19,15 @@ public class RoutePlanRequest {
     public int intent;
     public Object extraObject;
     public Bundle extraBundle;
+
+    /** How guidance on the route is started: entry is where it was started from. */
+    public static class GuidanceParams {
+        public int entry;
+    }
+
+    public final GuidanceParams guidanceParams = new GuidanceParams();
+
+    public GuidanceParams getGuidanceParams() {
+        return guidanceParams;
+    }
 }

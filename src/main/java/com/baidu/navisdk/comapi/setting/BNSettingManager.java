@@ -61,4 +61,32 @@ public final class BNSettingManager {
         }
         PREFS.putString("end_node", json.toString());
     }
+
+    /** Whether interval speed measurement (average speed cameras) is shown; on unless the user turned it off. */
+    public static boolean isMeasurementEnable() {
+        return PREFS.getBoolean("measurement_enable", true);
+    }
+
+    /** Whether the quit button may end the guidance; on unless the host turned it off. */
+    public static boolean isQuitNaviEnable() {
+        return PREFS.getBoolean("quit_navi_enable", true);
+    }
+
+    /** When the highway's name was last announced, in milliseconds since the epoch; 0 when never. */
+    public static long getHighwayPlayTtsTime() {
+        return PREFS.getLong("highway_play_tts_time", 0L);
+    }
+
+    public static void putHighwayPlayTtsTime(long timeMs) {
+        PREFS.putLong("highway_play_tts_time", timeMs);
+    }
+
+    /** How many road reports the user has made. */
+    public static int getUgcReportedCount() {
+        return PREFS.getInt("ugc_reported_count", 0);
+    }
+
+    public static void updateUgcReportedCount(int count) {
+        PREFS.putInt("ugc_reported_count", count);
+    }
 }

@@ -61,4 +61,11 @@ public abstract class AbsBNBasePreference {
         SharedPreferences p = prefs();
         return p == null ? def : p.getLong(key, def);
     }
+
+    public void putLong(String key, long value) {
+        SharedPreferences p = prefs();
+        if (p != null) {
+            p.edit().putLong(key, value).apply();
+        }
+    }
 }

@@ -24,6 +24,8 @@ public class CloudConfigManager {
     public static class CommonConfig {
         /** Minutes before the end of charging within which the charge tip shows. */
         public int endChargeTimeLimit;
+        /** 1: the lane lines show without their recommended-lane animation. */
+        public int closeLaneLineAnim;
         /** The map shown when guidance starts (0 the 2D map, 2 the split map, other values the 3D map); -1 unset. */
         public int multiMapDefaultState = -1;
     }

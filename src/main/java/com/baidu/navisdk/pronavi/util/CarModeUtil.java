@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 
 import com.baidu.navisdk.framework.AppContextHolder;
 import com.baidu.navisdk.util.common.ScreenUtil;
+import com.baidu.navisdk.embed.R;
+import com.baidu.navisdk.ui.util.DimenUtil;
 
 /** Tells whether the guidance runs on an in-car (head-unit) screen: the device's UI mode is car. */
 public final class CarModeUtil {
@@ -30,5 +32,28 @@ public final class CarModeUtil {
     /** The screen's height in pixels in the current orientation. */
     public static int getScreenHeight() {
         return ScreenUtil.getInstance().getHeightPixels();
+    }
+
+    /** How far the content of the in-car screen starts from its top (the status bar's height). */
+    public int getTopOffset(Context context) {
+        return context == null ? 0 : ScreenUtil.getInstance().getStatusBarHeight(context);
+    }
+
+    /** The screen is a large one (its shorter side at least 720 dp). */
+    public boolean isLargeLayout() {
+        Context context = AppContextHolder.getInstance().getContext();
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 720;
+    }
+
+    /** The screen is a wide one (at least twice as long as it is high, as in-car screens are). */
+    public boolean isWideLayout() {
+        int w = getScreenWidth();
+        int h = getScreenHeight();
+        return Math.min(w, h) > 0 && Math.max(w, h) >= 2 * Math.min(w, h);
+    }
+
+    /** Height in pixels of the guidance's bottom panel (its ETA bar). */
+    public static int getPanelHeight() {
+        return DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height);
     }
 }

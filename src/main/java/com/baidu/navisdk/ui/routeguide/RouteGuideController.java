@@ -9,6 +9,15 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import androidx.lifecycle.LifecycleOwner;
+import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
+import com.baidu.navisdk.module.pronavi.ProNaviParams;
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
+import com.baidu.navisdk.util.common.NaviUtils;
 
 /**
  * The running guidance: the page's activity and logic frame/context, and the guidance flags the
@@ -196,6 +205,49 @@ public final class RouteGuideController {
     public void prepareMapSwitch() {
         if (RouteGuideFSM.getInstance().isBrowseState()) {
             RouteGuideFSM.getInstance().run("退出游览态");
+        }
+    }
+
+    /** The guidance page's lifecycle (its activity's) for observers that live as long as the page; null without one. */
+    public LifecycleOwner getLifecycleOwner() {
+        return activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null;
+    }
+
+    /** The page draws under the status bar (its window is full screen). */
+    public boolean isImmersive() {
+        if (activity == null || activity.getWindow() == null) {
+            return false;
+        }
+        Window window = activity.getWindow();
+        return (window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0
+                || (window.getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0;
+    }
+
+    /** The route driven: the one the guidance was started on, else the planner's session. */
+    public String getCurrentRouteId() {
+        return ProNaviParams.mrsl != null ? ProNaviParams.mrsl : BNRoutePlaner.getInstance().getSessionId();
+    }
+
+    /** A route has been calculated in this guidance and no later recalculation failed. */
+    public boolean hasCalcRouteOk() {
+        return calcRoute && !yawFailed;
+    }
+
+    /** The guidance runs in a special mode (AR, or a demo drive). */
+    public boolean isSpecialGuideMode() {
+        return RouteGuideUtils.isArNavi() || NaviUtils.isMockGuideEnabled();
+    }
+
+    /** The page's screen orientation (Configuration.ORIENTATION_*), portrait without a page. */
+    public int getScreenState() {
+        return activity == null ? Configuration.ORIENTATION_PORTRAIT
+                : activity.getResources().getConfiguration().orientation;
+    }
+
+    /** Lays the page's views out again (after a part of it changed size). */
+    public void updateViews() {
+        if (uiContext != null && uiContext.getElementWrapper() != null) {
+            uiContext.getElementWrapper().refreshLayout();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DestRecParkPointMapShowStrategy extends AbsMapShowScreenRect 
                 left += statusBarHeight;
             }
 
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += statusBarHeight;
             }
 
@@ -77,7 +77,7 @@ public final class DestRecParkPointMapShowStrategy extends AbsMapShowScreenRect 
                 dip = ScreenUtil.getInstance().dip2px(40);
             }
             top += dip;
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += ScreenUtil.getInstance().getStatusBarHeight(activity);
             }
         }

@@ -42,7 +42,7 @@ public final class ParkRecMapShowStrategy extends AbsMapShowScreenRect {
                 left += statusBarHeight;
             }
 
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += statusBarHeight;
             }
 
@@ -52,7 +52,7 @@ public final class ParkRecMapShowStrategy extends AbsMapShowScreenRect {
         } else {
             // Only half the panel height is reserved at the bottom. Example: a 600px panel leaves
             // bottom = height - 300.
-            int bottomPanelHeight = CarModeUtil.Companion.getPanelHeight() / 2;
+            int bottomPanelHeight = CarModeUtil.getPanelHeight() / 2;
             top = 0;
             bottom = getScreenHeight() - bottomPanelHeight;
             right = getScreenWidth();
@@ -69,7 +69,7 @@ public final class ParkRecMapShowStrategy extends AbsMapShowScreenRect {
                 dip = ScreenUtil.getInstance().dip2px(40);
             }
             top += dip;
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += ScreenUtil.getInstance().getStatusBarHeight(activity);
             }
         }

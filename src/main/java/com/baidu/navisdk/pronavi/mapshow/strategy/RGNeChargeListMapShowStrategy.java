@@ -42,7 +42,7 @@ public final class RGNeChargeListMapShowStrategy extends AbsMapShowScreenRect {
                 left += statusBarHeight;
             }
 
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += statusBarHeight;
             }
 
@@ -68,7 +68,7 @@ public final class RGNeChargeListMapShowStrategy extends AbsMapShowScreenRect {
                 dip = ScreenUtil.getInstance().dip2px(40);
             }
             top += dip;
-            if (RouteGuideController.getInstance().getWindowConfig().isImmersive()) {
+            if (RouteGuideController.getInstance().isImmersive()) {
                 top += ScreenUtil.getInstance().getStatusBarHeight(activity);
             }
         }

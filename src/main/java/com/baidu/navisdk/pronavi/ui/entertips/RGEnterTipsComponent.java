@@ -301,7 +301,8 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
     }
     VoiceInterfaceImplProxy proxy = InterfaceManager.getInstance().getVoiceProxy();
     if (proxy != null && proxy.isCloudDefaultTTSSwitched() && !proxy.isCloudDefaultTTSSwitchNotificationShow()) {
-      RouteGuideController.getInstance().getNotificationController().showTtsSwitchNotification();
+      RGYawControl.getInstance().createNotification(118).setPriority(100).setAutoHideTime(5000L)
+          .setMainTitle(JarUtils.getResources().getString(R.string.nsdk_rg_tts_switched)).show();
     }
   }
   

@@ -117,7 +117,7 @@ open class RG3DLaneLineView constructor(mContext: Context, attributeSet: Attribu
                 }
             } else {
                 drawable = DimenUtil.getDrawable(resId)
-                if (originalLaneData?.getDisplayType() == 1) {
+                if (originalLaneData?.getDefaultType() == 1) {
                     if (RGLaneRecommendUtil.needFilter(resId)) {
                         drawable = RGDrawableFilterUtil.filter(drawable)
                     }

@@ -173,7 +173,7 @@ abstract class FloatNotificationView : RGMMNotificationBaseView {
         val orientationMargin = getOrientationMargin(mCurOrientation)
         val bottomInset = RouteGuideUtils.getBottomInset(RouteGuideController.getInstance().getScreenState())
         val margin = if (bottomInset == 0) {
-            orientationMargin + DimenUtil.getDimens(R.dimen.navi_dimens_9dp)
+            orientationMargin + DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_9dp)
         } else {
             orientationMargin
         }

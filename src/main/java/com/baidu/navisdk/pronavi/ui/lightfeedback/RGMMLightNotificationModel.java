@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import androidx.annotation.Nullable;
-import unnamed.StringUtils;
+import com.baidu.navisdk.util.common.StringUtils;
 
 /**
  * Mutable state for one light notification; the view it builds writes itself back into

@@ -10,6 +10,8 @@ import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController;
+import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateCar3D;
 import com.baidu.navisdk.ui.routeguide.fsm.RGStateNorth2D;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
@@ -66,12 +68,12 @@ public final class RGMapModeComponent extends RGUiComponent<RGUiContext> {
             case 2:
                 RouteGuideFSM.getInstance().setFullViewByUser(false);
                 RouteGuideFSM.getInstance().cacheBackMapState("North2D");
-                RouteGuideController.getInstance().getMapModeManager().refreshMapMode();
+                RGMapModeController.getInstance().refreshMapMode();
                 break;
             case 1:
                 RouteGuideFSM.getInstance().setFullViewByUser(false);
                 RouteGuideFSM.getInstance().cacheBackMapState("Car3D");
-                RouteGuideController.getInstance().getMapModeManager().refreshMapMode();
+                RGMapModeController.getInstance().refreshMapMode();
                 break;
         }
     }
@@ -120,7 +122,7 @@ public final class RGMapModeComponent extends RGUiComponent<RGUiContext> {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The map mode is read from the controller when the callback runs, not taken from the
         // event.
-        int mapMode = RouteGuideController.getInstance().getMapMode();
+        int mapMode = BNCommSettingManager.getInstance().getMapMode();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.handleMultiMapStateChange(mapMode, it);
     }

@@ -41,10 +41,10 @@ public final class NaviPlayMuteHelper {
      * 提示音量过低
      */
     private final void showVolumeLowTip() {
-        RGYawControl.getInstance().setType(132)
+        RGYawControl.getInstance().createNotice(132)
                 .setPriority(100)
                 .setIcon(DimenUtil.getDrawable(R.drawable.nsdk_notification_fail))
-                .setText(DimenUtil.getString(R.string.nsdk_string_rg_tts_volume_too_low))
+                .setTitle(DimenUtil.getString(R.string.nsdk_string_rg_tts_volume_too_low))
                 .show();
     }
 

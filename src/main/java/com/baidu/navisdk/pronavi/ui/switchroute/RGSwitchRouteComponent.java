@@ -137,7 +137,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
             // paused for 4000 ms so the reply is not talked over.
             if (AsrBusiness.getInstance().hasPendingReply()) {
                 AsrBusiness.getInstance().setHasPendingReply(false);
-                RouteGuideController.getInstance().getTtsController().pause(4000L);
+                TTSPlayerControl.pauseVoiceTTSOutput(4000L);
                 TTSPlayerControl.playXDTTSText(AsrBusiness.getInstance().getReplyText(), 1);
             } else {
                 // Non-empty TTS text from the data overrides the default success phrase.

@@ -583,7 +583,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
             return;
         }
         if (RouteGuideFSM.getInstance().isBrowseState()) {
-            RouteGuideController.getInstance().getViewController().quitBrowseState();
+            RGYawControl.getInstance().exitBrowseMap();
         }
         this.getMBNUgcReportTalos().report(eventType, reportContent, reportType, needSupplyDetail, 2);
     }

@@ -5,11 +5,14 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.data.guide.GuideMode;
 import com.baidu.navisdk.pronavi.data.model.RouteGuideModel;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGNotificationView;
+import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewNotice;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
 
@@ -117,5 +120,23 @@ public final class RGYawControl {
         Activity page = RouteGuideController.getInstance().getActivity();
         View view = page == null ? null : page.findViewById(id);
         return view instanceof ViewGroup ? (ViewGroup) view : null;
+    }
+
+    /** The page's container of notices and notifications: its notification area, else its content. */
+    private ViewGroup noticeContainer() {
+        ViewGroup container = findViewGroupById(R.id.bnav_rg_notification_container);
+        return container != null ? container : findViewGroupById(android.R.id.content);
+    }
+
+    /** A short notice (icon and title) of the type, to fill and show. */
+    public RGSubviewNotice createNotice(int type) {
+        return new RGSubviewNotice(
+                RouteGuideController.getInstance().getActivity(), noticeContainer(), type);
+    }
+
+    /** A notification card (titles and buttons) of the type, to fill and show. */
+    public RGNotificationView createNotification(int type) {
+        return new RGNotificationView(
+                RouteGuideController.getInstance().getActivity(), noticeContainer(), type);
     }
 }

@@ -2,6 +2,7 @@ package com.baidu.navisdk.ui.routeguide.mapmode;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.util.common.LogUtil2;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
 /** Map mode of the guidance: shows or hides the map's layers. */
 public final class RGMapModeController {
@@ -25,5 +26,11 @@ public final class RGMapModeController {
             LogUtil2.PRO_NAV.e("RGMapModeController", "setLayerVisible: " + layer + ", " + visible + ", from " + from);
         }
         BNMapController.getInstance().showLayer(layer, visible);
+    }
+
+    /** Shows the map in the state the guidance goes back to: 2D north-up for "North2D", else the 3D car view. */
+    public void refreshMapMode() {
+        String state = RouteGuideFSM.getInstance().getCurrentGlassState();
+        BNMapController.getInstance().getMapController().set2DLook("North2D".equals(state));
     }
 }

@@ -41,6 +41,11 @@ public class RGLaneInfoNewModel {
         this.turnCount = turnCount;
     }
 
+    /** How the lanes are displayed (1: as a recommendation, the lanes not recommended dimmed). */
+    public int getDefaultType() {
+        return defaultType;
+    }
+
     public void setDefaultType(int defaultType) {
         this.defaultType = defaultType;
     }

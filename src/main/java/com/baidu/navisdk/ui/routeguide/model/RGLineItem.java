@@ -9,6 +9,8 @@ public class RGLineItem {
     public boolean isORNLane;
     public boolean mAceUpdate;
     public int mDriveHabit;
+    /** The engine recommends this lane (its image gets the recommended-lane cover). */
+    public boolean bRecommend;
 
     public RGLineItem(boolean... flags) {
         this.flags = flags;

@@ -10,6 +10,11 @@ import com.baidu.navisdk.pronavi.data.model.CurRoadModel;
 import com.baidu.navisdk.pronavi.data.vm.roadname.RGRoadNameTunnelData;
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.pronavi.data.guide.RGRouteStateData;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.control.RGPanelControl;
+import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
 /** The guidance state the engine reports: whether the car is on a highway or in a tunnel. */
 public final class RouteGuideModel {
@@ -61,5 +66,53 @@ public final class RouteGuideModel {
         info.putBoolean("highway", highWay);
         info.putBoolean("in_tunnel", isInTunnel());
         return info;
+    }
+
+    /** A first tip is due once the guidance shows its panels (until the enter tips handle it). */
+    public static volatile boolean pendingFirstTip;
+
+    /** The route state the guide model of the running guidance keeps; null without a guidance. */
+    private static RGRouteStateData routeState() {
+        RGBaseLogicContext context = RouteGuideController.getInstance().getLogicContext();
+        return context == null ? null : context.getModel(com.baidu.navisdk.pronavi.data.model.RouteGuideModel.class)
+                .getGuidePanelState();
+    }
+
+    /** The car left the route and a new one is being calculated. */
+    public boolean isYawing() {
+        RGRouteStateData state = routeState();
+        return state != null && state.getIsYawing();
+    }
+
+    /** The route is in a special state (being recalculated, or its calculation failed). */
+    public boolean isSpecialRouteState() {
+        RGRouteStateData state = routeState();
+        return state != null && (state.getIsYawing() || state.getIsCalcRouteFail());
+    }
+
+    /** The guidance is in a special state: its position is uncertain (fuzzy or low-precision guidance). */
+    public boolean isSpecialNaviState() {
+        return RGYawControl.getInstance().isFuzzyMode() || RGYawControl.getInstance().isVdrFuzzyMode();
+    }
+
+    /** The page hides its buttons: the enlarged road map covers them. */
+    public boolean isInHideState() {
+        return RouteGuideFSM.getInstance().hasState("EnlargeRoadmap");
+    }
+
+    /** The page runs restricted (the host restricts what it may show). */
+    public boolean isInRestrictedState() {
+        RGUiContext context = RouteGuideController.getInstance().getUiContext();
+        return context != null && context.isRestricted();
+    }
+
+    /** The quit prompt shows on the page (its notification is on top). */
+    public boolean isShowExitPanel() {
+        return RGPanelControl.getInstance().hasShowingNotification();
+    }
+
+    /** Speech goes through the voice assistant's own voice (its virtual human is on). */
+    public boolean isXDTTSEnabled() {
+        return RouteGuideController.getInstance().isVirtualHumanEnabled();
     }
 }

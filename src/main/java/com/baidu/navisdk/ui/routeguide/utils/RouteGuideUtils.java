@@ -8,6 +8,15 @@ import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.ar.model.RGArM;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
+import android.app.Activity;
+import android.content.res.Configuration;
+import com.baidu.navisdk.embed.R;
+import com.baidu.navisdk.framework.interfaces.pronavi.hd.BNDisplayInfo;
+import com.baidu.navisdk.module.pronavi.ProNaviParams;
+import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
+import com.baidu.navisdk.ui.util.DimenUtil;
+import com.baidu.navisdk.util.common.ScreenUtil;
 
 /** Helpers of the guidance that work out states and limits from the guidance's models and configuration. */
 public final class RouteGuideUtils {
@@ -41,5 +50,112 @@ public final class RouteGuideUtils {
 
     public static boolean isTopPanelVisible() {
         return RGYawControl.getInstance().isTopGuidePanelShowing();
+    }
+
+    private static boolean isLandscape(int screenState) {
+        return screenState == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** 0 when no guidance runs, else how it runs (ProNaviParams.naviMode: 1 real, 2 demo). */
+    public static int getNaviMode() {
+        return RouteGuideController.getInstance().isNaviBegin() ? ProNaviParams.naviMode : 0;
+    }
+
+    /** The name a button id has in the logs. */
+    public static String getBtnIdDesc(int id) {
+        return "btn_" + id;
+    }
+
+    /** The name a bucket item id has in the logs. */
+    public static String getBucketItemIdName(int id) {
+        return "bucket_item_" + id;
+    }
+
+    /** The guide panel shows its default (2D, full) form: the map is not in its simple guide mode. */
+    public static boolean isDefaultPanel() {
+        return isNormalGuideMode();
+    }
+
+    /** The shorter side of the screen (the square the AR view's map takes). */
+    public static int getMinScreenSize(boolean portrait) {
+        return Math.min(CarModeUtil.getScreenWidth(), CarModeUtil.getScreenHeight());
+    }
+
+    /** Height of the ETA bar in the screen's orientation. */
+    public static int getEtaBarHeight() {
+        return getBottomHeight(RouteGuideController.getInstance().getScreenState());
+    }
+
+    /** Height of the bottom bar (the ETA bar) for the screen state (orientation). */
+    public static int getBottomHeight(int screenState) {
+        return DimenUtil.getDimensionPixelSize(isLandscape(screenState)
+                ? R.dimen.nsdk_rg_bottom_bar_new_eta_height_land : R.dimen.nsdk_rg_bottom_bar_new_eta_height);
+    }
+
+    /** How far the bottom bar sits above the screen's bottom edge: it sits on it. */
+    public static int getBottomOffset(int screenState, boolean animating) {
+        return 0;
+    }
+
+    /** How much the bottom bar's rounded top reaches over what lies above it. */
+    public static int getBottomOverlap(int screenState) {
+        return DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_eta_radius);
+    }
+
+    /** The system's navigation bar under the page, in portrait. */
+    public static int getBottomInset(int screenState) {
+        return isLandscape(screenState) ? 0 : ScreenUtil.getInstance().getNaviBarHeight();
+    }
+
+    /** Width of the guide panel at the left of the landscape screen. */
+    public static int getGuidePanelWidth() {
+        return DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_land_left_panel_width_new);
+    }
+
+    /** Height of the route tabs: lower on compact in-car screens. */
+    public static int getMultiTabHeight(boolean compact, boolean iCar) {
+        return DimenUtil.getDimensionPixelSize(iCar && compact ? R.dimen.navi_dimens_56dp : R.dimen.navi_dimens_60dp);
+    }
+
+    /** Width of the content column beside the landscape guide panel. */
+    public static int getLandContentWidth() {
+        return getGuidePanelWidth();
+    }
+
+    /** Left margin of content beside the landscape guide panel. */
+    public static int getLandLeftMargin() {
+        return getGuidePanelWidth() + DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_8dp);
+    }
+
+    public static int getLandscapeLeftMargin(boolean animating, boolean iCar) {
+        return getLandLeftMargin();
+    }
+
+    /** Top margin of content in landscape: under the status bar. */
+    public static int getLandTopMargin() {
+        Activity activity = RouteGuideController.getInstance().getActivity();
+        return (activity == null ? 0 : ScreenUtil.getInstance().getStatusBarHeight(activity))
+                + DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_8dp);
+    }
+
+    /** Top margin of content in portrait: under the top guide panel. */
+    public static int getPortraitTopMargin() {
+        return DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_top_guide_panel_height) + getLandTopMargin();
+    }
+
+    /** The HD map shows beside the guidance (split screen). */
+    public static boolean isMultiHDShowing() {
+        RGBaseLogicContext context = RouteGuideController.getInstance().getLogicContext();
+        return context != null && context.getModel(RGMultiMapStateM.class).getCurState() == MultiMapState.SPLIT;
+    }
+
+    /** Width of the HD map panel beside the guidance: 40% of the screen's long side. */
+    public static int getHDPanelWidth() {
+        return Math.max(CarModeUtil.getScreenWidth(), CarModeUtil.getScreenHeight()) * 2 / 5;
+    }
+
+    /** Size the HD map takes for its display state: the HD panel's width while it shows beside (2), else none. */
+    public static int getMultiHDSize(boolean portrait, BNDisplayInfo displayInfo) {
+        return displayInfo != null && displayInfo.state == 2 ? getHDPanelWidth() : 0;
     }
 }

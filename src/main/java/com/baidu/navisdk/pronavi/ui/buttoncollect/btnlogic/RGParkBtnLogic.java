@@ -6,7 +6,7 @@ import android.view.View;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
-import com.baidu.navisdk.ui.util.ClickUtil;
+import com.baidu.navisdk.ui.util.ClickUtils;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
@@ -21,7 +21,7 @@ public final class RGParkBtnLogic extends ARGBtnLogic {
    public boolean onClickAction(RGUiContext uiContext, View view, Object anyParam) {
       // A rapid repeat tap is dropped before the statistic is recorded, so it is neither counted
       // nor sent to the state machine.
-      if (ClickUtil.isFastClick()) {
+      if (ClickUtils.isFastClick()) {
          return false;
       } else {
          UserOpStatistic.getInstance().addOp("38.0.21.1461");

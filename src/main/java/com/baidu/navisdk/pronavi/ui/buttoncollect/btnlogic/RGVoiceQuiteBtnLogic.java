@@ -17,7 +17,7 @@ import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.behavrules.event.BehavRulesEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
-import com.baidu.navisdk.ui.util.ClickUtil;
+import com.baidu.navisdk.ui.util.ClickUtils;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
@@ -57,7 +57,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
 
         // Voice mode 2 is the mute state here; when navigation starts already muted outside car
         // mode, the button is shown and its countdown starts right away.
-        if(BNCommSettingManager.getInstance().getVoiceMode() == 2 && !CarModeUtil.INSTANCE.isCarModeActive()){
+        if(BNCommSettingManager.getInstance().getVoiceMode() == 2 && !CarModeUtil.INSTANCE.isCarMode()){
             setVisiable(true);
         };
     }
@@ -103,7 +103,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
      */
     @Override
     public boolean onClickAction(@NotNull RGUiContext uiContext, @NotNull View view, @Nullable Object anyParam) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtils.isFastClick()) {
             return false;
         }
         //切换静音和播报状态

@@ -97,7 +97,7 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       Pair<Integer, Integer> size;
       if (orientation == 2) {
          int height;
-         if (CarModeUtil.INSTANCE.isICarMode()) {
+         if (CarModeUtil.INSTANCE.isCarMode()) {
             height = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_icar_land_dynamic_btn_width);
          } else {
             height = JarUtils.getResources().getDimensionPixelSize(R.dimen.nsdk_rg_btn_collect_multi_btn_land_height);

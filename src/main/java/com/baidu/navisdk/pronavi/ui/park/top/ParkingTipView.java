@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfoData;
 import com.baidu.navisdk.pronavi.data.model.ParkModel;
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
@@ -24,7 +25,7 @@ import com.baidu.navisdk.util.common.LogModule;
 import com.baidu.navisdk.util.worker.lite.LiteTask;
 import com.baidu.navisdk.util.worker.lite.LiteWorker;
 
-import unnamed.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Top tip panel for the destination parking lot. show() stores the data and the derived flags,
@@ -250,9 +251,10 @@ public final class ParkingTipView implements View.OnClickListener {
                 // a click event to ParkModel instead. Other types are ignored.
                 if (type != 1) {
                     if (type == 2) {
-                        ParkModel model = RouteGuideController.getInstance().getModelProvider().get(ParkModel.class);
+                        RGBaseLogicContext logicContext = RouteGuideController.getInstance().getLogicContext();
+                        ParkModel model = logicContext == null ? null : logicContext.getModel(ParkModel.class);
                         if (model != null) {
-                            ObservableValue<Boolean> clickEvent = model.getClickEvent();
+                            MutableLiveData<Boolean> clickEvent = model.getClickEvent();
                             if (clickEvent != null) {
                                 clickEvent.postValue(Boolean.TRUE);
                             }

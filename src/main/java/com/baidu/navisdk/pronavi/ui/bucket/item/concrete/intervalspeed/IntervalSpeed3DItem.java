@@ -111,7 +111,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
             }
             return View.GONE;
         }
-        if (!RouteGuideController.getInstance().isCalcRouteOk()) {
+        if (!RouteGuideController.getInstance().hasCalcRouteOk()) {
             if (LogUtil2.PRO_NAV.isLoggable()) {
                 LogUtil2.PRO_NAV.e("IntervalSpeed3DPanel", "visibility: calcRoute is not ok");
             }
