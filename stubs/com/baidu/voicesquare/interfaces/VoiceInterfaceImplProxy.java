@@ -17,4 +17,14 @@ public class VoiceInterfaceImplProxy {
     public String getCurrentVoice() {
         return null;
     }
+
+    /** Whether the cloud switched the default voice pack; never, as there are no voice packs here. */
+    public boolean isCloudDefaultTTSSwitched() {
+        return false;
+    }
+
+    /** Whether the notice of such a switch was shown already. */
+    public boolean isCloudDefaultTTSSwitchNotificationShow() {
+        return false;
+    }
 }

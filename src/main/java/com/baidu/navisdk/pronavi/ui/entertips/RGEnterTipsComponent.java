@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.NaviStateUtil;
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.asr.query.FrequencyManager;
 import com.baidu.navisdk.asr.query.FrequencyRule;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
@@ -361,7 +361,7 @@ public final class RGEnterTipsComponent extends RGUiComponent<RGUiContext> {
   
   @Override
   @Nullable
-  public Result execute(@NotNull Api api) {
+  public ApiResult execute(@NotNull Api api) {
     if (api.getId() == 10001) {
       showEnterTips();
       return super.execute(api);

@@ -45,7 +45,7 @@ public final class RGFloatViewComponent extends RGUiComponent<RGUiContext> {
         if (!RouteGuideManager.isNaviStarted()) {
             return;
         }
-        if (uiContext.isInState(new String[]{"ArriveDest"})) {
+        if (uiContext.isInAnyState("ArriveDest")) {
             return;
         }
         if (IndoorParkController.getInstance().isInIndoorPark()) {

@@ -19,11 +19,10 @@ import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.util.SkinResUtil;
+import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.ui.widget.BNCommonProgressView;
 import com.baidu.navisdk.util.common.LogModule;
-import com.baidu.navisdk.util.worker.lite.LiteTask;
-import com.baidu.navisdk.util.worker.lite.LiteWorker;
+import com.baidu.navisdk.util.worker.lite.BNWorkerCenter;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -123,7 +122,7 @@ public final class ParkingTipView implements View.OnClickListener {
                 // The check runs 500 ms later so the views can be laid out first and report
                 // measured widths. With no layout, the scaled defaults of 99 and 31 are used
                 // instead. The text width has no fallback, so an unmeasured text counts as 0.
-                LiteWorker.postDelayed(new LiteTask("BNWorkerCenter:updateParkingLabel") {
+                BNWorkerCenter.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Fall back to the configured widths while the views are not measured yet.
@@ -135,7 +134,7 @@ public final class ParkingTipView implements View.OnClickListener {
                             viewWidth = 0;
                         }
                         if (viewWidth <= 0) {
-                            viewWidth = uiContext.getUiHelper().getScaledSize(widgetName, 99);
+                            viewWidth = uiContext.getUiHelper().dp2px(99);
                         }
                         TextView label = labelView;
                         int labelWidth;
@@ -145,7 +144,7 @@ public final class ParkingTipView implements View.OnClickListener {
                             labelWidth = 0;
                         }
                         if (labelWidth <= 0) {
-                            labelWidth = uiContext.getUiHelper().getScaledSize(widgetName, 31);
+                            labelWidth = uiContext.getUiHelper().dp2px(31);
                         }
                         TextView leftText = leftTextView;
                         int parkingTextWidth;
@@ -172,8 +171,8 @@ public final class ParkingTipView implements View.OnClickListener {
                                 if (shownLabel != null) {
                                     shownLabel.setVisibility(View.VISIBLE);
                                 }
-                                uiContext.getUiHelper().applySkin((View) labelView, R.drawable.nsdk_rg_parking_tip_label_bg);
-                                uiContext.getUiHelper().applySkin(labelView, R.color.bnav_park_tip_label_bg);
+                                uiContext.getUiHelper().setBackground(labelView, R.drawable.nsdk_rg_parking_tip_label_bg);
+                                uiContext.getUiHelper().setTextColor(labelView, R.color.bnav_park_tip_label_bg);
                                 return;
                             }
                         }
@@ -197,11 +196,11 @@ public final class ParkingTipView implements View.OnClickListener {
         if (progressView != null) {
             int bgColor;
             if (this.isParkStatusFull) {
-                bgColor = SkinResUtil.getColor(R.color.bnav_park_tip_total_bg_progress_color);
+                bgColor = DimenUtil.getColor(R.color.bnav_park_tip_total_bg_progress_color);
             } else if (this.isTesla) {
-                bgColor = SkinResUtil.getColor(R.color.bnav_park_tip_left_bg_tesla_color);
+                bgColor = DimenUtil.getColor(R.color.bnav_park_tip_left_bg_tesla_color);
             } else {
-                bgColor = SkinResUtil.getColor(R.color.bnav_park_tip_left_bg_color);
+                bgColor = DimenUtil.getColor(R.color.bnav_park_tip_left_bg_color);
             }
             progressView.setBackGroundPaintColor(bgColor);
             int contentColor;
@@ -210,9 +209,9 @@ public final class ParkingTipView implements View.OnClickListener {
                 // transparent. Only the full-status background colour shows.
                 contentColor = Color.parseColor("#00000000");
             } else if (this.isTesla) {
-                contentColor = SkinResUtil.getColor(R.color.bnav_park_tip_left_bg_progress_tesla_color);
+                contentColor = DimenUtil.getColor(R.color.bnav_park_tip_left_bg_progress_tesla_color);
             } else {
-                contentColor = SkinResUtil.getColor(R.color.bnav_park_tip_left_bg_progress_color);
+                contentColor = DimenUtil.getColor(R.color.bnav_park_tip_left_bg_progress_color);
             }
             progressView.setContentPaintColor(contentColor);
             progressView.invalidate();
@@ -295,7 +294,7 @@ public final class ParkingTipView implements View.OnClickListener {
                     progressView.setCurProgress(1.0F);
                 }
             } else {
-                this.uiContext.getUiHelper().applySkin(this.leftTextView, R.color.bnav_park_tip_total_common_text_color);
+                this.uiContext.getUiHelper().setTextColor(this.leftTextView, R.color.bnav_park_tip_total_common_text_color);
                 String leftText = "空" + destParkingInfoData.getLeftCount();
                 SpannableString spannableString = new SpannableString(leftText + "/" + destParkingInfoData.getTotalCount());
                 String color = this.isTesla ? "#0ABF92" : "#3377FF";
@@ -350,17 +349,17 @@ public final class ParkingTipView implements View.OnClickListener {
         }
         if (this.arrowView != null) {
             if (this.isPortPanelLayout) {
-                this.uiContext.getUiHelper().applySkin(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_white);
+                this.uiContext.getUiHelper().setImageResource(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_white);
             } else if (this.isParkStatusFull) {
-                this.uiContext.getUiHelper().applySkin(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_red);
+                this.uiContext.getUiHelper().setImageResource(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_red);
             } else if (this.isTesla) {
-                this.uiContext.getUiHelper().applySkin(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_green);
+                this.uiContext.getUiHelper().setImageResource(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_green);
             } else {
-                this.uiContext.getUiHelper().applySkin(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_blue);
+                this.uiContext.getUiHelper().setImageResource(this.arrowView, R.drawable.nsdk_dest_remain_stall_arrow_blue);
             }
         }
         // Day or night is re-applied on every show(), so the drawables follow the current flags.
-        this.updateStyle(SkinResUtil.isDay());
+        this.updateStyle(DimenUtil.isDayStyle());
     }
 
     /**
@@ -368,8 +367,8 @@ public final class ParkingTipView implements View.OnClickListener {
      * the text colour, the label and the progress colours, all derived from the current flags.
      */
     public final void updateStyle(boolean day) {
-        this.uiContext.getUiHelper().applySkin(this.innerTopContainer, this.getInnerLeftPanelBgDrawable());
-        this.uiContext.getUiHelper().applySkin(this.innerPanel, this.getTopBackgroundDrawable());
+        this.uiContext.getUiHelper().setBackground(this.innerTopContainer, this.getInnerLeftPanelBgDrawable());
+        this.uiContext.getUiHelper().setBackground(this.innerPanel, this.getTopBackgroundDrawable());
         if (this.isParkStatusFull) {
             TextView leftTextView = this.leftTextView;
             if (leftTextView != null) {
@@ -377,7 +376,7 @@ public final class ParkingTipView implements View.OnClickListener {
                 leftTextView.setTextColor(Color.parseColor("#FF4D4D"));
             }
         } else {
-            this.uiContext.getUiHelper().applySkin(this.leftTextView, R.color.bnav_park_tip_total_common_text_color);
+            this.uiContext.getUiHelper().setTextColor(this.leftTextView, R.color.bnav_park_tip_total_common_text_color);
         }
         this.updateParkingLabel();
         this.updateProgressBg();

@@ -67,7 +67,7 @@ internal class RGCommonBoardView(private val tag: String) {
     private fun getSize(id: Int): Int {
         // The adapter's size for this tag wins; the global dimension is the fallback when no
         // adapter value is available.
-        val size: Int? = uiContext?.uiAdapterWrapper?.getDimensionPixelSize(tag, id)
+        val size: Int? = uiContext?.uiHelper?.getDimension(tag, id)
         return size ?: DimenUtil.getDimensionPixelSize(id)
     }
 
@@ -94,7 +94,7 @@ internal class RGCommonBoardView(private val tag: String) {
             // throw.
             val destRecUiElement = DestRecElementFactory.createElement(
                 boardView!!.context, tag,
-                uiContext!!.uiAdapterWrapper, elementData.pattern, true
+                uiContext!!.uiHelper, elementData.pattern, true
             )
             destRecUiElement.bind(elementData)
             // Only elements with jumpInfo report clicks; the rest are made non-clickable below so
