@@ -1,5 +1,8 @@
 package com.baidu.navisdk.ui.routeguide.ace;
 
-/** The state of the tip over the panel; nothing sets one yet. */
-public final class AceTipState {
+/** The state of the tip over the panel: the green-wave speed band it advises; nothing sets one yet. */
+public final class AceTipState extends RGACESpeedModel {
+    public AceTipState(int minSpeed, int maxSpeed) {
+        super(minSpeed, maxSpeed);
+    }
 }

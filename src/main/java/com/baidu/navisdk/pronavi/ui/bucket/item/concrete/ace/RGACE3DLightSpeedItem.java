@@ -122,8 +122,8 @@ public final class RGACE3DLightSpeedItem extends RGBucketBaseItem {
 
     /**
      * Returns 0 (View.VISIBLE) or 8 (View.GONE). Checks run in order: route calculated, not
-     * yawing, shown by the VM, multi route tab not open, not in cross road green wave, then all
-     * three buckets enabled.
+     * yawing, shown by the VM, multi route tab not open, not in cross road green wave, then in
+     * the SimpleGuide, EnlargeRoadmap or Voice state.
      */
     @Override
     public int getVisibility(int orientation) {
@@ -177,8 +177,8 @@ public final class RGACE3DLightSpeedItem extends RGBucketBaseItem {
                 }
                 return 8;
             }
-            // Shown only when the SimpleGuide, EnlargeRoadmap and Voice buckets are all enabled.
-            notShow = uiContext.isBucketEnabled(new String[]{"SimpleGuide", "EnlargeRoadmap", "Voice"}) ? 0 : 8;
+            // Shown only in the SimpleGuide, EnlargeRoadmap or Voice state.
+            notShow = uiContext.isInAnyState("SimpleGuide", "EnlargeRoadmap", "Voice") ? 0 : 8;
         }
 
         return notShow;
@@ -188,7 +188,7 @@ public final class RGACE3DLightSpeedItem extends RGBucketBaseItem {
     public void onBindVM() {
         super.onBindVM();
         // Without a lifecycle owner nothing is observed, including the tip state speed range.
-        LifecycleOwner owner2 = lifecycleOwner;
+        LifecycleOwner owner2 = owner;
         if (owner2 != null) {
         RGACETrafficLightVM trafficLightVM = getAceTrafficLightVM();
         if (trafficLightVM != null) {
@@ -225,7 +225,7 @@ public final class RGACE3DLightSpeedItem extends RGBucketBaseItem {
     @Override
     public View onCreateView(ViewGroup parentView, int orientation, Context context, boolean isMiniView) {
 
-        RGACE3DGreenLightSpeedView rGACE3DGreenLightSpeedView = new RGACE3DGreenLightSpeedView(context, orientation, null, 0, 12, null);
+        RGACE3DGreenLightSpeedView rGACE3DGreenLightSpeedView = new RGACE3DGreenLightSpeedView(context, orientation);
         mGreenLightView = rGACE3DGreenLightSpeedView;
         // Orientation 2 is landscape; the land dimensions must match those used for the landscape
         // margin in getItemMarginLeftOrRight.
