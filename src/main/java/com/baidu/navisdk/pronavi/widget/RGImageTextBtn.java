@@ -48,4 +48,29 @@ public class RGImageTextBtn extends LinearLayout {
         icon.setLayoutParams(new LayoutParams(iconSize, iconSize));
         setPaddingRelative(paddingStart, getPaddingTop(), paddingEnd, getPaddingBottom());
     }
+
+    /**
+     * A button of a button row, sized width x height: in landscape (orientation 2) the icon beside the text, else
+     * the icon over it; a style (non-0) is the text's appearance.
+     */
+    public static RGImageTextBtn create(Context context, int iconRes, CharSequence text, int orientation, int bgResId,
+            int width, int height, int style) {
+        RGImageTextBtn btn = new RGImageTextBtn(context, null, 0, bgResId);
+        btn.setIcon(iconRes);
+        btn.setTextContent(text);
+        if (style != 0) {
+            btn.text.setTextAppearance(context, style);
+        }
+        btn.updateOrientation(orientation, width, height);
+        return btn;
+    }
+
+    public void setIconSize(int width, int height) {
+        icon.setLayoutParams(new LayoutParams(width, height));
+    }
+
+    public void updateOrientation(int orientation, int width, int height) {
+        setOrientation(orientation == 2 ? HORIZONTAL : VERTICAL);
+        setLayoutParams(new LayoutParams(width, height));
+    }
 }

@@ -6,7 +6,7 @@ import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -80,12 +80,12 @@ public class RGMultiMapSwitchBtnLogic extends ARGBtnLogic
 			else
 			{
 				RGMultiMapStateM multiMapStateModel = uiContext != null ? uiContext.getModel(RGMultiMapStateM.class) : null;
-				boolean isMultiMapAvailable = multiMapStateModel != null && multiMapStateModel.isMultiMapAvailable();
+				boolean isMultiMapAvailable = multiMapStateModel != null && multiMapStateModel.isHasHDEngineData();
 				if (!isMultiMapAvailable)
 				{
 					return false;
 				}
-				else if (Intrinsics.areEqual(uiContext.getCurrentUiState(), "Fullview"))
+				else if (Intrinsics.areEqual(uiContext.getCurrentFsmState(), "Fullview"))
 				{
 					return false;
 				}

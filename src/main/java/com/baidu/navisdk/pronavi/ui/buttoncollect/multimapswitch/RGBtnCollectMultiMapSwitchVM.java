@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
-import com.baidu.navisdk.pronavi.data.model.RGMultiMapDataModel;
+import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapBtnLogic;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGMultiMapSwitchBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.RGBtnData;
-import com.baidu.navisdk.util.common.NavLog;
+import com.baidu.navisdk.util.common.LogModule;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import unnamed.MapSwitchInfo;
+import kotlin.Triple;
 
 /**
  * 按钮数据ViewModel层，目前仅提供分地图切换按钮状态切换
@@ -50,8 +50,8 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
         mAllBtnDataList.add(twodata);
         // This runs inside the constructor, so the UI context may still be null; split support is
         // then checked with a null context.
-        RGUiContext<?, ?, ?> uiContext = (RGUiContext<?, ?, ?>) getUiContext();
-        if (RGMultiMapStateService.Companion.isSplitMapSupported(uiContext != null
+        RGUiContext uiContext = getUiContext();
+        if (RGMultiMapStateService.Companion.isSupportSplitMap(uiContext != null
                 ? uiContext.getContext()
                 : null
         )) {
@@ -62,7 +62,7 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
 
     }
 
-    public static void onStateChange(RGBtnCollectMultiMapSwitchVM viewModel, RGMultiMapDataModel.StateData typeState) {
+    public static void onStateChange(RGBtnCollectMultiMapSwitchVM viewModel, RGMultiMapStateM.MultiMapTypeState typeState) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The selected mode is stored before the buttons are rebuilt, so it is already current
         // when observers are notified.
@@ -76,10 +76,10 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
 
     @Override
     public void onCreate() {
-        RGMultiMapDataModel o1;
+        RGMultiMapStateM o1;
         Object uiContext = getUiContext();
         if (uiContext != null) {
-            o1 = ((RGUiContext<?, ?, ?>) uiContext).getModel(RGMultiMapDataModel.class);
+            o1 = ((RGUiContext) uiContext).getModel(RGMultiMapStateM.class);
 
         } else {
             o1 = null;
@@ -89,7 +89,7 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
             // Button data is published only after the multi-map model's state first emits; with no
             // UI context or model, nothing is ever published.
             getMBtnDataListLD().addSource(
-                    o1.getStateLiveData(), typeState ->
+                    o1.getMapCurrentTypeState(), typeState ->
                             onStateChange(this, typeState)
             );
         }
@@ -110,9 +110,9 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
      */
     public final void onChangeCurMultiMapState(MultiMapState state) {
 
-        if (NavLog.PRO_NAV.isEnabled()) {
+        if (LogModule.PRO_NAV.isEnabled()) {
             String message = "onChangeCurMultiMapState: " + state;
-            NavLog.PRO_NAV.logD("RGBtnCollectMultiMapSwitchVM", message);
+            LogModule.PRO_NAV.d("RGBtnCollectMultiMapSwitchVM", message);
         }
 
         restoreBtnDefaultData(state);
@@ -141,16 +141,16 @@ public final class RGBtnCollectMultiMapSwitchVM extends RGBaseVM {
      * @param curState       当前模式
      */
     private void updateBtnData(RGBtnData curBtnData, MultiMapState multiMapState, MultiMapState curState) {
-        MapSwitchInfo info = MultiMapBtnLogic.Companion.getMapSwitchInfo(multiMapState, curState);
+        Triple<Integer, CharSequence[], Integer> info = RGMultiMapSwitchBtnLogic.companion.getMultiMapSwitchBtnData(multiMapState, curState);
         //动态更新按钮中的内容
         curBtnData.setName(multiMapState.toString());
-        curBtnData.setImageRes(((Number) info.getImageRes()).intValue());
+        curBtnData.setImageRes(((Number) info.getFirst()).intValue());
         // The first title is shown as the button title; this requires the titles array to have at
         // least one element.
-        curBtnData.setTitle(((CharSequence[]) info.getTitles())[0].toString());
+        curBtnData.setTitle(((CharSequence[]) info.getSecond())[0].toString());
         // All titles become the button's selectable options, in array order.
-        curBtnData.setOptions(ArraysKt.asList((Object[]) info.getTitles()));
-        curBtnData.setVoiceRes(((Number) info.getVoiceRes()).intValue());
+        curBtnData.setOptions(ArraysKt.asList((Object[]) info.getSecond()));
+        curBtnData.setVoiceRes(((Number) info.getThird()).intValue());
     }
 
     public static final class Companion {

@@ -131,13 +131,12 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       Pair<Integer, Integer> btnSize = this.getBtnWidthHeight(orientation);
       int btnWidth = btnSize.getFirst();
       int btnHeight = btnSize.getSecond();
-      RGImageTextBtn.Companion factory = RGImageTextBtn.Companion;
       Context context = this.getContext();
-      RGImageTextBtn btnView = factory.create(context, btnData.getIcon(), btnData.getText(), orientation, R.drawable.transparent, btnWidth, btnHeight, btnData.getStyle());
+      RGImageTextBtn btnView = RGImageTextBtn.create(context, btnData.getIcon(), btnData.getText(), orientation, R.drawable.transparent, btnWidth, btnHeight, btnData.getStyle());
       Pair<Integer, Integer> iconSize = this.getIconWidthHeight(orientation);
       int iconWidth = iconSize.getFirst();
       int iconHeight = iconSize.getSecond();
-      RGImageTextBtn.setIconSize$default(btnView, iconWidth, iconHeight, 0, 4, (Object)null);
+      btnView.setIconSize(iconWidth, iconHeight);
       btnView.setTag(btnData.getId());
       return btnView;
    }
