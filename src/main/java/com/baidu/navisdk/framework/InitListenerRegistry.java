@@ -57,6 +57,11 @@ public final class InitListenerRegistry {
         listener.initSuccess(false);
     }
 
+    /** Whether the engine's start-up is done. */
+    public static boolean isInitialized() {
+        return ModuleInit.isInited();
+    }
+
     public static void notifyInitSuccess() {
         List<BNInitListener> waiting;
         synchronized (initListeners) {

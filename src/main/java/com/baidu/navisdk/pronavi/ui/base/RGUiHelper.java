@@ -1,8 +1,10 @@
 package com.baidu.navisdk.pronavi.ui.base;
 
 import android.content.Context;
+import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,5 +48,20 @@ public class RGUiHelper {
     /** Dp to pixels, unscaled by any widget's size table. */
     public int dp2px(int dp) {
         return ScreenUtil.getInstance().dip2px(dp);
+    }
+
+    /** Rounds the view's corners (its outline clips it) by the dimension. */
+    public void setCornerRadius(String widgetName, View view, int dimenId) {
+        if (view == null) {
+            return;
+        }
+        final float radius = getDimension(widgetName, dimenId);
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,8 +13,7 @@ import android.widget.TextView;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGMultiGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.ui.adapter.layout.LayoutAdapter;
-import com.baidu.navisdk.ui.util.ResourceUtils;
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper;
 
 import kotlin.jvm.JvmOverloads;
 import kotlin.Metadata;
@@ -72,7 +72,7 @@ public final class RGGuidePanelSSView extends RGGuidePanel2DView {
             super.inflateLayout(context, uiContext);
             return;
         }
-        uiContext.getLayoutAdapter().inflate(context, layoutId(), this, "guide");
+        uiContext.getUiHelper().inflate(context, layoutId(), this, true, "guide");
     }
     
     @java.lang.Override()
@@ -85,7 +85,7 @@ public final class RGGuidePanelSSView extends RGGuidePanel2DView {
         borderIcon = (ImageView) findViewById(R.id.guide_2d_border_icon);
         linkText = (TextView) findViewById(R.id.guide_2d_default_link);
         if (uiContext != null) {
-            LayoutAdapter layoutAdapter = uiContext.getLayoutAdapter();
+            RGUiHelper layoutAdapter = uiContext.getUiHelper();
             if (layoutAdapter != null) {
                 layoutAdapter.setCornerRadius("guide", guideView, R.dimen.nsdk_rg_guide_panel_ss_corner_radius);
             }
@@ -95,7 +95,7 @@ public final class RGGuidePanelSSView extends RGGuidePanel2DView {
     @java.lang.Override()
     public void onConfigurationChanged(@Nullable
     Integer orientation) {
-        mContext.getLayoutAdapter().setCornerRadius("guide", guideView, R.dimen.nsdk_rg_guide_panel_ss_corner_radius);
+        mContext.getUiHelper().setCornerRadius("guide", guideView, R.dimen.nsdk_rg_guide_panel_ss_corner_radius);
     }
     
     @java.lang.Override()
@@ -116,7 +116,7 @@ public final class RGGuidePanelSSView extends RGGuidePanel2DView {
                     return;
                 }
                 if (mAnim == null) {
-                    mAnim = ResourceUtils.loadAnimation(mContext.getContext(), R.anim.nsdk_anim_satellite_progress_wait);
+                    mAnim = AnimationUtils.loadAnimation(mContext.getContext(), R.anim.nsdk_anim_satellite_progress_wait);
                 }
                 if (mAnim != null) {
                     mAnim.setInterpolator(new LinearInterpolator());

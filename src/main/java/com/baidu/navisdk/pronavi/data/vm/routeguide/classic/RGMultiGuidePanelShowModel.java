@@ -31,13 +31,33 @@ public final class RGMultiGuidePanelShowModel extends RGDefaultGuidePanelShowMod
         this.isMultiGuideShown = z;
     }
 
+    /** The icon on the panel's border (0: none) and whether it turns; the link text under the guide (none when empty). */
+    public int borderIconRes;
+    public boolean borderAnimated;
+    public String linkText;
+
+    public final int getBorderIconRes() {
+        return this.borderIconRes;
+    }
+
+    public final boolean isBorderAnimated() {
+        return this.borderAnimated;
+    }
+
+    public final String getLinkText() {
+        return this.linkText;
+    }
+
     @Override // com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel
     public void reset() {
         // Restores every base-class field first, including isShowGuidePanel back to true. Only the
-        // multi-guide flag is cleared here, so panelShowType and exitProgress keep their values
+        // multi-guide flag, border and link are cleared here, so panelShowType and exitProgress keep their values
         // across a reset.
         super.reset();
         this.isMultiGuideShown = false;
+        this.borderIconRes = 0;
+        this.borderAnimated = false;
+        this.linkText = null;
     }
 
     @Override // com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel

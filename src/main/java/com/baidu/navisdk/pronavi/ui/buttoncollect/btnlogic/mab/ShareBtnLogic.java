@@ -5,13 +5,14 @@ import android.view.View;
 import com.baidu.navisdk.behavrules.event.BehavRulesEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
 import com.baidu.navisdk.framework.InitListenerRegistry;
-import com.baidu.navisdk.function.FunctionFlag;
+import com.baidu.navisdk.function.FunctionSwitch;
 import com.baidu.navisdk.module.ModuleProvider;
 import com.baidu.navisdk.module.international.InternationalHelper;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.ButtonData;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.asr.RGAsrProxy;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
@@ -44,9 +45,7 @@ public final class ShareBtnLogic extends ARGBtnLogic {
         Intrinsics.checkNotNullParameter(uiContext, "uiContext");
         Intrinsics.checkNotNullParameter(view, "view");
         UserOpStatistic.getInstance().record("11.0.2.1739", "2");
-        if (uiContext.getPanelManager() != null) {
-            uiContext.getPanelManager().dismiss();
-        }
+        uiContext.dismissTopPanel();
 
         if (InternationalHelper.isInternational(uiContext.getContext())) {
             return false;
@@ -58,8 +57,8 @@ public final class ShareBtnLogic extends ARGBtnLogic {
     }
 
     @Override
-    public boolean isVisible(@Nullable RGUiContext uiContext) {
-        if (!FunctionFlag.FUNC_TRAVEL_SHARE.isEnabled()) {
+    public boolean onVisible(@Nullable RGUiContext uiContext) {
+        if (!FunctionSwitch.FUNC_TRAVEL_SHARE.isEnabled()) {
             if (LogUtil2.PRO_NAV.isDebug()) {
                 LogUtil2.PRO_NAV.log("RGShareBtnLogic", "visibility: isEnable not");
             }
@@ -68,7 +67,7 @@ public final class ShareBtnLogic extends ARGBtnLogic {
         } else if (InternationalHelper.isInternationalMode() || InitListenerRegistry.isInitialized()) {
             boolean visible = false;
             return visible;
-        } else if (uiContext != null && uiContext.isRoused()) {
+        } else if (uiContext != null && RGAsrProxy.getInstance().isWakeUp()) {
             if (LogUtil2.PRO_NAV.isDebug()) {
                 LogUtil2.PRO_NAV.log("RGShareBtnLogic", "visibility: isRoused");
             }
