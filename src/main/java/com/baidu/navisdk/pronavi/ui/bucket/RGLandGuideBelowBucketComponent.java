@@ -61,7 +61,7 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
         if (mBucket == null) {
             return null;
         }
-        switch (api.getApiId()) {
+        switch (api.getId()) {
             case 1005:
                 refreshAllVisible();
                 break;
@@ -108,7 +108,7 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
      * @param api api
      */
     private void refreshBtnVisible(Api api) {
-        int paramA = api.getIntParam("paramA");
+        int paramA = api.getInt("paramA");
         if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "refreshBtnVisible: " + RouteGuideUtils.getBtnIdDesc(paramA));
         // Only id 111 is handled. Other ids are logged and ignored.
         switch (paramA) {
@@ -123,7 +123,7 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
 
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
-        mOrientation = newConfig.orientation;
+        orientation = newConfig.orientation;
         // Detach before either branch so the listener is never left on a bucket view that is
         // rebuilt or destroyed.
         removeBucketLayoutListener();
@@ -131,13 +131,13 @@ public class RGLandGuideBelowBucketComponent extends RGBaseBucketComponent<RGUiC
         // without re-initialising or reloading the bucket items.
         if (mParentView != null && mBucketView != null
                 && mParentView.hashCode() == mBucketView.hashCode()
-                && mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+                && orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "onConfigurationChanged if:" + mBucketView);
             return;
         } else {
             if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "onConfigurationChanged else:" + mBucketView);
-            if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "onConfigurationChanged: " + mOrientation);
-            if (mOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (LogUtil2.PRO_NAV.isLogEnabled()) LogUtil2.PRO_NAV.log(TAG, "onConfigurationChanged: " + orientation);
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 initBucketView();
                 loadBucketItems();
             } else {
