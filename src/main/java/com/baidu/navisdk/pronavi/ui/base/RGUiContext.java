@@ -15,6 +15,7 @@ import com.baidu.navisdk.pronavi.logic.i.ProNavController;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
 
 import java.util.List;
@@ -98,6 +99,8 @@ public class RGUiContext extends PageState {
     public volatile boolean mapResumed;
     /** The page shows no first-use guides (e.g. while it is restored after a restart of the app). */
     public volatile boolean skipGuide;
+    /** The page lays its panels out under the lane line also while it shows lanes. */
+    public volatile boolean laneLineHeightNeeded;
 
     /** The panel shown on top of the page (a button panel, say); null when none is. */
     private volatile View topPanel;
@@ -159,6 +162,10 @@ public class RGUiContext extends PageState {
         return restricted;
     }
 
+    public boolean needLaneLineHeight() {
+        return laneLineHeightNeeded;
+    }
+
     public boolean isMapResumed() {
         return mapResumed;
     }
@@ -201,5 +208,10 @@ public class RGUiContext extends PageState {
 
     public void setRemainStallCardVisible(boolean visible) {
         remainStallCardVisible = visible;
+    }
+
+    /** Where the page's subviews report their actions (voice mode, quit ...). */
+    public RGSubviewManager getSubViewListener() {
+        return RGSubviewManager.getInstance();
     }
 }

@@ -5,9 +5,10 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.Result
+import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing
 import com.baidu.navisdk.module.newguide.NewGuideManager
+import com.baidu.navisdk.pronavi.data.model.RouteGuideModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl
@@ -23,8 +24,8 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
 
     // Asks the land-guide-below bucket for the lane line view it hosts
     private fun getLaneLineBelowGuide(): RGMMLaneLineView? {
-        var laneLineView = uiContext.createApi().target("RGLandGuideBelowBucketComponent").cmd(122661).call()
-            ?.getValue("resultA") as RGMMLaneLineView?
+        var laneLineView = uiContext.apiHelper.findComponent("RGLandGuideBelowBucketComponent").withWhat(122661).execute()
+            ?.get("resultA") as RGMMLaneLineView?
         return laneLineView
     }
 
@@ -65,7 +66,7 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
             }
             return
         }
-        if (uiContext.isInMode(2)) {
+        if (uiContext.getModel(RouteGuideModel::class.java)?.guidePanelMode?.value == 2) {
             if (LogUtil2.PRO_NAV.isOpen()) {
                 LogUtil2.PRO_NAV.e(logTag, "showLaneLineView: isD3Mode")
             }
@@ -75,7 +76,7 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
         // refreshed either way.
         mLaneView?.let {
             it.show()
-            uiContext.createApi()?.target("RGBucketGroupComponent")?.cmd(2022)?.call()
+            uiContext.apiHelper.findComponent("RGBucketGroupComponent").withWhat(2022).execute()
         }
         refreshLandGuideBelowVisible(111)
     }
@@ -89,19 +90,19 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
                 )
             )
         }
-        uiContext.createApi()?.target("RGLandGuideBelowBucketComponent")?.cmd(1017)?.param(id)?.post()
+        uiContext.apiHelper.findComponent("RGLandGuideBelowBucketComponent").withWhat(1017).setParamA(id).send()
     }
 
     override fun onContainerViewCreate(orientation: Int, parentModuleContentView: View?): ViewGroup? {
         // The container must be stored before super runs, because onContentViewCreate passes
-        // containerGroup when it creates the lane view.
-        containerGroup = parentModuleContentView as? ViewGroup
+        // containerView when it creates the lane view.
+        containerView = parentModuleContentView as? ViewGroup
         return super.onContainerViewCreate(orientation, parentModuleContentView)
     }
 
     override fun onContentViewCreate(orientation: Int, parentModuleContentView: View?): View? {
         if (mLaneView == null) {
-            mLaneView = NewGuideManager.getInstance().createLaneLineView(uiContext.getActivity(), containerGroup, uiContext.getViewMode())
+            mLaneView = NewGuideManager.getInstance().createLaneLineView(uiContext.getActivity(), containerView, uiContext.getStyle())
         }
         return super.onContentViewCreate(orientation, parentModuleContentView)
     }
@@ -122,16 +123,16 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
     }
 
     // Lane line commands received through the api center
-    override fun execute(api: Api): Result? {
+    override fun execute(api: Api): ApiResult? {
         // Query commands return a Result and action commands return null. Any unknown command goes
         // to super.
-        return when (api.getCmd()) {
+        return when (api.getId()) {
             10001 -> {
                 // A missing view reports not visible.
-                Result.obtain().setResult(mLaneView?.isVisible() ?: false)
+                ApiResult.create().setResult(mLaneView?.isVisible() ?: false)
             }
             10002 -> {
-                Result.obtain().setResult(getLaneLineHeight())
+                ApiResult.create().setResult(getLaneLineHeight())
             }
             10003 -> {
                 showLaneLine()
@@ -149,10 +150,10 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
             }
             10006 -> {
                 // A missing view yields a null rect inside the Result.
-                Result.obtain().setResult(getLaneLineLocation() ?: null)
+                ApiResult.create().setResult(getLaneLineLocation() ?: null)
             }
             10007 -> {
-                Result.obtain().setResult(mLaneView?.isLaneLineShowing() ?: false)
+                ApiResult.create().setResult(mLaneView?.isLaneLineShowing() ?: false)
             }
             10008 -> {
                 mLaneView?.clearLaneImage()
@@ -171,8 +172,8 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
         // A null configuration is treated as portrait.
-        mLaneView?.onOrientationChanged(containerGroup, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT, 101)
-        mLaneView?.updateStyle(uiContext.getViewMode())
+        mLaneView?.onOrientationChanged(containerView, newConfig?.orientation ?: Configuration.ORIENTATION_PORTRAIT, 101)
+        mLaneView?.updateStyle(uiContext.getStyle())
     }
 
     private fun updateLaneLineImage(list: ArrayList<Int?>?) {
@@ -199,7 +200,7 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
     /**
      * Returns false, so this component is not marked async.
      */
-    override fun async(): Boolean {
+    fun async(): Boolean {
         return false
     }
 }

@@ -50,7 +50,7 @@ class LaneLineItem(
     }
 
     private fun isShowLaneLine():Boolean{
-        val apiRectData = businessContext?.apiHelper?.getCust("RGNormalLaneLineComponent")?.getRectData(10001)?.data ?: return false
+        val apiRectData = businessContext?.apiHelper?.findComponent("RGNormalLaneLineComponent")?.withWhat(10001)?.execute() ?: return false
         return apiRectData.getBoolean("resultA")
     }
 
@@ -84,7 +84,7 @@ class LaneLineItem(
         // value 1.
         owner?.let {
             val vm =
-                businessContext.getService2(RGGuidePanelModeViewVM::class.java)
+                businessContext.getViewModel(RGGuidePanelModeViewVM::class.java)
             vm?.guidePanelMode?.observe(it, guidePanelObserver)
         }
     }
@@ -92,7 +92,7 @@ class LaneLineItem(
     override fun onUnbindVM() {
         super.onUnbindVM()
         val vm =
-            businessContext.getService2(RGGuidePanelModeViewVM::class.java)
+            businessContext.getViewModel(RGGuidePanelModeViewVM::class.java)
         // Uses the same observer instance that onBindVM registered, so it is the one removed.
         vm?.guidePanelMode?.removeObserver(guidePanelObserver)
     }
