@@ -38,8 +38,14 @@ public class TTSPlayerControl {
         return playTTS(text, type);
     }
 
+    /** The text last asked to be spoken, until its output is stopped. */
+    public static String getTTSSpeech() {
+        return lastText;
+    }
+
     public static void stopVoiceTTSOutput() {
         stopped = true;
+        lastText = null;
     }
 
     /** Holds other speech back for the time given. */
