@@ -238,7 +238,7 @@ public final class RGMMLightNotificationView extends RGMMFloatNotificationView {
     boolean show = false;
     // While speech wake-up is active the notification is refused outright, without calling
     // onShowRejected.
-    if (AsrManager.getInstance().isWakeUp()) {
+    if (AsrManager.getInstance().isWakeup()) {
       if (LogUtil2.PRO_NAV.isDebugLoggable()) {
         LogUtil2.PRO_NAV.logDebug("LightNotificationView", "BNAsrManager isWakeUp");
       }

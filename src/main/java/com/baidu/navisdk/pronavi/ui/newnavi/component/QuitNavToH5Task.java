@@ -30,9 +30,9 @@ public final class QuitNavToH5Task extends BNWorkerRunnable {
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
-        UgcReplenishDetailsH5Controller.instance.openReportPage();
+        UgcReplenishDetailsH5Controller.INSTANCE.openReportPage();
         // The ids are cleared only after the page has opened.
-        UgcReplenishDetailsH5Controller.instance.clearIds();
+        UgcReplenishDetailsH5Controller.INSTANCE.clearIds();
     }
 
 }

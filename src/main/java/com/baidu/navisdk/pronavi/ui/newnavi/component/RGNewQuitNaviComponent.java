@@ -370,7 +370,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
                 .setSubTitle(drivingInfo != null ? drivingInfo : "")
                 .setStyle(2).setCancelable(false)
                 .setConfirmText("退出导航")
-                .setSecondConfirmText(UgcReplenishDetailsH5Controller.instance.getIdList().size() > 0 ? "完善上报" : null)
+                .setSecondConfirmText(UgcReplenishDetailsH5Controller.INSTANCE.getIdList().size() > 0 ? "完善上报" : null)
                 .setCancelText("取消")
                 .applyDefaultStyle()
                 .setListener(new RGNotificationView.SubviewListener() {
@@ -428,7 +428,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
             return;
         }
 
-        UgcReplenishDetailsH5Controller.instance.clearIds();
+        UgcReplenishDetailsH5Controller.INSTANCE.clearIds();
 
         clickQuitNavi();
 
