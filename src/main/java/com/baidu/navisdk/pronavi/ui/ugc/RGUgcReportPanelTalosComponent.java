@@ -10,14 +10,15 @@ import android.view.ViewParent;
 
 import com.baidu.mapframework.talos.utils.TalosEventUtil;
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.asr.AsrManager;
 import com.baidu.navisdk.asr.model.AsrScene;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.AppContextHolder;
-import com.baidu.navisdk.framework.interfaces.asr.AsrRequest;
+import com.baidu.navisdk.framework.interfaces.asr.SpeakRequest;
 import com.baidu.navisdk.pronavi.talos.EventCenter;
+import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext;
 import com.baidu.navisdk.pronavi.talos.RGTalosCallback;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -29,20 +30,16 @@ import com.baidu.navisdk.ugc.talos.report.BNUgcReportTalos;
 import com.baidu.navisdk.ugc.utils.AudioFocusHelper;
 import com.baidu.navisdk.ugc.utils.CityInfoHelper;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
-import com.baidu.navisdk.ui.routeguide.asr.RGAsrController;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewHelper;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
-import com.baidu.navisdk.ui.routeguide.model.RGFunctionModel;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.ui.util.TipTool;
 import com.baidu.navisdk.util.common.DeviceInfo;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.NetworkUtils;
-import com.baidu.navisdk.util.common.PermissionRequester;
 import com.baidu.navisdk.util.common.PermissionUtils;
 import com.baidu.navisdk.util.jar.JarUtils;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
@@ -51,13 +48,19 @@ import com.baidu.talos.playground.container.BMTalosRootContainer;
 import com.baidu.talos.view.Container;
 import com.baidu.talos.view.TalosContainerViewInitParams;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Metadata;
+import unnamed.PermissionRequester;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -89,8 +92,8 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         if (LogUtil2.TALOS.isOpen()) {
             LogUtil2.TALOS.e(this.logTag, "createTalosView: bundle = " + paramsBundle);
         }
-        final BMTalosRootContainer bmTalosRootContainer = (BMTalosRootContainer)TalosManager.getTalosContainerViewManager().createTalosContainer(this.getBusinessContext().getActivity(), options, paramsBundle);
-        final EventCenter build = new EventCenter.Builder().setName("ugc").setContext((RGUiContext)this.getBusinessContext()).setCallback(this).build();
+        final BMTalosRootContainer bmTalosRootContainer = (BMTalosRootContainer)TalosManager.getTalosContainerViewManager().createTalosContainer(this.uiContext.getActivity(), options, paramsBundle);
+        final EventCenter build = new EventCenter.Builder().setName("ugc").setContext(this.uiContext).setCallback(this.uiContext).build();
         if (bmTalosRootContainer != null) {
             bmTalosRootContainer.setEventListener((BMTalosRootContainer.OnEventListener)build);
         }
@@ -98,13 +101,13 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
     }
     
     private final void exitFunctionWhenShowPanel() {
-        if (RGAsrController.getInstance().isEnabled() && RGAsrController.getInstance().isWorking()) {
+        if (AsrManager.getInstance().isVoiceEnabled() && AsrManager.getInstance().isActive()) {
             final AsrManager asrManager = AsrManager.getInstance();
             if (asrManager != null) {
                 asrManager.stop();
             }
         }
-        if (RGFunctionModel.getInstance().isFunctionOpen()) {
+        if (RGYawControl.getInstance().isYawingShowing() || RGYawControl.getInstance().isYawFailedShowing()) {
             RGYawControl.getInstance().exit();
         }
     }
@@ -122,7 +125,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         this.mIsCurDayStyle = DimenUtil.isDayStyle();
         bundle.putString("panel_type", this.panelType);
         bundle.putString("dayNightStyle", String.valueOf(this.mIsCurDayStyle ? 1 : 0));
-        bundle.putBoolean("is_intelligent_car", this.getBusinessContext().isIntelligentCar());
+        bundle.putBoolean("is_intelligent_car", this.uiContext.isICarMode());
         bundle.putBoolean("show_voice_btn", this.isShowVoiceBtn());
         if (TextUtils.equals((CharSequence)this.panelType, (CharSequence)"report")) {
             this.updateReportBundle(bundle);
@@ -135,7 +138,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
     
     private final boolean isShow() {
         boolean shown = true;
-        final ViewGroup panelContainer = this.panelContainer;
+        final ViewGroup panelContainer = this.containerView;
         if (panelContainer == null || panelContainer.getVisibility() != 0) {
             shown = false;
         }
@@ -172,24 +175,20 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
     }
     
     private final void voiceReport() {
-        String sceneData;
-        if (AsrManager.getInstance().getSceneHelper() != null) {
-            final AsrScene scene = AsrManager.getInstance().getSceneHelper().create("report_from_button");
-            scene.setTips("\u60a8\u8981\u4e0a\u62a5\u4ec0\u4e48");
-            sceneData = scene.build();
-        }
-        else {
-            sceneData = null;
-        }
-        AsrManager.getInstance().start(new AsrRequest.Builder().setNeedTts(true).setAutoStart(true).setTtsText("\u60a8\u8981\u4e0a\u62a5\u4ec0\u4e48").setSceneData(sceneData).build());
+        final AsrScene scene = new AsrScene("report_from_button");
+        scene.setTips("\u60a8\u8981\u4e0a\u62a5\u4ec0\u4e48");
+        final String sceneData = scene.build();
+        AsrManager.getInstance().startSpeak(new SpeakRequest.Builder().setNeedListen(true).setSpeakText("\u60a8\u8981\u4e0a\u62a5\u4ec0\u4e48").setQueryJson(sceneData).build());
     }
     
     private final void voiceUpload() {
         UserOpStatistic.getInstance().add("8.8.8.2", AudioFocusHelper.INSTANCE.getVehicleTypeCode(), "2", PermissionUtils.hasPermission(AppContextHolder.getInstance().getContext(), "android.permission.RECORD_AUDIO") ? "1" : "2");
         if (Build.VERSION.SDK_INT >= 23) {
             if (!PermissionUtils.hasPermission(AppContextHolder.getInstance().getContext(), "android.permission.RECORD_AUDIO")) {
-                PermissionRequester.getInstance().requestPermission(2, (requestCode, granted, permissions) -> {
-                });
+                if (this.uiContext.getActivity() instanceof FragmentActivity) {
+                    new PermissionRequester((FragmentActivity) this.uiContext.getActivity())
+                            .permissions("android.permission.RECORD_AUDIO").onResult(result -> Unit.INSTANCE);
+                }
             }
             else {
                 this.voiceReport();
@@ -272,8 +271,8 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
             final BMTalosRootContainer.OnEventListener eventListener = talosContainer.getEventListener();
             if (eventListener != null) {
                 final EventCenter eventCenter = (EventCenter)eventListener;
-                eventCenter.pause();
-                eventCenter.release();
+                eventCenter.pauseAll();
+                eventCenter.destroyAll();
             }
         }
         this.mHasShowPanel = false;
@@ -292,7 +291,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         if (talosContainer != null) {
             final BMTalosRootContainer.OnEventListener eventListener = talosContainer.getEventListener();
             if (eventListener != null) {
-                ((EventCenter)eventListener).pause();
+                ((EventCenter)eventListener).pauseAll();
             }
         }
         final BMTalosRootContainer talosContainer2 = this.mTalosListView;
@@ -306,7 +305,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         super.onResume();
         final BMTalosRootContainer talosContainer = this.mTalosListView;
         if (talosContainer != null) {
-            talosContainer.onResume(this.getBusinessContext().getActivity(), null);
+            talosContainer.onResume(this.uiContext.getActivity(), null);
         }
     }
     
@@ -343,28 +342,28 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
                 ((ViewGroup)parent).removeAllViews();
             }
         }
-        final ViewGroup panelContainer = this.panelContainer;
+        final ViewGroup panelContainer = this.containerView;
         if (panelContainer != null) {
             panelContainer.addView((View)this.mTalosListView, this.getLayoutParams(orientation));
         }
-        final ViewGroup panelContainer2 = this.panelContainer;
+        final ViewGroup panelContainer2 = this.containerView;
         if (panelContainer2 != null) {
             panelContainer2.setVisibility(0);
         }
         this.mHasShowPanel = true;
-        final ViewGroup panelContainer3 = this.panelContainer;
+        final ViewGroup panelContainer3 = this.containerView;
         if (panelContainer3 != null) {
             panelContainer3.setOnClickListener(view -> this.hidePanel(true, "shadow_close", false));
         }
         final BMTalosRootContainer talosContainer3 = this.mTalosListView;
         if (talosContainer3 != null) {
-            talosContainer3.onResume(this.businessContext.getActivity(), null);
+            talosContainer3.onResume(this.uiContext.getActivity(), null);
         }
         final BMTalosRootContainer talosContainer4 = this.mTalosListView;
         if (talosContainer4 != null) {
             final BMTalosRootContainer.OnEventListener eventListener = talosContainer4.getEventListener();
             if (eventListener != null) {
-                ((EventCenter)eventListener).resume();
+                ((EventCenter)eventListener).resumeAll();
             }
         }
     }
@@ -376,7 +375,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
             LogUtil2.PRO_NAV.e(this.logTag, "onConfigurationChanged: " + newConfig);
         }
         if (this.mHasShowPanel) {
-            this.showPanel(this.screenOrientation);
+            this.showPanel(this.orientation);
         }
     }
     
@@ -403,7 +402,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
             width = -1;
         }
         if (orientation == 2) {
-            leftMargin = RGSubviewManager.getInstance().getLeftPanelWidth() + RouteGuideUtils.getLandscapeLeftMargin(false, this.getBusinessContext().isIntelligentCar());
+            leftMargin = RGSubviewManager.getInstance().getLeftPanelWidth() + RouteGuideUtils.getLandscapeLeftMargin(false, this.uiContext.isICarMode());
         }
         final ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(width, -1);
         marginLayoutParams.leftMargin = leftMargin;
@@ -412,11 +411,11 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
     
     @Nullable
     @Override
-    public Result execute(@NotNull final Api api) {
+    public ApiResult execute(@NotNull final Api api) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(this.logTag, "execute: " + api);
         }
-        Result result = null;
+        ApiResult result = null;
         switch (api.getId()) {
             case 11: {
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getInstance().getContext())) {
@@ -431,7 +430,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
                 this.mSupplyDetailParams = (BNUgcTalosSupplyDetailParams)api.getObject("paramB");
                 this.updateCutPoint();
                 this.exitFunctionWhenShowPanel();
-                this.showPanel(this.screenOrientation);
+                this.showPanel(this.orientation);
                 if ("report".equals(this.panelType)) {
                     this.queryReportedCount();
                 }
@@ -445,7 +444,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
                 break;
             }
             case 13: {
-                result = Result.builder().setFirst(this.mReportPointX).setSecond(this.mReportPointY);
+                result = ApiResult.create().put("resultA", this.mReportPointX).put("resultB", this.mReportPointY);
                 break;
             }
             case 14: {
@@ -477,11 +476,11 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
                 break;
             }
             case 17: {
-                this.getMBNUgcReportTalos().captureScreenShot(this.rootView, RGSubviewHelper.getCaptureArea());
+                this.getMBNUgcReportTalos().getScreenShot(this.orientation, this.rootView == null ? null : new ArrayList<>(Collections.singletonList(this.rootView)));
                 break;
             }
             case 10001: {
-                result = Result.builder().setFirst(this.isShow());
+                result = ApiResult.create().setResult(this.isShow());
                 break;
             }
             default: {
@@ -507,7 +506,8 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         bundle.putString("to_point", dataStatus.toPoint);
         bundle.putString("to_name", dataStatus.toName);
         bundle.putString("to_uid", dataStatus.toUid);
-        bundle.putInt("car_type", this.getBusinessContext().getCarType());
+        final RGBaseLogicContext logicContext = RouteGuideController.getInstance().getLogicContext();
+        bundle.putInt("car_type", logicContext == null || logicContext.proNaviModel == null ? 0 : logicContext.proNaviModel.getVehicleType());
         bundle.putInt("cityid", CityInfoHelper.INSTANCE.getCityId());
         bundle.putString("city_name", CityInfoHelper.INSTANCE.getCityName());
         bundle.putString("package_name", DeviceInfo.getPackageName());
@@ -544,12 +544,12 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         if (!isFromFe) {
             this.closePageToFe(reason);
         }
-        final ViewGroup panelContainer = this.panelContainer;
+        final ViewGroup panelContainer = this.containerView;
         if (panelContainer != null) {
             panelContainer.setVisibility(8);
         }
         this.mHasShowPanel = false;
-        final ViewGroup panelContainer2 = this.panelContainer;
+        final ViewGroup panelContainer2 = this.containerView;
         if (panelContainer2 != null) {
             panelContainer2.removeAllViews();
         }
@@ -557,7 +557,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         if (talosContainer != null) {
             final BMTalosRootContainer.OnEventListener eventListener = talosContainer.getEventListener();
             if (eventListener != null) {
-                ((EventCenter)eventListener).pause();
+                ((EventCenter)eventListener).pauseAll();
             }
         }
         final BMTalosRootContainer talosContainer2 = this.mTalosListView;
@@ -585,7 +585,7 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         if (RouteGuideFSM.getInstance().isBrowseState()) {
             RGYawControl.getInstance().exitBrowseMap();
         }
-        this.getMBNUgcReportTalos().report(eventType, reportContent, reportType, needSupplyDetail, 2);
+        this.getMBNUgcReportTalos().postToServer(eventType, reportContent, reportType, needSupplyDetail, 2);
     }
     
     @NotNull
