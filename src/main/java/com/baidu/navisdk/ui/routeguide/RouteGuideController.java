@@ -247,6 +247,12 @@ public final class RouteGuideController {
                 : activity.getResources().getConfiguration().orientation;
     }
 
+    /** A new route is in use (after a yaw): it counts as calculated and the page lays its views out again. */
+    public void refreshRouteInfo() {
+        calcRoute = true;
+        updateViews();
+    }
+
     /** Lays the page's views out again (after a part of it changed size). */
     public void updateViews() {
         if (uiContext != null && uiContext.getElementWrapper() != null) {

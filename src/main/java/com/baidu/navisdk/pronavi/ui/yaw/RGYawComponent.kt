@@ -6,7 +6,7 @@ import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.modelfactory.ModelFactory
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel
-import com.baidu.navisdk.pronavi.data.RGYawPanelData
+import com.baidu.navisdk.pronavi.data.YawPanelData as RGYawPanelData
 import com.baidu.navisdk.pronavi.data.vm.YawViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
@@ -36,10 +36,10 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
     override fun initLiveData() {
         super.initLiveData()
         val yawViewModel = context.getViewModel(YawViewModel::class.java)
-        yawViewModel?.yawTransPanelData?.observe(this) {
+        yawViewModel?.getYawTransPanelData()?.observe(this) {
             onYawTransPanelData(it)
         }
-        yawViewModel?.yawStatus?.observe(this) {
+        yawViewModel?.getYawStatus()?.observe(this) {
             onYawStatusChanged(it)
         }
     }
@@ -98,12 +98,12 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
     }
 
     private fun showYawMsg(data: RGYawPanelData.YawTransPanelInfo) {
-        // transStatus 1 picks the 300 dp yaw icon and keeps the server title and voice text; any
+        // Pattern 1 (a transfer panel) picks the 300 dp yaw icon and keeps the server title and voice text; any
         // other status uses the 100 dp success icon and the local yawing-success string for both.
-        val transSuccess = data.yawTransPanelData.transStatus == 1
-        var panelTitle = data.yawTransPanelData.title
-        val detailText = data.yawTransPanelData.detail
-        var voiceText = data.yawTransPanelData.voiceText
+        val transSuccess = data.yawTransPanelData.panelPattern == 1
+        var panelTitle = data.yawTransPanelData.panelContent
+        val detailText = data.yawTransPanelData.panelSubContent
+        var voiceText = data.yawTransPanelData.panelDisplayContent
         val yawPicSizeDp = if (transSuccess) 300 else 100
         //偏航面板资源改变
         val yawPicResId = if (transSuccess) DimenUtil.getDrawable(R.drawable.nsdk_notification_yaw) else DimenUtil.getDrawable(R.drawable.nsdk_notification_success)
@@ -116,13 +116,13 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
         }
         TTSPlayerControl.playTTS(voiceText, 1)
         val noticeBuilder = RGYawControl.getInstance()
-                .newNotification(112)
+                .createNotification(112)
                 .setIconSize(yawPicSizeDp)
                 .setIcon(yawPicResId)
                 .setTitle(panelTitle)
                 .setSubTitle(detailText)
         // 展示时长以秒下发，转为毫秒
-        noticeBuilder.setAutoHideTime(data.yawTransPanelData.showDuration * 1000)
+        noticeBuilder.setAutoHideTime(data.yawTransPanelData.panelDisplayDuration * 1000L)
         noticeBuilder.show()
 
         // The statistic argument is "2" when the transfer succeeded and "1" otherwise.
@@ -151,7 +151,7 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
                 // ready; the flag is reset first so it is sent a single time.
                 if (BNRoutePlaner.getInstance().isNaviRouteReady() && ConvoyState.pendingSettingPage) {
                     ConvoyState.pendingSettingPage = false
-                    context.getComponentBus().obtainMessage("RGSettingPageComponent").setWhat(10001).send()
+                    context.apiHelper.findComponent("RGSettingPageComponent").withWhat(10001).send()
                 }
             }
             // 偏航失败

@@ -3,6 +3,7 @@ package com.baidu.navisdk.ui.routeguide.mapmode.subview;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,14 +12,15 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.navisdk.ui.util.DimenUtil;
 
 /**
- * A notification card of the guidance page, shown in the page's notification container: a title line (main title,
- * title), a subtitle and a description, and up to three buttons (cancel, confirm, second confirm) plus a close
+ * A notification card of the guidance page, shown in the page's notification container: a title line (an icon of
+ * its size in dp, main title, title), a subtitle and a description, and up to three buttons (cancel, confirm, second confirm) plus a close
  * mark when it is cancelable. Its setters chain; prepare() lays the card out from what was set, show() puts it in
  * its container and, with an auto-hide time, hides it when the time is up. A button click is reported to its
  * listeners and hides the card.
@@ -63,6 +65,8 @@ public class RGNotificationView {
     private boolean cancelable = true;
     private boolean dayStyle = true;
     private String tag;
+    private Drawable icon;
+    private int iconSizeDp = 40;
     private CharSequence mainTitle;
     private CharSequence title;
     private CharSequence subTitle;
@@ -115,6 +119,16 @@ public class RGNotificationView {
 
     public String getTag() {
         return tag;
+    }
+
+    public RGNotificationView setIcon(Drawable icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public RGNotificationView setIconSize(int iconSizeDp) {
+        this.iconSizeDp = iconSizeDp;
+        return this;
     }
 
     public RGNotificationView setMainTitle(CharSequence mainTitle) {
@@ -195,6 +209,12 @@ public class RGNotificationView {
 
         LinearLayout titleRow = new LinearLayout(context);
         titleRow.setGravity(Gravity.CENTER_VERTICAL);
+        if (icon != null) {
+            ImageView iconView = new ImageView(context);
+            iconView.setImageDrawable(icon);
+            iconView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+            titleRow.addView(iconView, new LinearLayout.LayoutParams(dp(iconSizeDp), dp(iconSizeDp)));
+        }
         TextView titleView = text(TextUtils.isEmpty(mainTitle) ? title : mainTitle, 17, textColor);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleRow.addView(titleView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
