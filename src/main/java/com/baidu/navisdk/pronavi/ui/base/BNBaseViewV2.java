@@ -9,6 +9,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.baidu.navisdk.framework.interfaces.pronavi.hd.BNDisplayInfo;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
+
 /**
  * Base of a view of the guidance page that lives in a root view of the page (which it looks its own layout up in):
  * it shows and hides, follows the page's lifecycle, its day/night style and orientation; after an orientation
@@ -43,6 +46,12 @@ public abstract class BNBaseViewV2 implements LifecycleOwner {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** How the page shows the HD map now: beside the guidance (2) when split, full screen (1) in 3D, else not (0). */
+    public BNDisplayInfo getDisplayInfo() {
+        MultiMapState state = uiContext == null ? null : uiContext.getMapState();
+        return new BNDisplayInfo(state == MultiMapState.SPLIT ? 2 : state == MultiMapState.D3 ? 1 : 0);
     }
 
     public boolean isPortrait() {

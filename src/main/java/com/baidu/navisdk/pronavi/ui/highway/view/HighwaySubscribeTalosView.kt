@@ -29,7 +29,7 @@ import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.common.ScreenUtil
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable
-import com.baidu.navisdk.utils.AnimationUtil
+import com.baidu.navisdk.utils.AnimUtils
 import com.baidu.talos.TalosManager
 import com.baidu.talos.playground.container.BMTalosRootContainer
 import com.baidu.talos.view.TalosContainerViewInitParams
@@ -58,7 +58,7 @@ class HighwaySubscribeTalosView(
 
     private fun bindViewModel() {
         val serviceAreaModel = uiContext.getModel(RGHighServicePanelM::class.java)!!
-        serviceAreaModel.getServiceAreaList().observe(lifecycleOwner, serviceObserver)
+        serviceAreaModel.getServiceAreaListData().observe(lifecycleOwner, serviceObserver)
     }
 
     private fun buildLayoutParams(): LinearLayout.LayoutParams {
@@ -70,10 +70,10 @@ class HighwaySubscribeTalosView(
             params.bottomMargin = 0
             params.rightMargin = 0
         } else {
-            params.leftMargin = RouteGuideUtils.getMultiHDSize(false, displayConfig)
+            params.leftMargin = RouteGuideUtils.getMultiHDSize(false, getDisplayInfo())
             params.topMargin = RouteGuideUtils.getLandTopMargin()
             params.bottomMargin = 0
-            params.rightMargin = RouteGuideUtils.getMultiHDSize(false, displayConfig)
+            params.rightMargin = RouteGuideUtils.getMultiHDSize(false, getDisplayInfo())
             // Same immersive inset as getLandContentViewLeftRight, applied here to both sides.
             if (RGSubviewManager.getInstance().isImmersive()) {
                 ScreenUtil.getInstance().getStatusBarHeight(uiContext.getActivity()).let {
@@ -118,10 +118,10 @@ class HighwaySubscribeTalosView(
     }
 
     private fun sendPanelStat() {
-        uiContext.getServiceCenter().service("RGHighwayPanelService")
-            .action(800001)
-            .param(true)
-            .call()
+        uiContext.apiHelper.newRequest("RGHighwayPanelService")
+            .setFunctionId(800001)
+            .setParamA(true)
+            .execute()
     }
 
     private fun fadeBackgroundIn() {
@@ -151,7 +151,7 @@ class HighwaySubscribeTalosView(
 
     private fun unBindViewModel() {
         val serviceAreaModel = uiContext.getModel(RGHighServicePanelM::class.java)!!
-        serviceAreaModel.getServiceAreaList().removeObserver(serviceObserver)
+        serviceAreaModel.getServiceAreaListData().removeObserver(serviceObserver)
 
     }
 
@@ -334,7 +334,7 @@ class HighwaySubscribeTalosView(
         if (!isPortrait && RouteGuideUtils.isMultiHDShowing()) {
             updateLandLocation()
         }
-        val anim = AnimationUtil.getAnimation(AnimationUtil.AnimationType.ANIM_DOWN_IN, 0, 300)
+        val anim = AnimUtils.createAnimation(AnimUtils.Type.ANIM_DOWN_IN, 0, 300)
         // Non-null assertion: reaching here assumes createTalosView returned a container.
         talosContainer!!.startAnimation(anim)
         fadeBackgroundIn()
@@ -363,7 +363,7 @@ class HighwaySubscribeTalosView(
         if (subscriptLayout == null || talosContainer == null) {
             return
         }
-        val anim = AnimationUtil.getAnimation(AnimationUtil.AnimationType.ANIM_DOWN_OUT, 0, 300)
+        val anim = AnimUtils.createAnimation(AnimUtils.Type.ANIM_DOWN_OUT, 0, 300)
         // fillAfter keeps the view at its slid-out position until hideContent sets it GONE at the
         // end of the animation.
         anim.fillAfter = true
@@ -404,8 +404,8 @@ class HighwaySubscribeTalosView(
                 left = RouteGuideUtils.getLandLeftMargin() + right
             }
             else -> {
-                right = RouteGuideUtils.getMultiHDSize(false, displayConfig)
-                left = RouteGuideUtils.getMultiHDSize(false, displayConfig)
+                right = RouteGuideUtils.getMultiHDSize(false, getDisplayInfo())
+                left = RouteGuideUtils.getMultiHDSize(false, getDisplayInfo())
             }
         }
         // In immersive mode the status bar sits along a side in landscape, so its height is added
