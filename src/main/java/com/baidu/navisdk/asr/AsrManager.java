@@ -93,6 +93,12 @@ public class AsrManager {
         return wakeup;
     }
 
+    /** Wakes the assistant up by hand (a tap on its button): it listens for the user. */
+    public void wakeUp() {
+        wakeup = true;
+        active = true;
+    }
+
     /** Whether a dialogue is going on. */
     public boolean isActive() {
         return active;

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.Result
+import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.asr.AsrSupport
 import com.baidu.navisdk.config.CarLifeConfig
@@ -28,11 +28,11 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.RouteGuideController
-import com.baidu.navisdk.ui.routeguide.asr.RouteGuideAsrManager
 import com.baidu.navisdk.ui.widget.BNVoiceBtn
 import com.baidu.navisdk.util.common.LogUtil2
-import com.baidu.navisdk.util.common.PermissionRequester
 import com.baidu.navisdk.util.common.PermissionUtils
+import androidx.fragment.app.FragmentActivity
+import unnamed.PermissionRequester
 
 /**
  * XDBtn组件
@@ -62,7 +62,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         return arrayOf("bottom_eta_init")
     }
 
-    override fun execute(api: Api): Result? {
+    override fun execute(api: Api): ApiResult? {
         when (api.id) {
             // 9001 shows and 9002 hides the root; INVISIBLE keeps its layout space.
             9001 -> {
@@ -74,7 +74,7 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
                 return null
             }
             // 9003 returns this component to the caller as the result.
-            9003 -> return Result.getInstance().createResult(this)
+            9003 -> return ApiResult.create().setResult(this)
             9004 -> {
                 // 9004 recomputes the button state from the current switch and voice packet.
                 onBtnStatusChange()
@@ -198,13 +198,14 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
             if (PermissionUtils.hasPermission(AppContextHolder.getInstance().context, Manifest.permission.RECORD_AUDIO)) {
                 wakeUpByClick()
             } else {
-                // Request code 2 is checked again in the callback; on a grant the button state is
-                // refreshed, but wake-up is not triggered, so the user must tap again.
-                PermissionRequester.getInstance().request(2) { code, isOk, permissions ->
+                // On a grant the button state is refreshed, but wake-up is not triggered, so the
+                // user must tap again.
+                val activity = uiContext.getActivity() as? FragmentActivity ?: return
+                PermissionRequester(activity).permissions(Manifest.permission.RECORD_AUDIO).onResult { result ->
                     if (LogUtil2.PRO_NAV.enable) {
-                        LogUtil2.PRO_NAV.debug(tag, "wakeUpXD: $code, $isOk, $permissions")
+                        LogUtil2.PRO_NAV.debug(tag, "wakeUpXD: ${result.adapter}")
                     }
-                    if (code == 2 && isOk) {
+                    if (result.adapter) {
                         onBtnStatusChange()
                     }
                 }
@@ -248,16 +249,16 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
     }
 
     /**
-     * Reports the wake-up switch as on only when wake-up is enabled, ASR is supported, route-guide
-     * ASR types 1 and 9 are both enabled, and ASR is not busy; any one failing turns it off.
+     * Reports the wake-up switch as on only when the assistant is enabled, ASR is supported, ASR
+     * switches 1 and 9 are both on, and ASR is not busy; any one failing turns it off.
      */
     private class XDVoiceBtnCallbackImpl : BNVoiceBtn.XDVoiceBtnCallback {
         override fun isSwitchOn(): Boolean {
-            return AsrManager.getInstance().isWakeUpEnabled &&
+            return AsrManager.getInstance().isVoiceEnabled &&
                     AsrSupport.isSupported() &&
-                    RouteGuideAsrManager.getInstance().isEnabled(1)
-                    && RouteGuideAsrManager.getInstance().isEnabled(9)
-                    && !AsrManager.getInstance().isAsrBusy // asr是否占用
+                    AsrManager.getInstance().isSwitchOn(1)
+                    && AsrManager.getInstance().isSwitchOn(9)
+                    && !AsrManager.getInstance().isActive // asr是否占用
         }
 
         override fun isAllowedBtnShow(): Boolean {
