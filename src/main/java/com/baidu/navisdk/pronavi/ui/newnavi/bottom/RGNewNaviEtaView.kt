@@ -23,7 +23,6 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AppContextHolder
 import com.baidu.navisdk.pronavi.data.RGDestinationShowData
 import com.baidu.navisdk.pronavi.data.RGViaPointShowData
-import com.baidu.navisdk.ui.routeguide.utils.RGBtnStatCodes
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.ui.util.TextWidthUtil
 import com.baidu.navisdk.ui.widget.BNRelativeLayout
@@ -125,7 +124,7 @@ class RGNewNaviEtaView @JvmOverloads constructor(
             val viewStub =
                 findViewById<ViewStub?>(R.id.bnav_rg_toolbox_via_time_dist_ly_stub)
             if (viewStub != null) {
-                DimenUtil.inflateViewStub(viewStub)
+                viewStub.inflate()
             }
         } catch (e: Exception) {
             if (LogUtil2.PRO_NAV.isDebugLoggable()) {
@@ -684,19 +683,19 @@ class RGNewNaviEtaView @JvmOverloads constructor(
      */
     private fun updateViewTextSize(){
         if (mIsPort) {//竖屏
-            remainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_20dp).toFloat())
-            trafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_20dp).toFloat())
-            arriveTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_16dp).toFloat())
-            viaTrafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_18dp).toFloat())
-            viaRemainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_18dp).toFloat())
-            viaArriveTitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_20dp).toFloat())
+            remainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_20dp).toFloat())
+            trafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_20dp).toFloat())
+            arriveTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_16dp).toFloat())
+            viaTrafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_18dp).toFloat())
+            viaRemainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_18dp).toFloat())
+            viaArriveTitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_20dp).toFloat())
         } else if (!mIsICar) {
-            remainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_17dp).toFloat())
-            trafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_17dp).toFloat())
-            arriveTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_15dp).toFloat())
-            viaTrafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_15dp).toFloat())
-            viaRemainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_15dp).toFloat())
-            viaArriveTitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.getDimen(R.dimen.navi_dimens_17dp).toFloat())
+            remainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp).toFloat())
+            trafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp).toFloat())
+            arriveTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_15dp).toFloat())
+            viaTrafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_15dp).toFloat())
+            viaRemainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_15dp).toFloat())
+            viaArriveTitleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_17dp).toFloat())
         } else {
             remainTimeText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, JarUtils.getResources().getDimensionPixelOffset(R.dimen.nsdk_rg_icar_eta_remain_time_txt_size).toFloat())
             trafficLightCountText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, JarUtils.getResources().getDimensionPixelOffset(R.dimen.nsdk_rg_icar_eta_traffic_light_txt_size).toFloat())
