@@ -12,8 +12,8 @@ public final class FormatUtil {
     }
 
     /** Seconds as hours and minutes (rounded up to a whole minute, at least one). */
-    public static String formatTime(int seconds) {
-        int minutes = Math.max(1, (Math.max(seconds, 0) + 59) / 60);
+    public static String formatTime(long seconds) {
+        int minutes = (int) Math.max(1, (Math.max(seconds, 0) + 59) / 60);
         int hours = minutes / 60;
         minutes %= 60;
         if (hours == 0) {

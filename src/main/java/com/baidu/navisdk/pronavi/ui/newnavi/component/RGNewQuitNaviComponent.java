@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import com.baidu.navisdk.NaviStateUtil;
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.behavrules.event.BehavRulesEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
 import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
 import com.baidu.navisdk.embed.R;
+import com.baidu.navisdk.framework.interfaces.BNInterfaceManager;
 import com.baidu.navisdk.framework.interfaces.IBNOpenSdkInterface;
 import com.baidu.navisdk.framework.interfaces.pronavi.hd.IRGHDUiSwitch;
 import com.baidu.navisdk.model.datastruct.ScrollStatus;
@@ -30,7 +31,6 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.carlife.controller.RGCarlifeController;
 import com.baidu.navisdk.ugc.replenishdetails.UgcReplenishDetailsH5Controller;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
-import com.baidu.navisdk.ui.routeguide.control.RGControlManager;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGNotificationView;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
@@ -108,8 +108,8 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
             // Only at BOTTOM does the right button mean exit; at middle or top the same button
             // collapses the panel.
             if (cutScrollStatus == ScrollStatus.BOTTOM) { // 在底部来处理退出导航的点击事件
-                if (getUiContext().getOpenSdkInterface() != null) {
-                    IBNOpenSdkInterface openSdkInterface = getUiContext().getOpenSdkInterface();
+                if (BNInterfaceManager.getInstance().getOpenSdkInterface() != null) {
+                    IBNOpenSdkInterface openSdkInterface = BNInterfaceManager.getInstance().getOpenSdkInterface();
                     openSdkInterface.onQuitBtnClick();
                 }
                 // CarLife and projection modes quit immediately, with no confirmation prompt.
@@ -128,7 +128,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
             } else { // 在中间/顶部来处理收起经典/详情模式的点击事件
                 RGNewBottomBarVM bottomBarVM = ((RGUiContext) getUiContext()).getViewModel(RGNewBottomBarVM.class);
                 if (bottomBarVM != null) {
-                    bottomBarVM.setCollapse(true);
+                    bottomBarVM.closeSettingPage(true);
                 }
             }
         }
@@ -142,13 +142,13 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
         RGNewExitBtnViewVM exitBtnViewVM = ((RGUiContext) getUiContext()).getViewModel(RGNewExitBtnViewVM.class);
         if (exitBtnViewVM != null) {
             // exitBtnView可见状态改变回调
-            exitBtnViewVM.getOnExitBtnVisible().observe(this, (visibility) -> {
+            exitBtnViewVM.getExitBtnVisibleModel().observe(this, (visibility) -> {
                 if (exitBtn != null) {
                     exitBtn.setVisibility(visibility);
                 }
             });
             // 底边拉伸条状态改变回调
-            exitBtnViewVM.getOnQuiteViewChange().observe(this, (quiteViewStatus) -> {
+            exitBtnViewVM.getQuiteViewChangeModel().observe(this, (quiteViewStatus) -> {
                 if (quiteViewStatus != null) {
                     // Stored before any branching, so onClick always sees the latest scroll
                     // position.
@@ -157,7 +157,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
                         if (exitBtn != null) {
                             // Back at BOTTOM, the exit button goes back to the visibility last
                             // published by the view model instead of being forced visible.
-                            exitBtn.setVisibility(exitBtnViewVM.getOnExitBtnVisible().getValue());
+                            exitBtn.setVisibility(exitBtnViewVM.getExitBtnVisibleModel().getValue());
                         }
                         changeQuiteBtnText(true);
                     } else {
@@ -178,7 +178,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
         RGNewBottomBarVM bottomBarVM = ((RGUiContext) getUiContext()).getViewModel(RGNewBottomBarVM.class);
         if (bottomBarVM != null) {
             // EtaView状态改变回调
-            bottomBarVM.getUpdateBottomBarViewData().observe(this, (showQuite) -> {
+            bottomBarVM.getBottomBarShowModel().observe(this, (showQuite) -> {
                 // A null value is ignored; only an explicit false closes an open layout.
                 if (showQuite != null && !showQuite && isShowQuitLayout()) {
                     hideQuiteNaviView();
@@ -197,8 +197,8 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
 
     @Nullable
     @Override
-    public Result execute(@NotNull Api api) {
-        int apiValue = api.getCmd();
+    public ApiResult execute(@NotNull Api api) {
+        int apiValue = api.getId();
         switch (apiValue) {
             case 7001:
                 if (exitBtn != null) {
@@ -223,7 +223,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
                 break;
             case 7004:
                 // Returns the component itself so callers can reach it directly.
-                return Result.obtain().setData(this);
+                return ApiResult.create().setData(this);
             default:
                 return super.execute(api);
         }
@@ -309,10 +309,10 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
                 mQuitNaviBtn.setText(R.string.nsdk_string_close_detail);
             }
             if (isNaviMapReady() && orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                mQuitNaviBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.instance
+                mQuitNaviBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil
                         .getDimension(R.dimen.nsdk_rg_icar_eta_quite_txt_size));
             } else {
-                mQuitNaviBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, RGBtnStatCodes.instance.getDimension(R
+                mQuitNaviBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, DimenUtil.getDimension(R
                         .dimen.navi_dimens_14dp));
             }
             mQuitNaviBtn.setTypeface(getTypeFace());
@@ -324,9 +324,9 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
      */
     private void showVirtualManAction() {
         RGBaseLogicContext logicContext = RouteGuideController.getInstance().getLogicContext();
-        // The trailing 24 and null are default-argument plumbing: 24 is the bitmask marking the
-        // two null parameters as defaulted.
-        RGBaseLogicContext.invokeService$default(logicContext, "RGVirtualHumanService", 1, "1307", null, null, 24, null);
+        if (logicContext != null) {
+            logicContext.callApi("RGVirtualHumanService", 1, "1307", null, null);
+        }
     }
 
     /**
@@ -424,7 +424,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
     private void quiteNavi() {
         // While quitting is blocked, nothing happens: pending ids are kept and CarLife is not
         // notified.
-        if (RGControlManager.instance.isQuitBlocked()) {
+        if (!BNSettingManager.isQuitNaviEnable()) {
             return;
         }
 
@@ -440,7 +440,7 @@ public final class RGNewQuitNaviComponent extends RGUiComponent<RGUiContext>
             LogUtil.PRO_NAV.debug(tag, "clickQuitNavi: ");
         }
         // 执行退出导航操作
-        RGSubviewManager subviewManager = getUiContext().getSubviewManager();
+        RGSubviewManager subviewManager = getUiContext().getSubViewListener();
         if (subviewManager == null) {
             return;
         }
