@@ -91,5 +91,6 @@ public class ModularUiFrame<C extends UiContext> {
         if (rootView != null) {
             rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
+        moduleGroup.onVisibilityChanged(visible);
     }
 }

@@ -146,6 +146,10 @@ public abstract class UiModule<C> implements LifecycleOwner {
     public void onBackground() {
     }
 
+    /** The module's frame was shown (true) or hidden. */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
     /** Animations of the page are switched off (true) or on again. */
     public void onDisableAnimation(boolean closeAnimation) {
     }

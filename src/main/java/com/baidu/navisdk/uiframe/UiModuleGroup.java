@@ -37,6 +37,15 @@ public abstract class UiModuleGroup<C> extends UiModule<C> {
         }
     }
 
+    /** Its modules are told too. */
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        for (UiModule m : moduleMap.values()) {
+            m.onVisibilityChanged(visible);
+        }
+    }
+
     @Override
     public void destroy() {
         for (UiModule m : moduleMap.values()) {

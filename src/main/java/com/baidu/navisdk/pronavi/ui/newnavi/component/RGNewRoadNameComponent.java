@@ -15,12 +15,13 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
 import com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement;
 import com.baidu.navisdk.pronavi.data.RGRoadNameHighwayData;
-import com.baidu.navisdk.pronavi.data.model.RGHighwayModel;
+import com.baidu.navisdk.pronavi.data.model.RGHighwayM;
 import com.baidu.navisdk.pronavi.data.vm.CurRoadNameViewModel;
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteViewModel;
 import com.baidu.navisdk.pronavi.logic.roadname.RGCurRoadName.RGCurRoadNameShowData;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGCurRoadNameView;
 import com.baidu.navisdk.util.common.LogModule;
 
@@ -56,7 +57,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
       CurRoadNameViewModel viewModel = this.roadNameVM;
       if (viewModel != null) {
          viewModel.getCurRoadSpeedLimit().observe(this, speedLimit -> onSpeedLimitChanged$lambda$1(this, speedLimit));
-         viewModel.getShowRoadNameLiveData().observe(this, show -> onRoadNameVisibilityChanged$lambda$3(this, show));
+         viewModel.isShowRoadNameLiveData().observe(this, show -> onRoadNameVisibilityChanged$lambda$3(this, show));
       }
 
       MultiRouteViewModel routeViewModel = this.routeTabVM;
@@ -64,7 +65,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
          routeViewModel.getTabShowState().observe(this, status -> onRouteStatusChanged$lambda$5(this, status));
       }
 
-      RGHighwayModel highwayModel = (RGHighwayModel)this.getUiContext().getModel(RGHighwayModel.class);
+      RGHighwayM highwayModel = (RGHighwayM)this.getUiContext().getModel(RGHighwayM.class);
       if (highwayModel != null) {
          highwayModel.getStateLiveData().observe(this, state -> onHighwayStateChanged$lambda$7(highwayModel, this, state));
       }
@@ -92,7 +93,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
       this.roadNameView = new RGCurRoadNameView(this.getUiContext(), this.getUiContext().getHostContext(), this.getUiContext().getRootView(), this.getUiContext().getSubViewListener());
       RGCurRoadNameView view = this.roadNameView;
       if (view != null) {
-         view.initView(this.getOrientation());
+         view.initView(this.orientation);
       }
 
    }
@@ -100,7 +101,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
    private final boolean isRoadNameEnabled() {
       CurRoadNameViewModel viewModel = this.roadNameVM;
       if (viewModel != null) {
-         MultiOptionJudgement judgement = viewModel.getShowRoadNameLiveData();
+         MultiOptionJudgement judgement = viewModel.isShowRoadNameLiveData();
          if (judgement != null) {
             return judgement.evaluate();
          }
@@ -311,7 +312,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
    }
 
    @Override
-   public int getContainerId() {
+   public int containerId() {
       return R.id.bnav_rg_cur_road_name_container;
    }
 
@@ -334,7 +335,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    public static final void onRouteStatusChanged$lambda$5(RGNewRoadNameComponent this$0, Boolean it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      if (!this$0.naviState.isNavigating()) {
+      if (!RouteGuideController.getInstance().isNaviStarted()) {
          return;
       }
 
@@ -355,7 +356,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    }
 
-   public static final void onHighwayStateChanged$lambda$7(RGHighwayModel highwayModel, RGNewRoadNameComponent this$0, RGHighwayModel.State it) {
+   public static final void onHighwayStateChanged$lambda$7(RGHighwayM highwayModel, RGNewRoadNameComponent this$0, RGHighwayM.Status it) {
       Intrinsics.checkNotNullParameter(highwayModel, "$it");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       RGRoadNameHighwayData highwayData = highwayModel.getHighwayData();
@@ -370,7 +371,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
          LogModule.PRO_NAV.log(this$0.logTag, "RGHighwayM state: " + it + ", playText: [" + playText + "]");
       }
 
-      if (RGHighwayModel.State.ENTER == it && playText != null && !StringUtils.isEmpty(playText)) {
+      if (RGHighwayM.Status.ENTER == it && playText != null && !StringUtils.isEmpty(playText)) {
          long currentMs = System.currentTimeMillis();
          // the highway hint is spoken at most once every 24 hours
          long timeSpace = currentMs - BNSettingManager.getHighwayPlayTtsTime();
