@@ -24,4 +24,13 @@ public class RouteGuideThread extends NamedThread {
         return instance;
     }
 
+    /** Posts a message of this kind to the thread's handler. */
+    public void execute(int what) {
+        getHandler().sendEmptyMessage(what);
+    }
+
+    /** Drops the pending messages of this kind. */
+    public void cancel(int what) {
+        getHandler().removeMessages(what);
+    }
 }

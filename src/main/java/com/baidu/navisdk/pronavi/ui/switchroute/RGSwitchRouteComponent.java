@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import com.baidu.navisdk.behavrules.event.BehavRulesEvent;
 import com.baidu.navisdk.behavrules.event.BehavRulesStringEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
+import com.baidu.navisdk.asr.AsrManager;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.embed.R;
 import com.bumptech.glide.Glide;
@@ -19,7 +20,6 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.asr.instruction.AsrInstructionController;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
-import com.baidu.navisdk.ui.routeguide.mapmode.MapModeController;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGSubviewNotice;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.ui.util.DimenUtil;
@@ -55,12 +55,12 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
      * empty; note that this writes the fallback title into the passed data object.
      */
     private final void showSwitchRouteSuccess(RoutePanelSwitchRouteData switchRouteData) {
-        if (TextUtils.isEmpty(switchRouteData.getTitle())) {
+        if (TextUtils.isEmpty(switchRouteData.uiText)) {
             String buildSuccess = DimenUtil.getString(R.string.nsdk_string_rg_rp_build_success);
-            switchRouteData.setTitle(buildSuccess);
+            switchRouteData.setUiText(buildSuccess);
         }
 
-        boolean isSwitchUi = switchRouteData.getUiSwitchType() == 1;
+        boolean isSwitchUi = switchRouteData.uiSwitchType == 1;
         String iconUrl = switchRouteData.getIconUrl();
         // Switch UI type 1 keeps the notice up for 300 ms, any other type for 100 ms; the same
         // flag picks statistic value "2" or "1".
@@ -70,7 +70,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
         subview.setShowTimeInMs(showTimeInMs)
                .setPriority(10000)
                .setIcon(DimenUtil.getDrawable(R.drawable.nsdk_notification_success))
-               .setTitle(switchRouteData.getTitle())
+               .setTitle(switchRouteData.uiText)
                .show();
 
         // The default icon stays until the remote icon has been loaded
@@ -109,20 +109,20 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
         // Sub type 1 plays a chime before its own TTS text and speaks nothing when that text is
         // empty; every other sub type always speaks something.
         if (routePanelSwitchRouteData.getUiSubType() == 1) {
-            if (routePanelSwitchRouteData.getRouteResultType() == 0) {
+            if (routePanelSwitchRouteData.getType() == 0) {
                 UserOpStatistic.getInstance().addEvent("3.s.3", null, "1", null);
-            } else if (routePanelSwitchRouteData.getRouteResultType() == 1 || routePanelSwitchRouteData.getRouteResultType() == 2) {
+            } else if (routePanelSwitchRouteData.getType() == 1 || routePanelSwitchRouteData.getType() == 2) {
                 UserOpStatistic.getInstance().addEvent("3.s.3", null, "2", null);
             }
-            if (!TextUtils.isEmpty(routePanelSwitchRouteData.getTtsText())) {
-                // Current speech is cut off only when TTS is not locked; when locked, the chime
-                // and text are queued behind it.
-                if (!MapModeController.getInstance().isTtsLocked()) {
+            if (!TextUtils.isEmpty(routePanelSwitchRouteData.voiceText)) {
+                // Current speech is cut off only when the voice assistant's dialogue does not hold
+                // it; otherwise the chime and text are queued behind it.
+                if (!AsrManager.getInstance().isActive()) {
                     TTSPlayerControl.stopVoiceTTSOutput();
                 }
                 // The chime is queued first so it is heard before the route text.
                 TTSPlayerControl.playTTS("叮", 1);
-                TTSPlayerControl.playTTS(routePanelSwitchRouteData.getTtsText(), 1);
+                TTSPlayerControl.playTTS(routePanelSwitchRouteData.voiceText, 1);
             }
             showSwitchRouteSuccess(routePanelSwitchRouteData);
         } else {
@@ -142,8 +142,8 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
             } else {
                 // Non-empty TTS text from the data overrides the default success phrase.
                 str = DimenUtil.getString(R.string.asr_rg_switch_route_success);
-                if (!TextUtils.isEmpty(routePanelSwitchRouteData.getTtsText())) {
-                    str = routePanelSwitchRouteData.getTtsText();
+                if (!TextUtils.isEmpty(routePanelSwitchRouteData.voiceText)) {
+                    str = routePanelSwitchRouteData.voiceText;
                 }
                 if (RouteGuideModel.getInstance().isXDTTSEnabled()) {
                     TTSPlayerControl.playXDTTSText(str, 1);
@@ -151,7 +151,7 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
                     TTSPlayerControl.playTTS(str, 1);
                     // Behaviour-rule events are dispatched only on the non-XD TTS path; change
                     // types other than 0 and 9 dispatch nothing.
-                    switch (routePanelSwitchRouteData.getRouteChangeType()) {
+                    switch (routePanelSwitchRouteData.getUiUpdateRouteSource()) {
                         case 0:
                             BehavRulesDispatcher.getInstance().dispatch(new BehavRulesEvent("asr_e_c_multi_route_switch"));
                             break;
