@@ -216,6 +216,13 @@ public class RGUiContext extends PageState implements TalosCallback {
         remainStallCardVisible = visible;
     }
 
+    private final RGBottomControl bottomControl = new RGBottomControl();
+
+    /** The bottom bar's control of a route offer. */
+    public RGBottomControl getBottomControl() {
+        return bottomControl;
+    }
+
     /** Where the page's subviews report their actions (voice mode, quit ...). */
     public RGSubviewManager getSubViewListener() {
         return RGSubviewManager.getInstance();

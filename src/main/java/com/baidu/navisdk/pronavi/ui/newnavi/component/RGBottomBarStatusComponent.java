@@ -77,7 +77,7 @@ public final class RGBottomBarStatusComponent extends RGUiComponent<RGUiContext>
                     if (LogUtil2.PRO_NAV.isDebug()) {
                         LogUtil2.PRO_NAV.error(RGBottomBarStatusComponent.this.logTag, "onShowStatusView: ");
                     }
-                    RGBottomBarStatusComponent.this.getContext().getComponentManager().findComponent("RGNewQuitNaviComponent").withWhat(7006).send();
+                    RGBottomBarStatusComponent.this.getContext().getApiHelper().findComponent("RGNewQuitNaviComponent").withWhat(7006).send();
                     RGNewBottomBarVM vm = (RGNewBottomBarVM) RGBottomBarStatusComponent.this.getContext().getViewModel(RGNewBottomBarVM.class);
                     if (vm != null) {
                         vm.forbidScroll(true);
@@ -117,8 +117,8 @@ public final class RGBottomBarStatusComponent extends RGUiComponent<RGUiContext>
         super.initLiveData();
         RGNewBottomBarVM vm = (RGNewBottomBarVM) ((RGUiContext) this.context).getViewModel(RGNewBottomBarVM.class);
         if (vm != null) {
-            vm.getTopBarStateData().observe(this, value -> onTopBarStateChanged(this, value));
-            vm.getUpdateBottomBarViewData().observe(this, value -> onUpdateBottomBarView(this, value));
+            vm.getTopBarStateModel().observe(this, value -> onTopBarStateChanged(this, value));
+            vm.getBottomBarShowModel().observe(this, value -> onUpdateBottomBarView(this, value));
         }
         RGStatusBarVM statusVM = (RGStatusBarVM) ((RGUiContext) this.context).getViewModel(RGStatusBarVM.class);
         if (statusVM != null) {
@@ -223,7 +223,7 @@ public final class RGBottomBarStatusComponent extends RGUiComponent<RGUiContext>
     @Nullable
     public ApiResult execute(@NotNull Api api) {
         Intrinsics.checkNotNullParameter(api, "api");
-        switch (api.getCode()) {
+        switch (api.getId()) {
             case 10101:
                 getRootView().setVisibility(0);
                 return null;
@@ -256,7 +256,7 @@ public final class RGBottomBarStatusComponent extends RGUiComponent<RGUiContext>
 
     private final RGBottomBarStatusView getBottomStatusBarView(ViewGroup rootViewGroup) {
         if (this.bottomBarStatusView == null) {
-            this.bottomBarStatusView = new RGBottomBarStatusView(this.context, ((RGUiContext) getContext()).getDisplayHelper(), rootViewGroup, ((RGUiContext) getContext()).getBottomControl());
+            this.bottomBarStatusView = new RGBottomBarStatusView(this.context, ((RGUiContext) getContext()).getUiHelper(), rootViewGroup, ((RGUiContext) getContext()).getBottomControl());
         }
         RGBottomBarStatusView rGBottomBarStatusView = this.bottomBarStatusView;
         Intrinsics.checkNotNull(rGBottomBarStatusView);
@@ -302,7 +302,7 @@ public final class RGBottomBarStatusComponent extends RGUiComponent<RGUiContext>
     }
 
     private final void startMultiRouteAsr() {
-        AsrManager.getInstance().setEnabled(true);
+        AsrManager.getInstance().setSwitch(13, true);
         // The callback is invoked right away with its pause path
         new RouteSubview.Callback() {
             @Override
