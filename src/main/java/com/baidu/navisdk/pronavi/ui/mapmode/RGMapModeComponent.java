@@ -6,7 +6,7 @@ import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM.MultiMapTypeState;
 import com.baidu.navisdk.pronavi.data.vm.RGMultiMapStateViewVM;
 import com.baidu.navisdk.pronavi.data.vm.RGSettingsVM;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -133,9 +133,9 @@ public final class RGMapModeComponent extends RGUiComponent<RGUiContext> {
             LogUtil2.PRO_NAV.log(TAG, "handleMultiMapStateChange: " + mapMode + ", " + curState);
         }
         // Multi-map changes are ignored in full view, nearby search and the dynamic layer.
-        if (uiContext.isInAnyState(new String[]{"Fullview"}) || uiContext.isInAnyStates("NearbySearch", "DynamicLayer")) {
+        if (uiContext.isInAnyState("Fullview", "NearbySearch", "DynamicLayer")) {
             if (LogUtil2.PRO_NAV.isEnable()) {
-                LogUtil2.PRO_NAV.log(TAG, "handleMultiMapStateChange cur fsm: " + uiContext.getCurrentFsmState() + ", " + uiContext.getLastFsmState());
+                LogUtil2.PRO_NAV.log(TAG, "handleMultiMapStateChange cur fsm: " + uiContext.getCurrentFsmState());
             }
             return;
         }

@@ -4,7 +4,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.Result
+import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.RGLaneLineViewVM
 import com.baidu.navisdk.pronavi.data.vm.routeguide.RGGuidePanelICarViewVM
@@ -178,7 +178,7 @@ class RGGuidePanelICarComponent(context: RGUiContext) : RGGuidePanel2DComponent(
         guidePanel?.setSupportAnimator(!closeAnimation)
     }
 
-    override fun execute(api: Api): Result? {
+    override fun execute(api: Api): ApiResult? {
         // Other codes are ignored, and null is always returned.
         when (api.id) {
             20200 -> handleICarGuidePanelHide()
