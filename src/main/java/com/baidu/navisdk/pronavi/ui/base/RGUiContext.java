@@ -228,6 +228,26 @@ public class RGUiContext extends PageState implements TalosCallback {
         return RGSubviewManager.getInstance();
     }
 
+    /** The page's vehicle type (1 car, 2 motor, 3 truck) as the running guidance's model gives it; 0 while none runs. */
+    public int getPageType() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext logic =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return logic == null || logic.proNaviModel == null ? 0 : logic.proNaviModel.getVehicleType();
+    }
+
+    /** Whether the page's views are hidden: its root view is not shown. */
+    public boolean isViewHidden() {
+        View root = elementWrapper.rootView;
+        return root == null || !root.isShown();
+    }
+
+    /** Whether the running guidance is a mock (demo) drive. */
+    public boolean isMockNavi() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext logic =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return logic != null && logic.isMockNavi();
+    }
+
     /** The state of the guidance's maps (2D, 3D, split ...). */
     public MultiMapState getMapState() {
         return getModel(RGMultiMapStateM.class).getCurState();
@@ -241,5 +261,10 @@ public class RGUiContext extends PageState implements TalosCallback {
                 ((RGTalosCallback) component).sendEvent(businessId, event, data);
             }
         }
+    }
+
+    /** Whether the page shows in a special scene: the guidance runs for a linked car's head unit. */
+    public boolean isInSpecialScene() {
+        return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isFromCarLink();
     }
 }
