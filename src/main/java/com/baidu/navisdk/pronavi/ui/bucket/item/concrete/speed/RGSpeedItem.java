@@ -69,13 +69,13 @@ public class RGSpeedItem extends RGBucketBaseItem {
         if (lifecycleOwner != null) {
             RGSpeedStyleVModel styleVModel = uiContext.getViewModel(RGSpeedStyleVModel.class);
             LiveData<RGSpeedStyleVModel.SpeedStyle> speedStyleData;
-            if (styleVModel != null && (speedStyleData = styleVModel.getSpeedStyleData()) != null) {
+            if (styleVModel != null && (speedStyleData = styleVModel.getStyleLiveData()) != null) {
                 speedStyleData.observe(lifecycleOwner, speedStyle -> forwardSpeedStyle(this, speedStyle));
             }
             RGSpeedViewVM speedViewVM = uiContext.getViewModel(RGSpeedViewVM.class);
             if (speedViewVM != null) {
-                speedViewVM.getSpeedShowData().observe(lifecycleOwner, speedData -> forwardSpeedData(this, speedData));
-                speedViewVM.getIsShowData().observe(lifecycleOwner, show -> forwardIsShow(this, show));
+                speedViewVM.getSpeedShowModel().observe(lifecycleOwner, speedData -> forwardSpeedData(this, speedData));
+                speedViewVM.getIsShowLiveData().observe(lifecycleOwner, show -> forwardIsShow(this, show));
             }
         }
     }
@@ -120,7 +120,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
         RGSpeedStyleVModel styleVModel = this.uiContext.getViewModel(RGSpeedStyleVModel.class);
         RGSpeedStyleVModel.SpeedStyle speedStyle = null;
         if (styleVModel != null) {
-            speedStyle = styleVModel.getSpeedStyle();
+            speedStyle = styleVModel.getCurSpeedStyle();
         }
         // Falls back to COMMON when there is no style model or no style yet, so a speed view is
         // always attached on creation.
@@ -206,7 +206,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
         RGSpeedViewVM speedViewVM = this.uiContext.getViewModel(RGSpeedViewVM.class);
         LiveData<RGSpeedViewVM.RGSpeedViewShowModel> speedShowData;
         RGSpeedViewVM.RGSpeedViewShowModel rGSpeedViewShowModel;
-        if (speedViewVM != null && (speedShowData = speedViewVM.getSpeedShowData()) != null) {
+        if (speedViewVM != null && (speedShowData = speedViewVM.getSpeedShowModel()) != null) {
             rGSpeedViewShowModel = speedShowData.getValue();
         } else {
             rGSpeedViewShowModel = null;
@@ -253,7 +253,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
         if (rgUiContext != null) {
             RGSpeedViewVM speedViewVM = rgUiContext.getViewModel(RGSpeedViewVM.class);
             if (speedViewVM != null) {
-                LiveData<RGSpeedViewVM.RGSpeedViewShowModel> speedShowData = speedViewVM.getSpeedShowData();
+                LiveData<RGSpeedViewVM.RGSpeedViewShowModel> speedShowData = speedViewVM.getSpeedShowModel();
                 if (speedShowData != null) {
                     RGSpeedViewVM.RGSpeedViewShowModel data = speedShowData.getValue();
                     if (data != null) {
@@ -280,7 +280,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
         if (visible == 0) {
             RGSpeedViewVM speedViewVM = this.uiContext.getViewModel(RGSpeedViewVM.class);
             LiveData<RGSpeedViewVM.RGSpeedViewShowModel> speedShowData = null;
-            if (!(speedViewVM == null || (speedShowData = speedViewVM.getSpeedShowData()) == null)) {
+            if (!(speedViewVM == null || (speedShowData = speedViewVM.getSpeedShowModel()) == null)) {
                 rGSpeedViewShowModel = speedShowData.getValue();
             }
             updateCurCarSpeed(rGSpeedViewShowModel);
@@ -332,7 +332,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
                 boolean z = false;
                 if (this.uiContext.isICarMode() && !this.uiContext.isSubScreen()) {
                     RGMultiMapStateViewVM multiMapStateVM = this.uiContext.getViewModel(RGMultiMapStateViewVM.class);
-                    if (multiMapStateVM != null && multiMapStateVM.isMultiMapState()) {
+                    if (multiMapStateVM != null && multiMapStateVM.is3DMapState()) {
                         z = true;
                     }
                 }
@@ -348,7 +348,7 @@ public class RGSpeedItem extends RGBucketBaseItem {
                     LogUtil2.PRO_NAV.info("RGSpeedItem", "visibility: hasIntervalCamera");
                 }
                 return 8;
-            } else if (this.uiContext.canShowWith("SimpleGuide", "EnlargeRoadmap", "Voice")) {
+            } else if (this.uiContext.isInAnyState("SimpleGuide", "EnlargeRoadmap", "Voice")) {
                 return 0;
             } else {
                 return 8;
