@@ -95,6 +95,11 @@ public abstract class RGBucketBaseItem extends BNBucketItem {
         return needHideState();
     }
 
+    /** Whether the guidance is in a state the item hides in. */
+    public boolean isForceHidden() {
+        return uiContext != null && uiContext.isInAnyState(getNeedHideState());
+    }
+
     public boolean isShowInARNavi() {
         return false;
     }

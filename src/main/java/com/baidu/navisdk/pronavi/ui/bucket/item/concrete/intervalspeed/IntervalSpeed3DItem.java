@@ -61,7 +61,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
                 // The raw flag is cached in isHasData because a later guide panel mode change must
                 // re-evaluate visibility with the last known data state, not just with the new
                 // mode.
-                intervalSpeedVM.getIsShow().observe(lifecycleOwner, (Observer) (hasData) -> {
+                intervalSpeedVM.isShow().observe(lifecycleOwner, (Observer) (hasData) -> {
                     isHasData = (Boolean) hasData;
                     onShowChange(isHasData);
                 });
@@ -151,7 +151,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
                 LogUtil2.PRO_NAV.e("IntervalSpeed3DPanel", "visibility: is show multi route tab");
             }
             return View.GONE;
-        } else if (!isCurrentStateIn("SimpleGuide", "EnlargeRoadmap", "Voice")) {
+        } else if (!uiContext.isInAnyState("SimpleGuide", "EnlargeRoadmap", "Voice")) {
             if (LogUtil2.PRO_NAV.isLoggable()) {
                 LogUtil2.PRO_NAV.e("IntervalSpeed3DPanel", "visibility: not SimpleGuide or EnlargeRoadmap");
             }
@@ -226,9 +226,9 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
             mIntervalSpeedHolder.hide();
         }
         // 向 RGBucketGroupComponent 发送动作 1017，参数为 2
-        uiContext.obtainComponentAction().target("RGBucketGroupComponent")
-                .actionCode(1017)
-                .addParam(Integer.valueOf(2)).send();
+        uiContext.getApiHelper().findComponent("RGBucketGroupComponent")
+                .withWhat(1017)
+                .setParamA(Integer.valueOf(2)).send();
     }
 
     @NotNull
@@ -241,7 +241,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
         // The holder is reused across view creations; isNeedReloadViewOnOrientation() returns
         // true, so an orientation change builds a new view from the same holder.
         if (mIntervalSpeedHolder == null) {
-            mIntervalSpeedHolder = new BNIntervalSpeed3DView();
+            mIntervalSpeedHolder = new BNIntervalSpeed3DView(uiContext);
         }
         return mIntervalSpeedHolder.onCreateView(context, parentView, orientation);
     }
