@@ -14,7 +14,7 @@ import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
 import com.baidu.navisdk.pronavi.ui.bucket.item.RGBucketBaseItem;
-import com.baidu.navisdk.pronavi.ui.park.top.RGMMAceParkingTipView;
+import com.baidu.navisdk.pronavi.ui.park.top.ParkingTipView;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 public final class BNAceParkingTipPanel extends RGBucketBaseItem {
@@ -34,7 +34,7 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         }
     };
 
-    public RGMMAceParkingTipView mParkingTipView;
+    public ParkingTipView mParkingTipView;
 
     public RGParkingTipVM mParkingTipModel;
     public boolean isShow;
@@ -46,7 +46,7 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         LiveData showData;
         // A missing view model or an unset show state gives null here, which counts as hidden, so
         // the first visibility check before any LiveData event is defined.
-        Boolean bool = (c2 == null || (showData = c2.getShowState()) == null) ? null : (Boolean) showData.getValue();
+        Boolean bool = (c2 == null || (showData = c2.getParkingTipIsShow()) == null) ? null : (Boolean) showData.getValue();
         this.isShow = bool == null ? false : bool.booleanValue();
     }
 
@@ -57,10 +57,10 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         // visibility refresh runs and the view keeps its old data.
         bnAceParkingTipPanel.refreshVisible();
         if (bnAceParkingTipPanel.isShow) {
-            RGMMAceParkingTipView view = bnAceParkingTipPanel.mParkingTipView;
+            ParkingTipView view = bnAceParkingTipPanel.mParkingTipView;
             if (view != null) {
                 RGParkingTipVM rGParkingTipVM = bnAceParkingTipPanel.mParkingTipModel;
-                view.updateData(rGParkingTipVM == null ? null : rGParkingTipVM.getTipData());
+                view.show(rGParkingTipVM == null ? null : rGParkingTipVM.getDestParkingTipData());
             }
             // Shown content can change the panel height, so the bucket group is asked to re-lay
             // out margins after every show.
@@ -70,7 +70,7 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
 
     // Asks the bucket group component (function 2010) to refresh its top margin.
     private final void refreshMarginTop() {
-        uiContext.getFuncApi().setTarget("RGBucketGroupComponent").setFuncId(2010).call();
+        uiContext.getApiHelper().findComponent("RGBucketGroupComponent").withWhat(2010).execute();
     }
 
     @Override
@@ -99,10 +99,10 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         // 0 is View.VISIBLE; data and margins are refreshed on becoming visible too, because a
         // show event may have arrived while another state hid the panel.
         if (visible == 0) {
-            RGMMAceParkingTipView view = this.mParkingTipView;
+            ParkingTipView view = this.mParkingTipView;
             if (view != null) {
                 RGParkingTipVM rGParkingTipVM = this.mParkingTipModel;
-                view.updateData(rGParkingTipVM == null ? null : rGParkingTipVM.getTipData());
+                view.show(rGParkingTipVM == null ? null : rGParkingTipVM.getDestParkingTipData());
             }
             refreshMarginTop();
         }
@@ -121,7 +121,7 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         LifecycleOwner owner = this.owner;
         if (owner != null) {
             RGParkingTipVM rGParkingTipVM = this.mParkingTipModel;
-            LiveData g2 = rGParkingTipVM == null ? null : rGParkingTipVM.getShowState();
+            LiveData g2 = rGParkingTipVM == null ? null : rGParkingTipVM.getParkingTipIsShow();
             if (g2 != null) {
                 g2.observe(owner, this.mObserver);
             }
@@ -131,7 +131,7 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
     @Override
     public void onUnbindVM() {
         RGParkingTipVM rGParkingTipVM = this.mParkingTipModel;
-        LiveData g2 = rGParkingTipVM == null ? null : rGParkingTipVM.getShowState();
+        LiveData g2 = rGParkingTipVM == null ? null : rGParkingTipVM.getParkingTipIsShow();
         if (g2 != null) {
             g2.removeObserver(this.mObserver);
         }
@@ -146,10 +146,10 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
         // change keeps the same data holder.
         if (this.mParkingTipView == null) {
             RGUiContext uiContext = this.uiContext;
-            this.mParkingTipView = new RGMMAceParkingTipView(uiContext);
+            this.mParkingTipView = new ParkingTipView(uiContext);
         }
-        RGMMAceParkingTipView view = this.mParkingTipView;
-        View a2 = view.createView(context, parentView, orientation, isMiniView);
+        ParkingTipView view = this.mParkingTipView;
+        View a2 = view.onCreateView(context, parentView, orientation, orientation != 2);
         a2.setLayoutParams(getLayoutParams(orientation, isMiniView));
         return a2;
     }
@@ -157,13 +157,13 @@ public final class BNAceParkingTipPanel extends RGBucketBaseItem {
     private final ViewGroup.MarginLayoutParams getLayoutParams(int orientation, boolean isMiniView) {
         // Width and height come from the "parking" dimension set, with 120dp and 80dp as the
         // resource defaults; orientation and mini mode do not change them.
-        return new ViewGroup.MarginLayoutParams(this.uiContext.getDimensProvider().getDimens("parking", R.dimen.navi_dimens_120dp), this.uiContext.getDimensProvider().getDimens("parking", R.dimen.navi_dimens_80dp));
+        return new ViewGroup.MarginLayoutParams(this.uiContext.getUiHelper().getDimension("parking", R.dimen.navi_dimens_120dp), this.uiContext.getUiHelper().getDimension("parking", R.dimen.navi_dimens_80dp));
     }
 
     @Override
     public void updateStyle(boolean isDay) {
         super.updateStyle(isDay);
-        RGMMAceParkingTipView view = this.mParkingTipView;
+        ParkingTipView view = this.mParkingTipView;
         if (view == null) {
             return;
         }
