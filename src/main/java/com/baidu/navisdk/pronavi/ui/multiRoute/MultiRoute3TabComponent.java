@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.Observer;
 
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
@@ -18,11 +19,13 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.pronavi.data.RGMultiRouteTabData;
 import com.baidu.navisdk.pronavi.data.model.multiroute.RGMultiRouteTabM;
-import com.baidu.navisdk.pronavi.data.vm.RGRouteGuideVM;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.RGRouteGuideViewVM;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.data.vm.multiroute.RGMultiRouteTabVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.ui.routeguide.control.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController;
 import com.baidu.navisdk.ui.routeguide.model.RGRouteSwitchModel;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
@@ -120,9 +123,9 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         }
 
         if (isFullState()) {
-            final RGRouteGuideVM routeGuideVM = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideVM.class);
+            final RGRouteGuideViewVM routeGuideVM = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideViewVM.class);
             if (routeGuideVM != null) {
-                LiveData panelStyleLiveData = routeGuideVM.getPanelStyleLiveData();
+                LiveData panelStyleLiveData = Transformations.map(routeGuideVM.getGuideViewLiveData(), model -> model.getGuidePanelStyle());
                 if (panelStyleLiveData != null) {
                     panelStyleLiveData.observe(this, (new Observer() {
                         public final void onChanged(Object value) {
@@ -296,8 +299,9 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     }
 
     private final int getICarExtraMargin() {
-        final RGRouteGuideVM vm = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideVM.class);
-        return vm != null && vm.getPanelStyle() == 3 ? DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road ) : 0;
+        final RGRouteGuideViewVM vm = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideViewVM.class);
+        final RGDefaultGuidePanelShowModel panel = vm == null ? null : vm.getGuideViewLiveData().getValue();
+        return panel != null && panel.getGuidePanelStyle() == 3 ? DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road ) : 0;
     }
 
     private final void setContainerHeightMargin() {
@@ -363,17 +367,17 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         int baseBottomHeight = 0;
         if (orientation == 1) {
             // Portrait sits above the ETA bar minus its corner radius, so the tab overlaps the
-            // rounded edge. The extra map-mode margin is added in every branch.
+            // rounded edge. The system bar's inset under the page is added in every branch.
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height ) - this.getEtaRadius();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         } else if (orientation == 2 && !this.mContext.isICarMode()) {
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height_land ) - this.getEtaRadius();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         } else {
             // iCar landscape, and any other orientation value, uses the iCar margin plus the
             // arc-road extra for panel style 3.
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_multi_route_tab_margin_bottom ) + this.getICarExtraMargin();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         }
 
         return baseBottomHeight + multiTabMarginBottom;
@@ -395,7 +399,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         if (this.multiRouteTabView == null) {
             // The view is created once with the application context and reused across orientation
             // changes.
-            final Context context = this.mContext.getApplicationContext();
+            final Context context = this.mContext.getContext().getApplicationContext();
             this.multiRouteTabView = new MultiRouteTabLayout(context);
             this.multiRouteTabView.setMCurOrientation(orientation);
 
