@@ -8,6 +8,7 @@ public class CloudConfigManager {
     private static final CloudConfigManager INSTANCE = new CloudConfigManager();
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
     public final Config config = new Config();
+    public final HdNaviConfig hdNaviConfig = new HdNaviConfig();
     public final CommonConfig commonConfig = new CommonConfig();
     public final OffsetConfig offsetConfig = new OffsetConfig();
     public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
@@ -34,6 +35,15 @@ public class CloudConfigManager {
         public boolean autoHideOnRequest;
         /** How the voice assistant is introduced when guidance starts: 0 by the voice guide tip. */
         public int voiceGuideType;
+        /** How long (ms) the mute button stays after muting; 0 keeps the default. */
+        public int countdownTime;
+    }
+
+    /** The lane-level (HD) navigation: switched off, its map switches animated, its overheat alert shown. */
+    public static class HdNaviConfig {
+        public boolean hdNaviDisabled;
+        public boolean switchAnimEnabled = true;
+        public boolean overheatAlertEnabled = true;
     }
 
     /** Common limits of the cloud configuration. */

@@ -22,8 +22,8 @@ import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.D2MapRadiusParams
 import com.baidu.navisdk.pronavi.logic.service.mutilmap.RGMultiMapStateService
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapType
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapType
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize
@@ -39,8 +39,10 @@ import com.baidu.navisdk.util.common.DeviceUtil
 import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.common.ScreenUtil
 import com.baidu.navisdk.util.jar.JarUtils
-import com.baidu.navisdk.util.logic.RGDataCenter
-import com.baidu.navisdk.util.navimageloader.NaviImageOptions
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM
+import com.baidu.navisdk.pronavi.ui.switchroute.RouteIconTarget
+import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController
+import com.bumptech.glide.Glide
 import com.baidu.navisdk.function.NaviFunction
 
 abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(context) {
@@ -86,7 +88,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             // Anything that is not landscape, including an undefined orientation, is treated as
             // portrait.
             val isPortrait = orientation != Configuration.ORIENTATION_LANDSCAPE
-            vm.switchOrientation(
+            vm.updateCurrentOrientation(
                 orientation,
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
@@ -107,13 +109,13 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             })
 
             multiMapViewVM.getClose3DMapBtnVisible().observe(this, {
+                updateCloseHDMapViewVisibility(it)
+            })
+
+            multiMapViewVM.isPreload().observe(this, {
                 if (it == true) {
                     showNotification()
                 }
-            })
-
-            multiMapViewVM.getIsPreload().observe(this, {
-                updateCloseHDMapViewVisibility(it)
             })
         }
 
@@ -131,7 +133,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         }
         val isPortrait = orientation != Configuration.ORIENTATION_LANDSCAPE
         multiMapViewVM?.let { multiMapViewVM ->
-            multiMapViewVM.switchOrientation(
+            multiMapViewVM.updateCurrentOrientation(
                 orientation,
                 secondMapViewContainer?.let { container ->
                     ContainerParams(
@@ -141,7 +143,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                         secondMapSize.getBottomMargin(isPortrait),
                         getD2MapRadiusParams()
                     )
-                }
+                },
+                true
             )
         }
         // The close button is laid out again after every configuration change, because its
@@ -171,7 +174,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                         orientation,
                         typeState,
                         createContainerParams(typeState.type, typeState.state, typeState.lastState),
-                        if (typeState.needAnim) AnimParams(animatorTime) else null
+                        if (typeState.isHasAnim) AnimParams(animatorTime, ArrayList(), null) else null
                 )
             }
 
@@ -182,13 +185,12 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                     handle3DMapTo2DMap()
                     multiMapViewVM?.switchState(orientation, typeState,
                             createContainerParams(typeState.type, MultiMapState.D2, typeState.lastState),
-                            if (typeState.needAnim) AnimParams(animatorTime) else null)
+                            if (typeState.isHasAnim) AnimParams(animatorTime, ArrayList(), null) else null)
                     // 按状态隐藏“再次开启车道级”提示
-                    val stateM = context.getModel(RGMultiMapStateM::class.java)
-                    // Notice 130 is hidden only when the user did not close the HD map. After a
-                    // user close, the 130 prompt shown by onCloseHDMapViewClick stays until it
-                    // hides on its own.
-                    if (stateM == null || !stateM.isClosedByUser()) {
+                    // Notice 130 is hidden only when the user did not close the HD map (the user's
+                    // map setting is not the 2D map, 0). After a user close, the 130 prompt shown by
+                    // onCloseHDMapViewClick stays until it hides on its own.
+                    if (BNCommSettingManager.getInstance().getUserSetMultiMapState(-1) != 0) {
                         val panelControl = RGPanelControl.getInstance()
                         if (panelControl.isNotificationShowing(130)) {
                             panelControl.hideNotification(130)
@@ -244,21 +246,21 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
     }
 
     private fun handle3DMapTo2DMap() {
-        if (context.hasState("BrowseMap")) {
+        if (context.hasAnyState("BrowseMap")) {
             RGYawControl.getInstance().exitBrowseMap()
         }
     }
 
     private fun handle2DMapTo3DMap() {
         val fsm = RouteGuideFSM.getInstance()
-        if (context.hasState("BrowseMap")) {
+        if (context.hasAnyState("BrowseMap")) {
             RGYawControl.getInstance().exitBrowseMap()
         }
         // Leaving full view means the FSM has to go back to the last 2D/3D state. Otherwise only
         // the user full-view flag is cleared.
         if (context.hasAnyState("Fullview")) {
             fsm.setFullViewByUser(false)
-            fsm.run(fsm.getLastestMap2DOr3DStateFromLocal())
+            RGMapModeController.getInstance().refreshMapMode()
         } else {
             fsm.setFullViewByUser(false)
         }
@@ -355,10 +357,10 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         }
 
         // This cast throws if the Beidou live data has no value yet.
-        val isBeidou = RGDataCenter.getInstance().getBeidouLiveData().value as Boolean
+        val isBeidou = context.getViewModel(RGDeviceStateViewVM::class.java)?.getSatelliteSignalData()?.value?.isSupportBeiDou == true
         if (isBeidou && CloudConfigManager.getInstance().getBoolean("open_bei_dou_tag", true)) {
             val builder = RGYawControl.getInstance().createNotice(124)
-                    .setPriority(100).setAutoHideTime(3000)
+                    .setPriority(100).setShowTimeInMs(3000)
                     .setOnHideListener { this.onBeidouTipDismiss() }
 
             // Cloud config can override the tip text and icon. An empty or missing value falls
@@ -370,14 +372,16 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 )
             }
 
-            builder.setMainTitleText(tips)
-            val options = NaviImageOptions.Builder().setDefaultImageRes(R.drawable.bnav_ic_beidou_enter_guide).build()
+            builder.setTitle(tips)
 
             val icon = CloudConfigManager.getInstance().getString("bei_dou_hd_icon", null)
             if (TextUtils.isEmpty(icon)) {
                 builder.setIcon(DimenUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
             } else {
-                builder.setIconUrl(icon, options, null)
+                builder.setIcon(DimenUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
+                Glide.with(context.getContext()).load(icon)
+                        .placeholder(DimenUtil.getDrawable(R.drawable.bnav_ic_beidou_enter_guide))
+                        .into(RouteIconTarget(builder))
             }
             builder.show()
 
@@ -385,8 +389,8 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             RGYawControl.getInstance().createNotice(124)
                     .setPriority(100)
                     .setIcon(DimenUtil.getDrawable(R.drawable.bnav_ic_hd_tip))
-                    .setMainTitleText(JarUtils.getResources().getString(R.string.bnav_rg_preload_hd_navi))
-                    .setAutoHideTime(3000)
+                    .setTitle(JarUtils.getResources().getString(R.string.bnav_rg_preload_hd_navi))
+                    .setShowTimeInMs(3000)
                     .setOnHideListener { this.onHdTipDismiss() }
                     .show()
         }
@@ -398,11 +402,10 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         get() = if (CloudConfigManager.getInstance().hdNaviConfig.switchAnimEnabled) 500 else 0
 
     open fun getD2MapRadiusParams(): D2MapRadiusParams {
-        return D2MapRadiusParams(secondMapSize.getD2MapPortRadiusSize())
+        return D2MapRadiusParams(secondMapSize.getD2MapPortRadiusSize(), 0)
     }
 
-    override fun onSizeChanged() {
-        super.onSizeChanged()
+    fun onSizeChanged() {
         multiMapViewVM?.onSizeChanged()
     }
 
@@ -416,12 +419,11 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
 
 
     private fun isUgcReportVisible(): Boolean {
-        val result = context.getApiCenter()
-                .setTarget("RGUgcGroupComponent")
-                .setApiId(10001)
-                .call()
+        val result = context.apiHelper.findComponent("RGUgcGroupComponent")
+                .withWhat(10001)
+                .execute()
         // Any missing result or value counts as "not visible".
-        return result?.getValue("resultA", false) ?: false
+        return result?.getBoolean("resultA") ?: false
     }
 
     /**
@@ -510,7 +512,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                     }
                     // Confirming the overheat alert forces the 2D state and records that the user
                     // closed it.
-                    multiMapViewVM?.onUserSwitchState(MultiMapState.D2)
+                    multiMapViewVM?.onUserSwitchState(MultiMapState.D2, false)
                 }
 
                 override fun canShowAlert(): Boolean {
@@ -552,11 +554,11 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
             return
         }
         RGYawControl.getInstance().createNotice(130)
-                .setMainTitleText("点击左侧模式切换按钮，再次开启车道级")
+                .setTitle("点击左侧模式切换按钮，再次开启车道级")
                 .setPriority(100)
                 .setIcon(DimenUtil.getDrawable(R.drawable.nsdk_rg_hd_navi_icon))
                 .setBackgroundResId(R.drawable.nsdk_common_notification_beidou_bg)
-                .setAutoHideTime(5000)
+                .setShowTimeInMs(5000)
                 .show()
         // The re-enable hint is queued before the close is handed to the view model.
         multiMapViewVM?.onClickClose3DMap(orientation)
@@ -592,14 +594,14 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
         if (RouteGuideUtils.isArNavi()) {
             return "AR导航不支持车道级引导模式"
         }
-        val defaultValue = RGMultiMapStateService.getDefaultMultiMapState(CarModeUtil.getSceneType(), context.getRouteState())
+        val defaultValue = RGMultiMapStateService.Companion().getDefaultState(context.isICarMode(), context.getContext())
         // The return value is discarded; the default passed here comes from the scene type and the
         // route state.
         BNCommSettingManager.getInstance().getUserSetMultiMapState(defaultValue)
 
         when (text) {
             "all_scene" -> {
-                if (multiMapStateM?.isFullScreen() == true) {
+                if (multiMapStateM?.isFull3DMap() == true) {
                     return "当前已是全屏模式"
                 }
                 if (multiMapViewVM?.onUserSwitchState(MultiMapState.D3, true) == true) {
@@ -610,11 +612,11 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 }
             }
             "half_scene" -> {
-                if (!RGMultiMapStateService.isSupportSplit(context.getRouteState())) {
+                if (!RGMultiMapStateService.Companion().isSupportSplitMap(context.getContext())) {
                     return "抱歉，暂不支持分屏模式"
                 }
 
-                if (multiMapStateM?.isSplitScreen() == true) {
+                if (multiMapStateM?.isSplit3DMap() == true) {
                     return "当前已是分屏模式"
                 }
                 if (multiMapViewVM?.onUserSwitchState(MultiMapState.SPLIT, true) == true) {
@@ -625,7 +627,7 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
                 }
             }
             "open" -> {
-                if (multiMapStateM?.isHdOpen() == true) {
+                if (multiMapStateM?.is3DMap() == true) {
                     return "当前功能已开启"
                 }
                 // 默认值只取 3 或 2，其余按 3 处理
@@ -657,6 +659,6 @@ abstract class RGMultiMapComponent(context: RGUiContext) : RGUiComponent<RGUiCon
     }
 
     override fun getFuncName(): String {
-        return TAG
+        return "RGMultiMapComponent"
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 /**
  * A short notice at the top of the guidance: an icon and a title, shown for a while (its show time) and then taken
- * away. A later icon (loaded from the network, say) replaces the one shown.
+ * away (its hide listener hears it). A later icon (loaded from the network, say) replaces the one shown.
  */
 public final class RGSubviewNotice {
     public final int type;
@@ -26,6 +26,8 @@ public final class RGSubviewNotice {
     private long showTimeInMs = 3000;
     private Drawable icon;
     private CharSequence title;
+    private int backgroundResId;
+    private OnHideListener onHideListener;
     private LinearLayout noticeView;
     private ImageView iconView;
 
@@ -63,6 +65,22 @@ public final class RGSubviewNotice {
         return this;
     }
 
+    /** A background drawable in place of the notice's own (0: its own). */
+    public RGSubviewNotice setBackgroundResId(int backgroundResId) {
+        this.backgroundResId = backgroundResId;
+        return this;
+    }
+
+    /** Hears the notice taken away. */
+    public interface OnHideListener {
+        void onHide();
+    }
+
+    public RGSubviewNotice setOnHideListener(OnHideListener listener) {
+        onHideListener = listener;
+        return this;
+    }
+
     public void show() {
         if (context == null || container == null) {
             return;
@@ -75,7 +93,11 @@ public final class RGSubviewNotice {
             GradientDrawable bg = new GradientDrawable();
             bg.setCornerRadius(pad);
             bg.setColor(Color.argb(0xE6, 0x20, 0x2A, 0x3A));
-            noticeView.setBackground(bg);
+            if (backgroundResId != 0) {
+                noticeView.setBackgroundResource(backgroundResId);
+            } else {
+                noticeView.setBackground(bg);
+            }
             iconView = new ImageView(context);
             iconView.setImageDrawable(icon);
             noticeView.addView(iconView);
@@ -98,6 +120,9 @@ public final class RGSubviewNotice {
         handler.removeCallbacks(autoHide);
         if (noticeView != null && noticeView.getParent() instanceof ViewGroup) {
             ((ViewGroup) noticeView.getParent()).removeView(noticeView);
+            if (onHideListener != null) {
+                onHideListener.onHide();
+            }
         }
     }
 }
