@@ -36,6 +36,16 @@ public abstract class PageState extends BNStoreUiContext {
         components.remove(component);
     }
 
+    /** The first component now shown that is of the type; null when none is. */
+    public <T> T getComponent(Class<T> type) {
+        for (UiModule component : components) {
+            if (type.isInstance(component)) {
+                return type.cast(component);
+            }
+        }
+        return null;
+    }
+
     public int getOrientation() {
         return getActivity().getResources().getConfiguration().orientation;
     }

@@ -12,7 +12,7 @@ import com.baidu.navisdk.pronavi.data.model.RGStateModel;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.ButtonData;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.dynamic.DynamicButtonLogic;
-import com.baidu.navisdk.pronavi.ui.naviplay.RGNaviPlayMuteHelper;
+import com.baidu.navisdk.pronavi.ui.naviplay.NaviPlayMuteHelper;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.behavrules.event.BehavRulesEvent;
 import com.baidu.navisdk.behavrules.util.BehavRulesDispatcher;
@@ -67,11 +67,11 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
     /**
      * The helper is created on first use and then reused.
      */
-    private RGNaviPlayMuteHelper getMNaviPlayMuteHelper() {
+    private NaviPlayMuteHelper getMNaviPlayMuteHelper() {
         return mNaviPlayMuteHelperLazy.getValue();
     }
     @NotNull
-    public final Lazy<RGNaviPlayMuteHelper> mNaviPlayMuteHelperLazy =
+    public final Lazy<NaviPlayMuteHelper> mNaviPlayMuteHelperLazy =
             LazyKt.lazy(NaviPlayMuteHelperFactory.INSTANCE);
 
     private void startCountdownTimer() {
@@ -114,7 +114,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
         // switches to mode 2.
         boolean isMute = rgStateModel != null && (voiceModeData = rgStateModel.getVoiceModeData()) != null
                 && (voiceModeValue = voiceModeData.getValue()) != null && voiceModeValue == 2;
-        RGSubviewManager rgSubviewManager = uiContext.getSubviewManager();
+        RGSubviewManager rgSubviewManager = uiContext.getSubViewListener();
         if (rgSubviewManager != null) {
             // The new mode is the opposite of the current one: muted (2) becomes 0 and anything
             // else becomes 2. The same value goes to the mute helper below.
@@ -128,7 +128,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             }
             // Statistics, rule dispatch and the helper call all run only when a subview manager
             // exists; otherwise the click still returns true but changes nothing.
-            getMNaviPlayMuteHelper().onVoiceModeChange(isMute ? 0 : 2, uiContext);
+            getMNaviPlayMuteHelper().handleNaviPlaySwitch(isMute ? 0 : 2, uiContext);
         }
         return true;
     }
