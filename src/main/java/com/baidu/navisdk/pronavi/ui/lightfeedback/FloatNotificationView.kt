@@ -59,7 +59,7 @@ abstract class FloatNotificationView : RGMMNotificationBaseView {
      * 在车机上调整底部边距
      */
     private fun changeBottomMarginInICar() {
-        val panelView = mPanelView ?: return
+        val panelView = mRootView ?: return
         // Only landscape gets this bottom margin. In portrait the panel margin is left as it is.
         if (mCurOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 车机上
@@ -173,7 +173,7 @@ abstract class FloatNotificationView : RGMMNotificationBaseView {
         val orientationMargin = getOrientationMargin(mCurOrientation)
         val bottomInset = RouteGuideUtils.getBottomInset(RouteGuideController.getInstance().getScreenState())
         val margin = if (bottomInset == 0) {
-            orientationMargin + DimenUtil.getDimens(R.dimen.navi_dimens_9dp)
+            orientationMargin + DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_9dp)
         } else {
             orientationMargin
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.Observer;
 
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
@@ -18,11 +19,13 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.pronavi.data.RGMultiRouteTabData;
 import com.baidu.navisdk.pronavi.data.model.multiroute.RGMultiRouteTabM;
-import com.baidu.navisdk.pronavi.data.vm.RGRouteGuideVM;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.RGRouteGuideViewVM;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.classic.RGDefaultGuidePanelShowModel;
 import com.baidu.navisdk.pronavi.data.vm.multiroute.RGMultiRouteTabVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.ui.routeguide.control.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController;
 import com.baidu.navisdk.ui.routeguide.model.RGRouteSwitchModel;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
@@ -44,7 +47,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     public int selectedIndex;
 
     public RGMultiRouteTabVM multiRouteTabVM;
-    public MultiRouteTabView multiRouteTabView;
+    public MultiRouteTabLayout multiRouteTabView;
 
     public ArrayList<RGMultiRouteTabData> data3Tab = new ArrayList();
     public ArrayList<String> routeIds = new ArrayList();
@@ -113,16 +116,16 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             if (multiRouteTabViewStateLiveData != null) {
                 multiRouteTabViewStateLiveData.observe(this, (new Observer() {
                     public final void onChanged(Object value) {
-                        MultiRoute3TabComponent.onMultiRouteTabViewStateChanged(MultiRoute3TabComponent.this, (Boolean)value);
+                        MultiRoute3TabComponent.onMultiRouteTabLayoutStateChanged(MultiRoute3TabComponent.this, (Boolean)value);
                     }
                 }));
             }
         }
 
         if (isFullState()) {
-            final RGRouteGuideVM routeGuideVM = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideVM.class);
+            final RGRouteGuideViewVM routeGuideVM = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideViewVM.class);
             if (routeGuideVM != null) {
-                LiveData panelStyleLiveData = routeGuideVM.getPanelStyleLiveData();
+                LiveData panelStyleLiveData = Transformations.map(routeGuideVM.getGuideViewLiveData(), model -> model.getGuidePanelStyle());
                 if (panelStyleLiveData != null) {
                     panelStyleLiveData.observe(this, (new Observer() {
                         public final void onChanged(Object value) {
@@ -144,7 +147,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             data3List.clear();
         }
 
-        MultiRouteTabView routeTabView = this.multiRouteTabView;
+        MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
             routeTabView.clearTabs();
         }
@@ -154,9 +157,9 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     public void onUpdateStyle(final boolean dayStyle) {
         super.onUpdateStyle(dayStyle);
         this.setContainerBg();
-        final MultiRouteTabView routeTabView = this.multiRouteTabView;
+        final MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
-            routeTabView.updateStyle(dayStyle);
+            routeTabView.setNightMode(!dayStyle);
         }
     }
 
@@ -174,7 +177,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
                 }
             }
 
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 int size;
                 if (routeTabs != null) {
@@ -188,17 +191,17 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
                 container.setVisibility( (size > 0) ? View.VISIBLE : View.GONE );
             }
         } else {
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 container.setVisibility( View.GONE );
             }
         }
 
-        MultiRouteTabView routeTabView = this.multiRouteTabView;
+        MultiRouteTabLayout routeTabView = this.multiRouteTabView;
         if (routeTabView != null) {
             // Rotation reapplies the view's orientation and then recomputes the height, margin,
             // padding and background below.
-            routeTabView.applyOrientation( this.mOrientation );
+            routeTabView.applyOrientation( this.orientation );
         }
 
         this.setContainerHeightMargin();
@@ -296,12 +299,13 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     }
 
     private final int getICarExtraMargin() {
-        final RGRouteGuideVM vm = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideVM.class);
-        return vm != null && vm.getPanelStyle() == 3 ? DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road ) : 0;
+        final RGRouteGuideViewVM vm = ((RGUiContext)getUiContext()).getViewModel(RGRouteGuideViewVM.class);
+        final RGDefaultGuidePanelShowModel panel = vm == null ? null : vm.getGuideViewLiveData().getValue();
+        return panel != null && panel.getGuidePanelStyle() == 3 ? DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_tab_extra_margin_bottom_arc_road ) : 0;
     }
 
     private final void setContainerHeightMargin() {
-        final ViewGroup container = this.mContainerView;
+        final ViewGroup container = this.containerView;
         ViewGroup.MarginLayoutParams lp = null;
         ViewGroup.LayoutParams layoutParams = null;
         if (container != null) {
@@ -315,11 +319,11 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         if (lp != null) {
             // Margin and height are only written when the container uses MarginLayoutParams.
             // Padding and background are still applied.
-            lp.bottomMargin = this.getContentBottomMargin(this.mOrientation);
+            lp.bottomMargin = this.getContentBottomMargin(this.orientation);
         }
 
         if (lp != null) {
-            lp.height = this.getContainerHeight(this.mOrientation);
+            lp.height = this.getContainerHeight(this.orientation);
         }
 
         final Resources resources = JarUtils.getResources();
@@ -327,19 +331,19 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         // iCar outside compact mode uses an even shadow padding on all sides. Other modes pad the
         // top by the shadow and the bottom by the ETA radius.
         if (this.mContext.isICarMode() && !this.mContext.isCompactMode()) {
-            final ViewGroup paddedContainer = this.mContainerView;
+            final ViewGroup paddedContainer = this.containerView;
             if (paddedContainer != null) {
                 paddedContainer.setPadding(pad, pad, pad, pad);
             }
         } else {
-            final ViewGroup paddedContainer = this.mContainerView;
+            final ViewGroup paddedContainer = this.containerView;
             if (paddedContainer != null) {
                 paddedContainer.setPadding(0, getTopShadowHeight(), 0, getEtaRadius());
             }
         }
 
         this.setContainerBg();
-        final ViewGroup layoutContainer = this.mContainerView;
+        final ViewGroup layoutContainer = this.containerView;
         if (layoutContainer != null) {
             layoutContainer.requestLayout();
         }
@@ -363,17 +367,17 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
         int baseBottomHeight = 0;
         if (orientation == 1) {
             // Portrait sits above the ETA bar minus its corner radius, so the tab overlaps the
-            // rounded edge. The extra map-mode margin is added in every branch.
+            // rounded edge. The system bar's inset under the page is added in every branch.
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height ) - this.getEtaRadius();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         } else if (orientation == 2 && !this.mContext.isICarMode()) {
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height_land ) - this.getEtaRadius();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         } else {
             // iCar landscape, and any other orientation value, uses the iCar margin plus the
             // arc-road extra for panel style 3.
             baseBottomHeight = DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_icar_multi_route_tab_margin_bottom ) + this.getICarExtraMargin();
-            multiTabMarginBottom = RGMapModeController.getInstance().getExtraBottomMargin();
+            multiTabMarginBottom = RouteGuideUtils.getBottomInset(orientation);
         }
 
         return baseBottomHeight + multiTabMarginBottom;
@@ -382,24 +386,24 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     private final void setContainerBg() {
         // The iCar background is used only in full state and landscape, matching the panel-style
         // observer that is registered only in full state.
-        if (this.isFullState() && this.mOrientation == 2) {
-            DimenUtil.setBackground(this.mContainerView, R.drawable.nsdk_rg_icar_3tab_bg);
+        if (this.isFullState() && this.orientation == 2) {
+            DimenUtil.setBackground(this.containerView, R.drawable.nsdk_rg_icar_3tab_bg);
         } else {
-            DimenUtil.setBackground(this.mContainerView, R.drawable.nsdk_navi_3tab_bg);
+            DimenUtil.setBackground(this.containerView, R.drawable.nsdk_navi_3tab_bg);
         }
 
     }
 
     @Override
-    public MultiRouteTabView onContentViewCreate(final int orientation, final View parentModuleContentView) {
+    public MultiRouteTabLayout onContentViewCreate(final int orientation, final View parentModuleContentView) {
         if (this.multiRouteTabView == null) {
             // The view is created once with the application context and reused across orientation
             // changes.
-            final Context context = this.mContext.getApplicationContext();
-            this.multiRouteTabView = new MultiRouteTabView(context);
+            final Context context = this.mContext.getContext().getApplicationContext();
+            this.multiRouteTabView = new MultiRouteTabLayout(context);
             this.multiRouteTabView.setMCurOrientation(orientation);
 
-            final MultiRouteTabView tabView = this.multiRouteTabView;
+            final MultiRouteTabLayout tabView = this.multiRouteTabView;
             if (tabView != null) {
                 tabView.setTabItemSelectChangeListener(new Function2<Integer, RGMultiRouteTabData, Unit>() {
                     @Override
@@ -529,13 +533,13 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
     private final void setContainerVisibleState(final boolean isShow) {
         // Alpha is reset to 1 on show because an earlier fade-out may have left it at 0.
         if (isShow) {
-            View container = this.mContainerView;
+            View container = this.containerView;
             if (container != null) {
                 container.setAlpha(1.0F);
             }
         }
 
-        View container = this.mContainerView;
+        View container = this.containerView;
         if (container != null) {
             container.setVisibility( isShow ? View.VISIBLE : View.GONE);
         }
@@ -550,8 +554,8 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
     private final ViewPropertyAnimator getAlphaAnim(final boolean isShow) {
         float targetAlpha = isShow ? 1.0F : 0.0F;
-        // Dereferences mContainerView without a null check, so callers check the container first.
-        ViewPropertyAnimator alphaAnim = this.mContainerView.animate().alpha(targetAlpha);
+        // Dereferences containerView without a null check, so callers check the container first.
+        ViewPropertyAnimator alphaAnim = this.containerView.animate().alpha(targetAlpha);
         alphaAnim.setDuration(250L);
         alphaAnim.setListener(new AnimatorListenerAdapter() {
             @Override
@@ -599,7 +603,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             ArrayList data = routeTabData != null ? (ArrayList)routeTabData.getValue() : null;
             if (data != null && data.size() != 0) {
                 this.handleRouteTabData(data);
-                MultiRouteTabView tabView = this.multiRouteTabView;
+                MultiRouteTabLayout tabView = this.multiRouteTabView;
                 if (tabView != null) {
                     tabView.setRoutes(this.data3Tab, this.selectedIndex);
                 }
@@ -688,7 +692,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
         if (isMultiRouteTabShow) {
             ViewPropertyAnimator animator;
-            View container = component.mContainerView;
+            View container = component.containerView;
             if (container != null) {
                 // Any running fade is cancelled first, so that a fade-out's end callback cannot
                 // hide the container after a fade-in has started.
@@ -699,13 +703,13 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             }
 
             // fade in a hidden tab
-            container = component.mContainerView;
+            container = component.containerView;
             // A fade-in needs the container to be visible with alpha 0 before the animation
             // begins. A hidden container with anim false is left as it is.
             if (container != null && container.getVisibility() != View.VISIBLE) {
                 if (anim) {
                     component.setContainerVisibleState(true);
-                    View fadingContainer = component.mContainerView;
+                    View fadingContainer = component.containerView;
                     if (fadingContainer != null) {
                         fadingContainer.setAlpha(0.0F);
                     }
@@ -718,7 +722,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
             }
 
             // fade out a visible tab
-            container = component.mContainerView;
+            container = component.containerView;
             // A fade-out marks the container GONE and the view model invisible only in
             // onAnimationEnd.
             if (container != null && container.getVisibility() == View.VISIBLE && !anim) {
@@ -731,7 +735,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
     }
 
-    private static void onMultiRouteTabViewStateChanged(final MultiRoute3TabComponent component, final Boolean state) {
+    private static void onMultiRouteTabLayoutStateChanged(final MultiRoute3TabComponent component, final Boolean state) {
         if (LogUtil2.PRO_NAV.isOpen()) {
             LogUtil2.PRO_NAV.e(component.tag, "multiRouteTab view state change: " + state + ' ');
         }
@@ -755,7 +759,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
 
         if (value != null && value.size() != 0) {
             component.handleRouteTabData(value);
-            MultiRouteTabView tabView = component.multiRouteTabView;
+            MultiRouteTabLayout tabView = component.multiRouteTabView;
             if (tabView != null) {
                 tabView.setRoutes(component.data3Tab, component.selectedIndex);
             }
