@@ -14,6 +14,17 @@ public class MapViewController {
         dpiScale = scale;
     }
 
+    public float getDpiScale() {
+        return dpiScale;
+    }
+
+    /** Whether the car marker is drawn in front of the route labels. */
+    public boolean carMarkerFront;
+
+    public void setIsCarMarkerFront(boolean front) {
+        carMarkerFront = front;
+    }
+
     public void set2DLook(boolean look) {
         look2D = look;
     }

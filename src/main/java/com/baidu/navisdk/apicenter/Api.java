@@ -61,6 +61,24 @@ public class Api {
         return setFunctionId(what);
     }
 
+    public Api api(int id) {
+        return setFunctionId(id);
+    }
+
+    /** Sets the next of paramA, paramB, paramC and paramD that has no value yet. */
+    public Api addParam(Object value) {
+        for (String key : new String[]{ParamA, ParamB, ParamC, ParamD}) {
+            if (!params.containsKey(key)) {
+                return put(key, value);
+            }
+        }
+        return this;
+    }
+
+    public Api addExtra(Object value) {
+        return put("extra", value);
+    }
+
     public Api put(String key, Object value) {
         params.put(key, value);
         return this;
@@ -77,6 +95,14 @@ public class Api {
 
     public ApiResult build() {
         return execute();
+    }
+
+    public ApiResult call() {
+        return execute();
+    }
+
+    public void post() {
+        send();
     }
 
     public void send() {

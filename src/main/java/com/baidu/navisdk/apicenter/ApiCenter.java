@@ -13,4 +13,9 @@ public interface ApiCenter {
     ApiResult createTask(Api api);
 
     void clear();
+
+    /** Starts a request to the caller registered under the name. */
+    default Api target(String name) {
+        return new Api(this, name);
+    }
 }

@@ -105,4 +105,11 @@ public final class InitListenerRegistry {
             return false;
         }
     }
+
+    /** Tells the listeners still waiting when the engine has started meanwhile. */
+    public static void init() {
+        if (ModuleInit.isInited()) {
+            notifyInitSuccess();
+        }
+    }
 }

@@ -66,6 +66,11 @@ public abstract class UiModule<C> implements LifecycleOwner {
         return new String[0];
     }
 
+    /** Events on which the module's view is put to use; those it is set up on by default. */
+    public String[] useTriggers() {
+        return initTriggers();
+    }
+
     /** Starts observing the view models; runs once, right after onCreate. */
     public void initLiveData() {
     }

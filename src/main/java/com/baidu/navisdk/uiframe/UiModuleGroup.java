@@ -3,7 +3,10 @@ package com.baidu.navisdk.uiframe;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A module holding modules by name, in the order added; it creates and destroys them with itself. */
+/**
+ * A module holding modules by name, in the order added; it destroys them with itself. Its frame sets them up when
+ * their triggers are met (a module added to a group already created is created at once).
+ */
 public abstract class UiModuleGroup<C> extends UiModule<C> {
     private final Map<String, UiModule> moduleMap = new LinkedHashMap<>();
 
@@ -26,14 +29,6 @@ public abstract class UiModuleGroup<C> extends UiModule<C> {
         moduleMap.put(module.getName(), module);
         if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.CREATED)) {
             module.create();
-        }
-    }
-
-    @Override
-    public void create() {
-        super.create();
-        for (UiModule m : moduleMap.values()) {
-            m.create();
         }
     }
 

@@ -22,6 +22,11 @@ public final class BNSettingManager {
         return PREFS.getBoolean("lane_line_debug", false);
     }
 
+    /** Whether the truck's restriction reminders (height, width, weight, no entry) show in guidance; they do unless switched off. */
+    public static boolean isAvoidanceReminderVisible() {
+        return PREFS.getBoolean("truck_avoidance_reminder_visible", true);
+    }
+
     public static boolean getBoolean(String key, boolean def) {
         return PREFS.getBoolean(key, def);
     }

@@ -61,9 +61,10 @@ import com.baidu.navisdk.ui.routeguide.control.RGMapBoundControl;
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl;
 import com.baidu.navisdk.ui.routeguide.control.indoorpark.IndoorParkController;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeViewController;
+import com.baidu.navisdk.ui.routeguide.mapmode.RGMapModeController;
 import com.baidu.navisdk.ui.routeguide.model.RGGuideModel;
 import com.baidu.navisdk.ui.routeguide.navicenter.RGNaviCenter;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.widget.RGRootViewFrameLayout;
 import com.baidu.navisdk.util.common.CommonUtils;
@@ -140,7 +141,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         public void onGlobalLayout() {
             // With no root view there is nothing to measure, so stale bounds are dropped instead
             // of kept.
-            if (rootView == null) {
+            if (mUiFrameRootView == null) {
                 ViewBoundManager.getInstance().clear();
                 return;
             }
@@ -159,13 +160,13 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
             // 根据导航栏/状态栏的位置计算可视区域偏移
             if (!((RGUiContext) uiContext).isPortrait()) {
                 Rect rect = new Rect();
-                rootView.getGlobalVisibleRect(rect);
+                mUiFrameRootView.getGlobalVisibleRect(rect);
                 // A positive left edge in landscape means a navigation bar sits on the left, so
                 // the origin is shifted back by its height.
                 if (rect.left > 0) {
                     left = -ScreenUtil.getInstance().getNaviBarHeight();
                 }
-            } else if (!RouteGuideController.getInstance().getScreenState().isFullScreen()) {
+            } else if (!RGSubviewManager.getInstance().isFullScreen()) {
                 // In portrait without full screen, the status bar height is subtracted so bounds
                 // line up with screen coordinates.
                 top = -ScreenUtil.getInstance().getStatusBarHeight(RouteGuideController.getInstance().getContext());
@@ -173,7 +174,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
 
             ViewBoundManager.getInstance()
                     .setOffset(left, top)
-                    .addMapModeBound(RGMapModeViewController.getInstance().getMapModeBound())
+                    .addMapModeBound(RGMapModeController.getInstance().getMapModeBound())
                     .addBounds(new IPictureProcessing[]{RGPanelControl.getInstance().getBoundComponent()})
                     .addComponentBounds(RGDefaultBaseUiFrame.this.collectListeners());
 
@@ -240,9 +241,9 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         addComponent(new RGICarFragmentAdapterComponent((RGUiContext) uiContext));
         RGGuidePanelICarComponent guidePanelICarComponent = new RGGuidePanelICarComponent((RGUiContext) uiContext);
         addComponent(guidePanelICarComponent);
-        // The lane component is a child of the guide panel component, so it has to be added after
-        // its parent.
-        addChildComponent(new RGICarLaneComponent((RGUiContext) uiContext), guidePanelICarComponent);
+        // The lane component goes after the guide panel (its lane container lies in the panel's view); the panel
+        // holds no modules of its own, so the lane is one of the frame's.
+        addComponent(new RGICarLaneComponent((RGUiContext) uiContext));
         addComponent(new RGICarBottomFixedBtnComponent((RGUiContext) uiContext));
         addComponent(new RGICarNaviPlayComponent((RGUiContext) uiContext));
         addComponent(new RGICar2D3DBtnComponent((RGUiContext) uiContext));
@@ -276,8 +277,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         //放大不支持副屏
         NaviFunction.FUNC_ENLARGE.setEnabled(false);
         RGGuideModel.getInstance().setEnabled(false);
-        if (RouteGuideController.getInstance().getUiFrameContext() != null) {
-            RouteGuideController.getInstance().getUiFrameContext()
+        if (RouteGuideController.getInstance().getUiContext() != null) {
+            RouteGuideController.getInstance().getUiContext()
                     .getApiCenter()
                     .target("RGHighwaySubscribeComponent")
                     .api(2)
@@ -354,7 +355,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
             //退出副屏
             exitFlipOuterScreen();
         }
-        RGMapModeViewController.getInstance().onShowUiFrame();
+        RGMapModeController.getInstance().onShowUiFrame();
     }
 
     @Override
@@ -379,10 +380,10 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
 
         // Detach failures are logged and ignored so release can still finish.
         try {
-            if (rootView != null) {
-                CommonUtils.detachView(rootView);
-                rootView.removeAllViews();
-                rootView = null;
+            if (mUiFrameRootView != null) {
+                CommonUtils.detachView(mUiFrameRootView);
+                mUiFrameRootView.removeAllViews();
+                mUiFrameRootView = null;
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -403,7 +404,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
      */
     @Override
     @Nullable
-    public HashMap<String, Object> getNaviMapFunSwitch() {
+    public HashMap<String, Object> configNaviFunSwitch() {
         // Capacity 4 with load factor 1.0 still grows, because ten entries are added.
         HashMap<String, Object> switchMap = new HashMap<>(4, 1.0f);
 
@@ -429,8 +430,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     }
 
     @Override
-    public void getFunSwitchMap() {
-        super.getFunSwitchMap();
+    public void initUiContext() {
+        super.initUiContext();
         RouteGuideFSM.getInstance().addUiStateListener(this);
         HashMap<String, UiModuleConfig> iDs = CloudConfigManager.getInstance().uiModuleConfig.getModules("default");
         boolean bE = CloudConfigManager.getInstance().uiModuleConfig.isEnabled("default");
@@ -451,7 +452,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     public ApiResult handleApiRequest(@NonNull Api request) {
         // API 10002 loads the named module on demand. An empty or missing name is ignored, and the
         // result is always null.
-        if (request.getApiId() == 10002) {
+        if (request.getId() == 10002) {
             String entryName = (String) request.getParam("module");
             if (!TextUtils.isEmpty(entryName)) {
                 loadModules(new String[]{entryName});
@@ -480,8 +481,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.e(tag, "onHideBefore4SwitchUiFrame mMapDpiScale: " + dpiScale);
         }
-        if (rootView != null) {
-            rootView.setVisibility(View.GONE);
+        if (mUiFrameRootView != null) {
+            mUiFrameRootView.setVisibility(View.GONE);
         }
     }
 
@@ -489,8 +490,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     public void onShow4SwitchUiFrame(@Nullable BaseUiFrame<?> preFrame) {
         super.onShow4SwitchUiFrame(preFrame);
         ((RGUiContext) uiContext).getViewInitializer().init(((RGUiContext) uiContext).getContext(), ((RGUiContext) uiContext).getContainer());
-        if (rootView != null) {
-            rootView.setVisibility(View.VISIBLE);
+        if (mUiFrameRootView != null) {
+            mUiFrameRootView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -517,12 +518,12 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
             //进入副屏
             enterFlipOuterScreen();
         }
-        RGMapModeViewController.getInstance().onHideUiFrame();
+        RGMapModeController.getInstance().onHideUiFrame();
     }
 
     @Override
     public Configuration adaptConfiguration(Configuration configuration) {
-        return CarModeUtil.instance.adaptConfiguration(configuration, ((RGUiContext) uiContext).getContext());
+        return CarModeUtil.INSTANCE.adaptConfiguration(configuration, ((RGUiContext) uiContext).getContext());
     }
 
     @Override
@@ -543,10 +544,10 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         }
 
         try {
-            if (rootView != null) {
-                CommonUtils.detachView(rootView);
-                rootView.removeAllViews();
-                rootView = null;
+            if (mUiFrameRootView != null) {
+                CommonUtils.detachView(mUiFrameRootView);
+                mUiFrameRootView.removeAllViews();
+                mUiFrameRootView = null;
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -554,11 +555,11 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
 
         // Inflation may return null, in which case no layout listener is attached and null is
         // returned.
-        rootView = (RGRootViewFrameLayout) JarUtils.preloadInflate(context, getLayoutId(clientSource), null, false);
-        if (rootView != null) {
-            rootView.addOnGlobalLayoutListener(globalLayoutListener);
+        mUiFrameRootView = (RGRootViewFrameLayout) JarUtils.preloadInflate(context, getLayoutId(clientSource), null, false);
+        if (mUiFrameRootView != null) {
+            mUiFrameRootView.addOnGlobalLayoutListener(globalLayoutListener);
         }
-        return rootView;
+        return mUiFrameRootView;
     }
 
     /**

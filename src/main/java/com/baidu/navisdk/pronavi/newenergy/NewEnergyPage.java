@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.baidu.navisdk.HostEnv;
 import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.framework.data.BNDataCenter;
 import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
@@ -32,6 +33,11 @@ public class NewEnergyPage extends RGUiContext {
                          ViewGroup rgRootView,
                          RGBaseLogicFrame logicFrame) {
         super(activity, dataCenter, model, viewManager, vmStore, rgRootView, logicFrame);
+    }
+
+    /** The charge-station list is a talos (dynamic UI) page where the host runs talos: the map app only. */
+    public boolean isTalosEnabled() {
+        return HostEnv.isMapApp();
     }
 
     /**

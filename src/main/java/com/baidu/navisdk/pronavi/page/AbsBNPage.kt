@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.page
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -52,7 +53,7 @@ abstract class AbsBNPage<U: BaseUiFrame<*>, L: LogicFrame<*>> : IBNLife {
     protected abstract fun createLogicFrame(): L
 
     open fun getLogicContext(): LogicContext? {
-        return logicFrame?.getFuncContext() as LogicContext?
+        return logicFrame?.getContext() as LogicContext?
     }
 
     open fun getMainUiContext(): UiContext? {
@@ -61,6 +62,11 @@ abstract class AbsBNPage<U: BaseUiFrame<*>, L: LogicFrame<*>> : IBNLife {
 
     open fun onBackPressed(): Boolean {
         return uiFrameStack.firstOrNull()?.onBackPressed() ?: false
+    }
+
+    /** The result of an activity the page started goes to the frame on top. */
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        uiFrameStack.firstOrNull()?.onActivityResult(requestCode, resultCode, data)
     }
 
     /**

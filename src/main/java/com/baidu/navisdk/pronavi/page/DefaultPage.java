@@ -162,13 +162,13 @@ public class DefaultPage extends AbsBNPage<RGUiStateFrame<?>, RGBaseLogicFrame> 
 
     @Nullable
     public RGBaseLogicContext getLogicContext() {
-        LogicContext context = super.getBaseLogicContext();
+        LogicContext context = super.getLogicContext();
         return context instanceof RGBaseLogicContext ? (RGBaseLogicContext) context : null;
     }
 
     @Nullable
     public RGUiContext getMainUiContext() {
-        UiContext context = super.getBaseUiContext();
+        UiContext context = super.getMainUiContext();
         return context instanceof RGUiContext ? (RGUiContext) context : null;
     }
 
@@ -177,7 +177,7 @@ public class DefaultPage extends AbsBNPage<RGUiStateFrame<?>, RGBaseLogicFrame> 
     public final RGUiFrame<?> getTopUiFrame() {
         // Falls back to the main frame when the stack top is missing or not an RGUiFrame, so
         // callers get null only if neither qualifies.
-        BaseUiFrame topFrame = getUiFrameStack().ኡኡፕኛፕኡፕ();
+        BaseUiFrame topFrame = getUiFrameStack().firstOrNull();
         if (!(topFrame instanceof RGUiFrame)) {
             topFrame = null;
         }
@@ -295,7 +295,7 @@ public class DefaultPage extends AbsBNPage<RGUiStateFrame<?>, RGBaseLogicFrame> 
             LogUtil2.PRO_NAV.log("RGDefaultPage", "showFlipOuterScreenUiFrame: " + bundle);
         }
         // A new outer-screen frame is built on every call and passed with 0 as the first argument.
-        showFlipOuterScreenUiFrame(0, createFlipOuterScreenUiFrame(bundle));
+        showFrame(0, createFlipOuterScreenUiFrame(bundle));
     }
 
     public final void showFlipOuterScreenUi() {

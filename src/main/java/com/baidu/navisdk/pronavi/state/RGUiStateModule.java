@@ -20,6 +20,11 @@ public abstract class RGUiStateModule<C extends PageState> extends UiModule<C> {
         onConfigurationChanged(newConfig);
     }
 
+    /** Ids of the engine messages the module takes besides those every module takes; none by default. */
+    public int[] careAbout() {
+        return null;
+    }
+
     /** Returns true when the module consumed the message. */
     public boolean onHandleMessage(Message msg) {
         return false;

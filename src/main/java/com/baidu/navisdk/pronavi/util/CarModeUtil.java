@@ -24,6 +24,16 @@ public final class CarModeUtil {
         return isCarMode();
     }
 
+    /** The configuration a guidance page lays out for: an in-car screen is laid out in landscape. */
+    public Configuration adaptConfiguration(Configuration configuration, Context context) {
+        if (configuration == null || !isCarMode()) {
+            return configuration;
+        }
+        Configuration adapted = new Configuration(configuration);
+        adapted.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        return adapted;
+    }
+
     /** The screen's width in pixels in the current orientation. */
     public static int getScreenWidth() {
         return ScreenUtil.getInstance().getWidthPixels();

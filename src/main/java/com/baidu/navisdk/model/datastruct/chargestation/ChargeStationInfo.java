@@ -1,17 +1,35 @@
 package com.baidu.navisdk.model.datastruct.chargestation;
 
-/** A charge station: its name and how many fast and slow chargers it has. */
+import com.baidu.nplatform.comapi.basestruct.GeoPoint;
+
+/** A charge station: its name, place (uid and point) and how many fast and slow chargers it has. */
 public class ChargeStationInfo {
     private final String name;
+    private final String uid;
+    private final GeoPoint geoPoint;
     private final Detail detail;
 
     public ChargeStationInfo(String name, Detail detail) {
+        this(name, null, null, detail);
+    }
+
+    public ChargeStationInfo(String name, String uid, GeoPoint geoPoint, Detail detail) {
         this.name = name;
+        this.uid = uid;
+        this.geoPoint = geoPoint;
         this.detail = detail;
     }
 
     public String getName() {
         return name;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public GeoPoint getGeoPoint() {
+        return geoPoint;
     }
 
     public Detail getDetail() {

@@ -2,7 +2,6 @@ package com.baidu.navisdk.pronavi.data.model;
 
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.pageframe.store.data.BNBaseM;
-import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecResult;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
 import com.baidu.navisdk.ui.routeguide.model.RGRemainStallModel;
 
@@ -14,7 +13,6 @@ public final class RGParkRecModel extends BNBaseM {
     private final SafeMutableLiveData<Boolean> remainStallVisibleLiveData = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<RGRemainStallModel> remainStallModelLiveData = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<Boolean> inParkingNav = new SafeMutableLiveData<>();
-    private final SafeMutableLiveData<ParkRecResult> parkRecResult = new SafeMutableLiveData<>();
     private final SafeMutableLiveData<DestRecDrivingDataWrapper> startParkRecLiveData = new SafeMutableLiveData<>();
 
     public SafeMutableLiveData<Boolean> getRemainStallVisibleLiveData() {
@@ -33,9 +31,5 @@ public final class RGParkRecModel extends BNBaseM {
     /** True while the guidance leads into the car park. */
     public SafeMutableLiveData<Boolean> getInParkingNav() {
         return inParkingNav;
-    }
-
-    public SafeMutableLiveData<ParkRecResult> getParkRecResult() {
-        return parkRecResult;
     }
 }

@@ -10,7 +10,7 @@ import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
 import com.baidu.navisdk.pronavi.icar.ui.multimap.RGICarMultiMapComponent;
 import com.baidu.navisdk.pronavi.jmode.ui.bottom.RGJMessageComponent;
 import com.baidu.navisdk.pronavi.jmode.ui.bottom.RGXDVoiceComponent;
-import com.baidu.navisdk.pronavi.newenergy.RGNewEnergyUiContext;
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyPage;
 import com.baidu.navisdk.pronavi.newenergy.ui.bucket.component.RGNewEnergyBucketModuleGroup;
 import com.baidu.navisdk.pronavi.newenergy.ui.bucket.component.RGNewEnergyLeftBuckComponent;
 import com.baidu.navisdk.pronavi.newenergy.ui.bucket.component.RGNewEnergyRightBuckComponent;
@@ -47,13 +47,13 @@ import androidx.annotation.NonNull;
  * UI frame for new-energy navigation: registers bucket, charge-station, bottom-bar, parking,
  * guide-panel and UGC components on top of the base frame's set.
  */
-public class RGNewEnergyUiFrame extends RGDefaultBaseUiFrame<RGNewEnergyUiContext> {
+public class RGNewEnergyUiFrame extends RGDefaultBaseUiFrame<NewEnergyPage> {
     /**
      * Set only when Talos is disabled; stays null when the Talos charge-station list is used
      * instead, so readers must null-check.
      */
     public RGChargeStationListComponent chargeStationList;
-    public RGNewEnergyUiFrame(@NonNull RGNewEnergyUiContext page, View container) {
+    public RGNewEnergyUiFrame(@NonNull NewEnergyPage page, View container) {
         super(page, container);
     }
 

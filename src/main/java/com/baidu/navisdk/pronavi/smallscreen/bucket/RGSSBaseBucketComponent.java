@@ -8,10 +8,10 @@ import android.view.View;
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
-import com.baidu.navisdk.pronavi.ui.bucket.config.IRGBucketItemsConfig;
+import com.baidu.navisdk.pronavi.ui.bucket.config.BucketConfig;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
 import com.baidu.navisdk.pronavi.ui.bucket.factory.DefaultBucketItemFactory;
-import com.baidu.navisdk.pronavi.ui.bucket.factory.IRGBucketItemFactory;
+import com.baidu.navisdk.pronavi.ui.bucket.factory.BucketItemFactory;
 import com.baidu.navisdk.pronavi.ui.bucket.item.RGBucketBaseItem;
 import com.baidu.navisdk.pronavi.util.BucketMarginUtil;
 import com.baidu.navisdk.ui.widget.bucket.BNBucketItem;
@@ -38,10 +38,10 @@ public abstract class RGSSBaseBucketComponent<C extends RGUiContext> extends RGU
     public SparseArray<RGBucketBaseItem> itemArray;
 
     @Nullable
-    public IRGBucketItemsConfig itemsConfig;
+    public BucketConfig itemsConfig;
 
     @Nullable
-    public IRGBucketItemFactory itemFactory;
+    public BucketItemFactory itemFactory;
 
     @Nullable
     public View mLastContentView;
@@ -231,12 +231,12 @@ public abstract class RGSSBaseBucketComponent<C extends RGUiContext> extends RGU
     }
 
     public int getBucketMarginBottom() {
-        return com.baidu.navisdk.pronavi.smallscreen.utils.SmallScreenUtils.INSTANCE.getDimensionPixelSize2(
+        return com.baidu.navisdk.pronavi.smallscreen.utils.SmallScreenUtils.INSTANCE.getDimensionPixelSize(
                 (com.baidu.navisdk.pronavi.ui.base.RGUiContext) mContext, com.baidu.navisdk.embed.R.dimen.nsdk_rg_ss_navi_dimens_10dp);
     }
 
     public int getBucketMarginTop() {
-        return com.baidu.navisdk.pronavi.smallscreen.utils.SmallScreenUtils.INSTANCE.getDimensionPixelSize2(
+        return com.baidu.navisdk.pronavi.smallscreen.utils.SmallScreenUtils.INSTANCE.getDimensionPixelSize(
                 (com.baidu.navisdk.pronavi.ui.base.RGUiContext) mContext, com.baidu.navisdk.embed.R.dimen.nsdk_rg_ss_navi_dimens_5dp);
     }
 
@@ -256,7 +256,7 @@ public abstract class RGSSBaseBucketComponent<C extends RGUiContext> extends RGU
 
     @Nullable
     @Override
-    public View[] addUiBound() {
+    public View[] getViews() {
         // Returns null when there is nothing tracked or the content view is not visible.
         if (itemArray == null || itemArray.size() == 0) {
             return null;
@@ -357,7 +357,6 @@ public abstract class RGSSBaseBucketComponent<C extends RGUiContext> extends RGU
         }
     }
 
-    @Override
     public void refreshAllVisible() {
         if (mPriorityBucket != null) {
             mPriorityBucket.refreshAllViewVisibility();

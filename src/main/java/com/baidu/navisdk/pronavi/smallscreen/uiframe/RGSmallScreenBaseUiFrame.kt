@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.Result
+import com.baidu.navisdk.apicenter.ApiResult as Result
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.logic.i.IRGFsmInterceptor
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
@@ -15,7 +15,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiFrame
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
 import com.baidu.navisdk.ui.widget.RGRootViewFrameLayout
 import com.baidu.navisdk.uiframe.UiModuleGroup
-import com.baidu.navisdk.util.common.CommonUtils
+import com.baidu.navisdk.util.common.detachView
 import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.jar.JarUtils
 
@@ -23,7 +23,7 @@ import com.baidu.navisdk.util.jar.JarUtils
  * @Description 小屏导航uiframe父类
  */
 abstract class RGSmallScreenBaseUiFrame<C : RGUiContext>(context: C, rootView: View?) :
-    RGUiFrame<C>("RGSmallScreenUi", context, rootView = rootView,false),
+    RGUiFrame<C>("RGSmallScreenUi", context, rootView,false),
     IRGFsmInterceptor {
     /**
      * Modules are registered during construction, before onCreate, so subclass overrides run while
@@ -41,17 +41,17 @@ abstract class RGSmallScreenBaseUiFrame<C : RGUiContext>(context: C, rootView: V
     /**
      * 处理加载模块的请求
      */
-    override fun execute(api: Api): Result? {
+    override fun handleApiRequest(api: Api): Result? {
         // Code 10002 requests loading a module; it is consumed here and never reaches the parent,
         // even when no module name is given.
-        if (api.code == 10002) {// 加载模块
+        if (api.id == 10002) {// 加载模块
             val triggers = api.getParam("module") as String?
             if (!TextUtils.isEmpty(triggers)) {
                 loadModules(arrayOf(triggers!!))
             }
             return null
         }
-        return super.execute(api)
+        return super.handleApiRequest(api)
     }
 
     override fun onCreate() {
@@ -91,7 +91,7 @@ abstract class RGSmallScreenBaseUiFrame<C : RGUiContext>(context: C, rootView: V
             // Drops any previous root view, detached from its parent and emptied, before inflating
             // a new one, so only one instance is ever attached.
             mUiFrameRootView?.let {
-                CommonUtils.detachView(it)
+                detachView(it)
                 it.removeAllViews()
                 mUiFrameRootView = null
             }
@@ -129,7 +129,7 @@ abstract class RGSmallScreenBaseUiFrame<C : RGUiContext>(context: C, rootView: V
                 // On destroy the root view is only detached, not cleared, so it can still be
                 // reused afterwards.
                 mUiFrameRootView?.let {
-                    CommonUtils.detachView(it)
+                    detachView(it)
                 }
             }
 

@@ -70,7 +70,7 @@ public class RGTruckUiFrame extends RGDefaultBaseUiFrame<RGTruckHostFrame> {
         // In iCar mode the phone UI stops here, so bottom bar, ETA, quit, road condition,
         // continue, lottie, ACE map, multi-route tabs and UGC are never added. Anything placed
         // after this return is phone-only.
-        if (getHostFrame().isICarMode()) {
+        if (uiContext.isICar()) {
             return;
         }
 

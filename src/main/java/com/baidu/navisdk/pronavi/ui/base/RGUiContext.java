@@ -2,8 +2,10 @@ package com.baidu.navisdk.pronavi.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
 import com.baidu.navisdk.framework.data.BNDataCenter;
@@ -19,6 +21,18 @@ import com.baidu.navisdk.pronavi.talos.RGTalosCallback;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.uiframe.UiModule;
+import com.baidu.navisdk.framework.interfaces.IBNOpenSdkInterface;
+import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
+import com.baidu.navisdk.pageframe.store.i.IBNVMStore;
+import com.baidu.navisdk.pronavi.base.RGUiFrameParams;
+import com.baidu.navisdk.pronavi.base.logic.RGBaseLogicFrame;
+import com.baidu.navisdk.pronavi.util.CarModeUtil;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
+import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
+import com.baidu.navisdk.util.common.ScreenUtil;
+import com.baidu.nplatform.comapi.map.MapViewController;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
 import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
@@ -40,21 +54,177 @@ public class RGUiContext extends PageState implements TalosCallback {
     public volatile boolean remainStallCardVisible;
 
     /** The page's view models, one of each kind, made on first request and bound to this context. */
-    public final BNBaseVMStore<RGUiContext> vmStore = new BNBaseVMStore<RGUiContext>() {
-        @Override
-        public void check(Class<?> modelClass) {
-            // getViewModel's type bound already admits only RGBaseVM kinds
-        }
-    };
+    public final IBNVMStore<RGUiContext> vmStore;
 
     public RGUiContext(Activity activity, String tag, BNDataCenter dataCenter, BNModelStore modelStore, View rootView) {
+        this(activity, tag, dataCenter, modelStore, rootView, new BNBaseVMStore<RGUiContext>() {
+            @Override
+            public void check(Class<?> modelClass) {
+                // getViewModel's type bound already admits only RGBaseVM kinds
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private RGUiContext(Activity activity, String tag, BNDataCenter dataCenter, BNModelStore modelStore, View rootView,
+                        IBNVMStore<?> vmStore) {
         super(activity, tag, dataCenter, modelStore);
         elementWrapper = new ElementWrapper(rootView);
-        vmStore.setContext(this);
+        this.vmStore = (IBNVMStore<RGUiContext>) vmStore;
+        this.vmStore.setContext(this);
+    }
+
+    /**
+     * The UI context of a guidance page: its models come from the logic frame's model store, its views go in the
+     * container, its view models in the store given.
+     */
+    public RGUiContext(Activity activity, BNDataCenter dataCenter, ProNaviModel naviModel, RGSubviewManager subviewManager,
+                       IBNVMStore<?> vmStore, ViewGroup container, RGBaseLogicFrame logicFrame) {
+        this(activity, "RouteGuide", dataCenter, logicFrame.getContext().modelStore, container, vmStore);
+        this.naviModel = naviModel;
+        this.subviewManager = subviewManager;
+        this.container = container;
+        this.logicFrame = logicFrame;
     }
 
     public <T extends RGBaseVM> T getViewModel(Class<T> vmClass) {
         return vmStore.get(vmClass);
+    }
+
+    /** What the page was made with: the guidance it runs, its subview manager, its views' container, its logic frame. */
+    public ProNaviModel naviModel;
+    public RGSubviewManager subviewManager;
+    public ViewGroup container;
+    public RGBaseLogicFrame logicFrame;
+    /** What a UI frame sets the page up with (see initialize). */
+    public RGUiFrameParams frameParams;
+    public MapViewController mapViewController;
+    public IBNOpenSdkInterface openSdkInterface;
+    public ScreenUtil screenUtil;
+    /** The page's UI flags (e.g. 4096 while the user moves the map on an outer screen). */
+    public volatile int uiFlag;
+
+    /** A UI frame sets the page up: its parameters, the guidance state machine, the map, the open SDK's callbacks. */
+    public void initialize(RGUiFrameParams params, ProNavController stateMachine, MapViewController mapController,
+                           IBNOpenSdkInterface sdkInterface, ScreenUtil screenUtil) {
+        frameParams = params;
+        uiStateController = stateMachine;
+        mapViewController = mapController;
+        openSdkInterface = sdkInterface;
+        this.screenUtil = screenUtil;
+        if (params != null && params.container != null) {
+            container = params.container;
+        }
+    }
+
+    public Context getApplicationContext() {
+        return getActivity().getApplicationContext();
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public RGBaseLogicFrame getLogicFrame() {
+        return logicFrame;
+    }
+
+    /** The guidance the page belongs to (it holds the logic context). */
+    public RouteGuideController getParentContext() {
+        return RouteGuideController.getInstance();
+    }
+
+    /** A service of the page's logic frame by its name; null when it has none of that name. */
+    public Object getService(String name) {
+        return logicFrame == null ? null : logicFrame.getService(name);
+    }
+
+    public ProNavController getStateMachine() {
+        return uiStateController;
+    }
+
+    public ProNavController getProNavController() {
+        return uiStateController;
+    }
+
+    /** The page's view controller: the subview manager that carries out its views' actions. */
+    public RGSubviewManager getViewController() {
+        return subviewManager;
+    }
+
+    public MapViewController getMapControl() {
+        return getMapController();
+    }
+
+    /** The page runs on an in-car (head-unit) screen. */
+    public boolean isICar() {
+        return CarModeUtil.INSTANCE.isICar();
+    }
+
+    /** The page shows the map's simple guide instead of the full guide panel. */
+    public boolean isSimpleMode() {
+        return !RouteGuideUtils.isNormalGuideMode();
+    }
+
+    public boolean isPortrait() {
+        return getOrientation() == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    /** Whether the guidance UI's state now is one of the states. */
+    public boolean isCurrentState(String... states) {
+        String current = uiStateController == null ? null : uiStateController.getCurrentState();
+        if (current != null) {
+            for (String state : states) {
+                if (current.equals(state)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether one of the states is entered, now or under the state now. */
+    public boolean hasState(String... states) {
+        return uiStateController instanceof RouteGuideFSM && ((RouteGuideFSM) uiStateController).hasState(states);
+    }
+
+    /** Switches the map's mode by the state machine's command of that name; false when it changes nothing. */
+    public boolean switchMapMode(String mode) {
+        return uiStateController != null && mode != null && uiStateController.run(mode);
+    }
+
+    public void updateFlag(int flag) {
+        uiFlag = flag;
+    }
+
+    /** Whether the charge-station list has found stations; no list on this page. */
+    public boolean hasChargeStationResult() {
+        return false;
+    }
+
+    /** A page event (e.g. a part of the page is ready) reaches every UI frame on the page as a trigger of its modules. */
+    public void dispatchPageEvent(String event) {
+        for (ModularUiFrame<?> frame : frames) {
+            if (frame instanceof BaseUiFrame) {
+                ((BaseUiFrame<?>) frame).loadModules(new String[]{event});
+            }
+        }
+    }
+
+    /** Sets the page's element wrapper up again on its container (when its frame shows again). */
+    public ViewInitializer getViewInitializer() {
+        return viewInitializer;
+    }
+
+    private final ViewInitializer viewInitializer = new ViewInitializer();
+
+    public final class ViewInitializer {
+        public void init(Context context, ViewGroup container) {
+            if (container != null) {
+                elementWrapper.rootView = container;
+            }
+            elementWrapper.onOrientationChanged(context, getOrientation());
+        }
     }
 
     /** The screen's size in pixels and its orientation, as last measured. */

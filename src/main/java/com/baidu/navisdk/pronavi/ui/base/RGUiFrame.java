@@ -2,6 +2,7 @@ package com.baidu.navisdk.pronavi.ui.base;
 
 import android.content.res.Configuration;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.baidu.navisdk.apicenter.Api;
 import com.baidu.navisdk.apicenter.ApiResult;
@@ -78,6 +79,7 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
         }
     }
 
+    /** The frame's modules sit in the root view the frame inflates (loadUiFrameRootView), which fills its container. */
     @Override
     public UiModuleGroup<C> createModuleGroup(View rootView) {
         return new RGUiModuleGroup<C>(uiContext, rootView) {
@@ -85,7 +87,27 @@ public abstract class RGUiFrame<C extends RGUiContext> extends RGUiStateFrame<C>
             public String getGroupName() {
                 return "RGUiModular";
             }
+
+            @Override
+            public ViewGroup onContainerViewCreate(int orientation, View parentModuleContentView) {
+                return rootView instanceof ViewGroup ? (ViewGroup) rootView : null;
+            }
+
+            @Override
+            public View onContentViewCreate(int orientation, View parentModuleContentView) {
+                return loadUiFrameRootView(uiContext.getContext(), orientation);
+            }
+
+            @Override
+            public ViewGroup.LayoutParams generateAddLayoutParams(int orientation) {
+                return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            }
         };
+    }
+
+    /** The guidance page's state as the frames read it: the frame's UI context. */
+    public C getNaviState() {
+        return uiContext;
     }
 
     @Override

@@ -1,10 +1,19 @@
 package com.baidu.navisdk.ui.routeguide.mapmode;
 
+import android.view.View;
+
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController;
+import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 
-/** Map mode of the guidance: shows or hides the map's layers. */
+/**
+ * Map mode of the guidance: shows or hides the map's layers, and knows whether the main UI frame (with the map-mode
+ * views) shows, so that the map keeps clear of those views only then.
+ */
 public final class RGMapModeController {
     private static final RGMapModeController INSTANCE = new RGMapModeController();
 
@@ -15,9 +24,38 @@ public final class RGMapModeController {
     public static final int LAYER_BUILDING_3D = 5;
     public static final int LAYER_GPS_ROAD = 6;
     public static final int LAYER_LANE = 7;
+    private volatile boolean uiFrameShown = true;
 
     public static RGMapModeController getInstance() {
         return INSTANCE;
+    }
+
+    public void onShowUiFrame() {
+        uiFrameShown = true;
+    }
+
+    public void onHideUiFrame() {
+        uiFrameShown = false;
+    }
+
+    /** The map-mode views of the page now (its map-mode component's view); null while the main UI frame is hidden. */
+    public IPictureProcessing getMapModeBound() {
+        RGUiContext uiContext = RouteGuideController.getInstance().getUiContext();
+        if (!uiFrameShown || uiContext == null) {
+            return null;
+        }
+        for (UiModule component : uiContext.components) {
+            if ("RGMapModeComponent".equals(component.getFuncName()) && component.contentView != null) {
+                final View view = component.contentView;
+                return new IPictureProcessing() {
+                    @Override
+                    public View[] getViews() {
+                        return new View[]{view};
+                    }
+                };
+            }
+        }
+        return null;
     }
 
     /** Shows or hides a map layer; from tells who asked (logged only). */

@@ -9,6 +9,7 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceInterface;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 /**
@@ -46,6 +47,16 @@ public final class RGSubviewManager implements OnRGSubViewListener {
     /** A subview's state changed: handled like the action it reports. */
     public void update(int action, int arg1, int arg2, Object obj) {
         onAction(action, arg1, arg2, obj);
+    }
+
+    /** Carries out the action a view of the page asks for, as a subview's report. */
+    public void dispatch(int action, int arg1, int arg2, Object obj) {
+        onAction(action, arg1, arg2, obj);
+    }
+
+    /** Closes the enlarged road map: the guidance UI leaves its enlarged-road-map state. */
+    public void closeEnlargeRoadmap() {
+        RouteGuideFSM.getInstance().run("收到放大图隐藏消息");
     }
 
     /** Ends the guidance; the guidance listener is told. */

@@ -24,8 +24,6 @@ public final class RGCarMultiMapComponent extends RGMultiMapComponent {
 
     /**
      * Applies only when the container's params are FrameLayout params; otherwise nothing changes.
-     * Width comes from the portrait bottom-margin getter and height from the width getter, so the
-     * values are crossed relative to their names.
      */
     @Override
     public void setLandSecondMapLayout() {
@@ -41,14 +39,14 @@ public final class RGCarMultiMapComponent extends RGMultiMapComponent {
         }
 
         if (params != null) {
-            params.width = getSecondMapSize().getPortMultiMapMarginBottom(false);
-            params.height = getSecondMapSize().getMultiMapWidthByOrientation(false);
+            params.width = getSecondMapSize().getMultiMapWidth(false);
+            params.height = getSecondMapSize().getMultiMapHeight(false);
             // 8388691 is Gravity.START | Gravity.BOTTOM, pinning the map to the bottom-start
             // corner.
             params.gravity = 8388691;
             params.bottomMargin = getSecondMapSize().getLandMultiMapMarginBottom();
             params.topMargin = 0;
-            params.leftMargin = getSecondMapSize().getMultiMapViewAnimHeight();
+            params.leftMargin = getSecondMapSize().getLandMultiMapMarginLeft();
             ViewGroup backgroundContainer = this.getSecondMapViewContainer();
             if (backgroundContainer != null) {
                 backgroundContainer.setBackgroundResource(getSecondMapSize().getShadowResId(false));

@@ -36,22 +36,22 @@ public final class RGParkRecService<C extends RGBaseLogicContext> extends RGBase
     public void handleRouteGuideMsg(Message msg) {
         super.handleRouteGuideMsg(msg);
         if (msg.what == 4432) {
-            parkRecModel.getParkRecResult().setValue(null);
+            parkRecModel.getStartParkRecLiveData().setValue(null);
             return;
         }
-        if (parkRecModel.getParkRecResult().getValue() != null
+        if (parkRecModel.getStartParkRecLiveData().getValue() != null
                 || msg.arg2 > CloudConfigManager.getInstance().remainStallConfig.etaThreshold) {
             return;
         }
         DestRecDrivingData data = RouteGuideController.getInstance().getDestRecommendHelper().getPrimaryData();
         if (data != null) {
-            parkRecModel.getParkRecResult().setValue(new ParkRecResult(data));
+            parkRecModel.getStartParkRecLiveData().setValue(new DestRecDrivingDataWrapper(data, true));
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        parkRecModel.getParkRecResult().setValue(null);
+        parkRecModel.getStartParkRecLiveData().setValue(null);
     }
 }

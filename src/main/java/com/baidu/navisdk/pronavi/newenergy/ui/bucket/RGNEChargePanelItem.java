@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
-import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.InitListenerRegistry;
 import com.baidu.navisdk.logicframe.LogicFrame;
@@ -16,9 +15,9 @@ import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationInfo;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecJumpInfo;
-import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent;
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc;
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyPage;
 import com.baidu.navisdk.pronavi.newenergy.logic.data.vm.RGChargeStationViewVM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
@@ -223,7 +222,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         }
         if (this.chargeTipsView == null) {
             RGCommonTipView rGCommonTipView = new RGCommonTipView("new_energy");
-            rGCommonTipView.setClickListener(new RGCommonBoardView.OnClickListener() {
+            rGCommonTipView.setOnClickListener(new RGCommonBoardView.OnClickListener() {
                 @Override
                 public void onBoardClick(@Nullable DestRecBoardData destRecBoardData) {
                     RGNEChargePanelItem rGNEChargePanelItem = RGNEChargePanelItem.this;
@@ -246,7 +245,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         Intrinsics.checkNotNull(rGCommonTipView2);
         RGUiContext uiContext = this.uiContext;
         Intrinsics.checkNotNullExpressionValue(uiContext, "uiContext");
-        View view = rGCommonTipView2.createView(uiContext);
+        View view = rGCommonTipView2.onCreateView(uiContext);
         view.setLayoutParams(getPanelLayoutParams());
         return view;
     }
@@ -262,7 +261,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
     }
 
     private final ViewGroup.MarginLayoutParams getPanelLayoutParams() {
-        return new ViewGroup.MarginLayoutParams(uiContext.getPanelSizeProvider().getPanelWidth("new_energy", PanelDimens.INSTANCE.getPanelPaddingWidth()), -2);
+        return new ViewGroup.MarginLayoutParams(JarUtils.getResources().getDimensionPixelSize(PanelDimens.INSTANCE.getPanelWidth()), -2);
     }
 
     private final void handleClickEvent(DestRecJumpInfo destRecJumpInfo, String str) {
@@ -296,12 +295,11 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
                             }
                         }
                     } else {
-                        InitListenerRegistry.openUrl(destRecJumpInfo.getJumpContent());
+                        InitListenerRegistry.openScheme(destRecJumpInfo.getJumpContent());
                     }
                 } else {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("url", destRecJumpInfo.getJumpContent());
-                    InitListenerRegistry.sendMessage(15, (Object) RGICarFragmentAdapterComponent.INSTANCE.create(bundle));
+                    // A page to open: the host opens the URL (its web page or the app handling it).
+                    InitListenerRegistry.openScheme(destRecJumpInfo.getJumpContent());
                 }
             }
         }
@@ -337,8 +335,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
         routePlanNode.setGeoPoint(station.getGeoPoint());
         routePlanNode.setFrom(2);
         routePlanNode.setNodeType(2);
-        BNRoutePlaner.getInstance().setRouteSource(0);
-        RouteGuideModel.routePlanReason = 14;
+        RouteGuideModel.routeSearchSource = 14;
         LogicFrame logicFrame = RouteGuideController.getInstance().getLogicFrame();
         RGRoutePlanFunc rGRoutePlanFunc = logicFrame == null ? null : (RGRoutePlanFunc) logicFrame.getFunc("RGRoutePlanFunc");
         if (rGRoutePlanFunc != null) {
@@ -391,10 +388,10 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
             if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                 LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", "[showChargeStationListView] isAnyEnlargeRoadMapShowing");
             }
-            RouteGuideController.getInstance().hideEnlargeRoadMap();
+            RouteGuideController.getInstance().hideEnlargeView();
             RouteGuideFSM.getInstance().run("收到放大图隐藏消息");
         }
-        if (uiContext.isInFsmState(new String[]{"BrowseMap"})) {
+        if (uiContext.isCurrentState("BrowseMap")) {
             if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                 LogUtil2.PRO_NAV.debug("RGNEChargePanelItem", "[showChargeStationListView] BrowseMap");
             }
@@ -406,7 +403,7 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
             bundle.putString("uid", showModel.getUid());
         }
         bundle.putInt("key_type_show_views", 6);
-        bundle.putBoolean("key_type_is_talos", uiContext.isTalos());
+        bundle.putBoolean("key_type_is_talos", uiContext instanceof NewEnergyPage && ((NewEnergyPage) uiContext).isTalosEnabled());
         bundle.putInt("src", 0);
         RouteGuideFSM.getInstance().run("进入动态图层状态", bundle);
         addClickUserOp(showModel, 1);

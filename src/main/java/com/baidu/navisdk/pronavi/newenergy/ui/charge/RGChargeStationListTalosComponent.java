@@ -10,9 +10,8 @@ import android.view.ViewParent;
 import com.baidu.mapframework.talos.utils.TalosEventUtil;
 import com.baidu.navisdk.HostEnv;
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.asr.AsrManager;
-import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.comapi.setting.BNSettingManager;
 import com.baidu.navisdk.context.business.BusinessContext;
 import com.baidu.navisdk.embed.R;
@@ -22,8 +21,9 @@ import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchModel;
 import com.baidu.navisdk.module.nearbysearch.model.NearbySearchNode;
 import com.baidu.navisdk.poisearch.model.PoiSearchModel;
+import com.baidu.navisdk.pronavi.data.vm.RGNewBottomBarVM;
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc;
-import com.baidu.navisdk.pronavi.newenergy.RGNewEnergyUiContext;
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyPage;
 import com.baidu.navisdk.pronavi.talos.EventCenter;
 import com.baidu.navisdk.pronavi.talos.RGTalosCallback;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
@@ -31,9 +31,7 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.asr.RGAsrProxy;
-import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
-import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
 import com.baidu.navisdk.ui.util.BNCountDownTimer;
@@ -67,7 +65,7 @@ import kotlin.Unit;
         d1 = {"\u0000x\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0010\u0000\n\u0000\n\u0002\u0010\u0015\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u000b\u0018\u0000 ?2\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0001?B\r\u0012\u0006\u0010\u0004\u001a\u00020\u0002¢\u0006\u0002\u0010\u0005J\u001c\u0010\u000e\u001a\u00020\u000b2\u0012\u0010\u000f\u001a\u000e\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u00120\u0010H\u0002J\b\u0010\u0013\u001a\u00020\u0014H\u0016J\u001c\u0010\u0015\u001a\u00020\u000b2\u0012\u0010\u000f\u001a\u000e\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u00120\u0010H\u0002J\b\u0010\u0016\u001a\u00020\u0017H\u0014J\u0014\u0010\u0018\u001a\u0004\u0018\u00010\r2\b\u0010\u0019\u001a\u0004\u0018\u00010\u0011H\u0002J\u0012\u0010\u001a\u001a\u0004\u0018\u00010\u001b2\u0006\u0010\u001c\u001a\u00020\u001dH\u0016J\b\u0010\u001e\u001a\u00020\u001fH\u0002J\b\u0010 \u001a\u00020\u0011H\u0016J\u0010\u0010!\u001a\u00020\"2\u0006\u0010#\u001a\u00020\u0017H\u0002J\u0010\u0010$\u001a\u00020\u00172\u0006\u0010#\u001a\u00020\u0017H\u0002J\b\u0010%\u001a\u00020\u001fH\u0014J\u0012\u0010&\u001a\u00020\u001f2\b\b\u0002\u0010'\u001a\u00020\u000bH\u0002J\b\u0010(\u001a\u00020\u000bH\u0002J\u0012\u0010)\u001a\u00020\u001f2\b\u0010*\u001a\u0004\u0018\u00010+H\u0016J\b\u0010,\u001a\u00020\u001fH\u0014J\b\u0010-\u001a\u00020\u001fH\u0014J\b\u0010.\u001a\u00020\u001fH\u0014J\b\u0010/\u001a\u00020\u001fH\u0014J\b\u00100\u001a\u00020\u001fH\u0014J\u0010\u00101\u001a\u00020\u001f2\u0006\u00102\u001a\u00020\u000bH\u0016J\u0012\u00103\u001a\u00020\u001f2\b\u00104\u001a\u0004\u0018\u000105H\u0016J\u001c\u00106\u001a\u00020\u001f2\u0012\u0010\u000f\u001a\u000e\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u00120\u0010H\u0002J0\u00107\u001a\u00020\u001f2\u0006\u00108\u001a\u00020\u00172\b\u00109\u001a\u0004\u0018\u00010\u00112\u0014\u0010\u000f\u001a\u0010\u0012\u0004\u0012\u00020\u0011\u0012\u0004\u0012\u00020\u0012\u0018\u00010\u0010H\u0016J$\u0010:\u001a\u00020\u001f2\n\b\u0001\u0010;\u001a\u0004\u0018\u00010\t2\u0006\u0010#\u001a\u00020\u00172\u0006\u0010<\u001a\u00020\u000bH\u0002J\b\u0010=\u001a\u00020\u001fH\u0002J\b\u0010>\u001a\u00020\u001fH\u0002R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e¢\u0006\u0002\n\u0000R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e¢\u0006\u0002\n\u0000R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e¢\u0006\u0002\n\u0000¨\u0006@"},
         d2 = {"Lcom/baidu/navisdk/pronavi/newenergy/ui/charge/RGChargeStationListTalosComponent;", "Lcom/baidu/navisdk/pronavi/ui/base/RGUiComponent;", "Lcom/baidu/navisdk/pronavi/newenergy/RGNewEnergyUiContext;", "Lcom/baidu/navisdk/pronavi/talos/RGTalosCallback;", "context", "(Lcom/baidu/navisdk/pronavi/newenergy/RGNewEnergyUiContext;)V", "mCountDownTimer", "Lcom/baidu/navisdk/ui/util/BNCountDownTimer;", "mData", "Landroid/os/Bundle;", "mIsCurDayStyle", "", "mTalosListView", "Lcom/baidu/talos/playground/container/BMTalosRootContainer;", "addViaNode", "map", "", "", "", "careAbout", "", "changeDestNode", "containerId", "", "createTalosView", "uid", "execute", "Lcom/baidu/navisdk/apicenter/Result;", "api", "Lcom/baidu/navisdk/apicenter/Api;", "exitFunctionWhenShowList", "", "getFuncName", "getLayoutParams", "Landroid/view/ViewGroup$MarginLayoutParams;", "orientation", "getListHeight", "handlerYawing", "hideList", "isNeedAnim", "isShow", "onConfigurationChanged", "newConfig", "Landroid/content/res/Configuration;", "onDestroy", "onPause", "onResume", "onScreenTouchDown", "onScreenTouchUp", "onUpdateStyle", "dayStyle", "receiveMsg", "msg", "Landroid/os/Message;", "removeViaNode", "sendEvent", "key", "eventName", "showList", "data", "isConfigChange", "startAutoHideTime", "stopAutoHideTime", "Companion", "business-pronavi_release"}
 )
-public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNewEnergyUiContext> implements RGTalosCallback {
+public final class RGChargeStationListTalosComponent extends RGUiComponent<NewEnergyPage> implements RGTalosCallback {
     @Nullable
     public BMTalosRootContainer mTalosListView;
     @Nullable
@@ -200,13 +198,12 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         node.setIconType(1);
         node.setFrom(0);
         node.setNodeType(0);
-        BNRoutePlaner.getInstance().setRoutePlanEntry(0);
-        RouteGuideModel.sRoutePlanEntry = 14;
+        RouteGuideModel.routeSearchSource = 14;
         LogicFrame frame = RouteGuideController.getInstance().getLogicFrame();
         if (frame != null) {
             RGRoutePlanFunc func = (RGRoutePlanFunc) frame.getFunc("RGRoutePlanFunc");
             if (func != null) {
-                func.updateDestNode(node, 0, null);
+                func.changeDestNode(node, 0, null);
             }
         }
 
@@ -291,7 +288,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                         LogUtil2.PRO_NAV.debug(TAG, "showAroundNeCsPoint --> 途经点数量大于" + maxCount + " 个，直接返回！！！");
                     }
 
-                    TipTool.onCreateToastDialog(AppContextHolder.getInstance().getContext(), DimenUtil.formatString(R.string.nsdk_string_rg_max_add_via_exceeded, new Object[]{maxCount}));
+                    TipTool.onCreateToastDialog(AppContextHolder.getInstance().getContext(), DimenUtil.getString(R.string.nsdk_string_rg_max_add_via_exceeded, maxCount));
                     return false;
                 }
             } else if (viaNodeList.size() >= BNSettingManager.getViaPointCount()) {
@@ -303,8 +300,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                 return false;
             }
 
-            BNRoutePlaner.getInstance().setRoutePlanEntry(1);
-            RouteGuideModel.sRoutePlanEntry = 1;
+            RouteGuideModel.routeSearchSource = 1;
             NearbySearchModel.INSTANCE.addApproachPoi(viaNode, false);
             Bundle extras = new Bundle();
             extras.putBoolean("smart_sort_via", true);
@@ -312,7 +308,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
             if (frame != null) {
                 RGRoutePlanFunc func = (RGRoutePlanFunc) frame.getFunc("RGRoutePlanFunc");
                 if (func != null) {
-                    func.addViaPoint(point, name, uid, 1, extras);
+                    func.addViaNode(point, name, uid, 1, extras);
                 }
             }
 
@@ -355,18 +351,27 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         GeoPoint point = new GeoPoint(x, y);
         RouteGuideFSM.getInstance().run("退出动态图层状态");
         PoiSearchModel.getInstance().removeViaPoint(new GeoPoint(point), uid);
-        RGYawControl.getInstance().refreshViaPoints();
+        // The route is calculated again without the via point.
+        LogicFrame frame = RouteGuideController.getInstance().getLogicFrame();
+        RGRoutePlanFunc func = frame != null ? (RGRoutePlanFunc) frame.getFunc("RGRoutePlanFunc") : null;
+        if (func != null) {
+            RoutePlanNode viaNode = new RoutePlanNode();
+            viaNode.setGeoPoint(point);
+            viaNode.setUID(uid);
+            func.deleteViaNode(viaNode);
+        }
     }
 
     private final int getListHeight(int orientation) {
         int height;
         if (orientation == 2) {
-            height = CarModeUtil.Companion.getLandscapeHeight();
-            if (RouteGuideController.getInstance().getViewState().isBottomBarVisible()) {
-                height -= RouteGuideUtils.getBottomBarHeight();
+            height = Math.min(CarModeUtil.getScreenWidth(), CarModeUtil.getScreenHeight());
+            RGNewBottomBarVM bottomBarVM = this.getContext().getViewModel(RGNewBottomBarVM.class);
+            if (bottomBarVM != null && Boolean.TRUE.equals(bottomBarVM.getBottomBarShowModel().getValue())) {
+                height -= RouteGuideUtils.getEtaBarHeight();
             }
         } else {
-            height = CarModeUtil.Companion.getPortraitHeight() / 2;
+            height = Math.max(CarModeUtil.getScreenWidth(), CarModeUtil.getScreenHeight()) / 2;
         }
 
         return height;
@@ -376,14 +381,14 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         int height = this.getListHeight(orientation);
         int width;
         if (orientation == 2) {
-            width = RouteGuideUtils.getLandscapeListWidth();
+            width = RouteGuideUtils.getLandContentWidth();
         } else {
             width = -1;
         }
 
         int leftMargin;
         if (orientation == 2) {
-            leftMargin = RGSubviewManager.getInstance().getLeftPanelWidth() + RouteGuideUtils.getLeftOffset(false, this.getContext().getScreenMode());
+            leftMargin = RouteGuideUtils.getLandLeftMargin();
         } else {
             leftMargin = 0;
         }
@@ -395,7 +400,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
 
     @Override
     @Nullable
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         if (LogUtil2.PRO_NAV.isDebugEnabled()) {
             LogUtil2.PRO_NAV.debug(TAG, "execute: " + api);
         }
@@ -403,7 +408,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         switch (api.getId()) {
             case 1:
                 this.exitFunctionWhenShowList();
-                this.showList((Bundle) api.optParam("paramA", null), this.orientation, false);
+                this.showList((Bundle) api.getParam("paramA"), this.orientation, false);
                 this.startAutoHideTime();
                 break;
             case 2:
@@ -412,20 +417,20 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                 }
                 break;
             case 3:
-                return Result.create().setData(Boolean.valueOf(this.isShow()));
+                return ApiResult.create().setData(Boolean.valueOf(this.isShow()));
             case 4:
-                Result result;
+                ApiResult result;
                 try {
                     Map addMap = (Map) api.getParam("paramA");
                     this.getContext().getActivity().runOnUiThread(() -> addViaNode(addMap));
-                    result = Result.create().setData(Boolean.TRUE);
+                    result = ApiResult.create().setData(Boolean.TRUE);
                 } catch (Exception e) {
                     if (LogUtil2.PRO_NAV.isErrorEnabled()) {
                         LogUtil2.PRO_NAV.error("ADD_VIA err: " + e.getCause());
                         LogUtil2.PRO_NAV.error("ADD_VIA err: " + Arrays.toString(e.getStackTrace()));
                     }
 
-                    result = Result.create().setData(Boolean.FALSE);
+                    result = ApiResult.create().setData(Boolean.FALSE);
                 }
 
                 return result;
@@ -433,27 +438,27 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                 try {
                     Map removeMap = (Map) api.getParam("paramA");
                     this.getContext().getActivity().runOnUiThread(() -> removeViaNode(removeMap));
-                    return Result.create().setData(Boolean.TRUE);
+                    return ApiResult.create().setData(Boolean.TRUE);
                 } catch (Exception e) {
                     if (LogUtil2.PRO_NAV.isErrorEnabled()) {
                         LogUtil2.PRO_NAV.error("REMOVE_VIA err: " + e.getCause());
                         LogUtil2.PRO_NAV.error("REMOVE_VIA err: " + e.getLocalizedMessage());
                     }
 
-                    return Result.create().setData(Boolean.FALSE);
+                    return ApiResult.create().setData(Boolean.FALSE);
                 }
             case 6:
                 try {
                     Map destMap = (Map) api.getParam("paramA");
                     this.getContext().getActivity().runOnUiThread(() -> changeDestNode(destMap));
-                    return Result.create().setData(Boolean.TRUE);
+                    return ApiResult.create().setData(Boolean.TRUE);
                 } catch (Exception e) {
                     if (LogUtil2.PRO_NAV.isErrorEnabled()) {
                         LogUtil2.PRO_NAV.error("CHANG_DEST err: " + e.getCause());
                         LogUtil2.PRO_NAV.error("CHANG_DEST err: " + e.getLocalizedMessage());
                     }
 
-                    return Result.create().setData(Boolean.FALSE);
+                    return ApiResult.create().setData(Boolean.FALSE);
                 }
             default:
                 break;
@@ -548,7 +553,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         BMTalosRootContainer container = (BMTalosRootContainer) TalosManager.getTalosContainerViewManager().createTalosContainer(this.getContext().getActivity(), params, bundle);
         EventCenter.Builder builder = new EventCenter.Builder().setName("CS");
         BusinessContext businessContext = this.getContext();
-        EventCenter eventCenter = builder.setContext((RGUiContext) businessContext).setCallback(this).build();
+        EventCenter eventCenter = builder.setContext((RGUiContext) businessContext).setCallback((RGUiContext) businessContext).build();
         if (container != null) {
             container.setEventListener((BMTalosRootContainer.OnEventListener) eventCenter);
         }
@@ -703,16 +708,9 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
     }
 
     @Override
-    public void receiveMsg(@Nullable Message msg) {
-        super.receiveMsg(msg);
-        Integer what;
-        if (msg != null) {
-            what = msg.what;
-        } else {
-            what = null;
-        }
-
-        if (what != null && what.intValue() == 4432) {
+    public boolean onHandleMessage(@NotNull Message msg) {
+        super.onHandleMessage(msg);
+        if (msg.what == 4432) {
             if (LogUtil2.PRO_NAV.isDebugEnabled()) {
                 LogUtil2.PRO_NAV.debug(TAG, "MSG_NAVI_Type_DrivingRouteChange: ");
             }
@@ -721,7 +719,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
                 RouteGuideFSM.getInstance().run("退出动态图层状态");
             }
         }
-
+        return false;
     }
 
     @Override
@@ -729,7 +727,7 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<RGNew
         TalosEventUtil.sendEvent((Container) this.mTalosListView, eventName, map);
     }
 
-    public RGChargeStationListTalosComponent(@NotNull RGNewEnergyUiContext context) {
+    public RGChargeStationListTalosComponent(@NotNull NewEnergyPage context) {
         super(context);
     }
 

@@ -28,7 +28,7 @@ import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.ace.RGACE3DLightSpeedIt
 import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.mab.MabViewType4Item;
 import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.mab.MabViewType5Item;
 import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.parktip.BNAceParkingTipPanel;
-import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.parktip.NormalParkingTipPanel;
+import com.baidu.navisdk.pronavi.ui.bucket.item.concrete.parktip.BNNormalParkingTipPanel;
 import com.baidu.navisdk.pronavi.newenergy.ui.bucket.RGNEChargePanelItem;
 import com.baidu.navisdk.pronavi.smallscreen.bucket.item.RGSSSpeedItem;
 import com.baidu.navisdk.pronavi.smallscreen.bucket.item.RGSSACESpeedItem;
@@ -53,7 +53,7 @@ public class DefaultBucketItemFactory implements BucketItemFactory {
             // Type 111 in the first group of DefaultBucketConfig resolves here to the lane bar
             // item.
             case 111:
-                return new com.baidu.navisdk.pronavi.ui.bucket.item.concrete.LaneBarItem(uiContext, data, lifecycleOwner);
+                return new com.baidu.navisdk.pronavi.ui.bucket.item.concrete.LaneLineItem(uiContext, data, lifecycleOwner);
             case 29:
                 return new NextRoadBarItem(uiContext, data, lifecycleOwner);
 
@@ -123,10 +123,10 @@ public class DefaultBucketItemFactory implements BucketItemFactory {
             case 24:
                 return new com.baidu.navisdk.pronavi.ui.bucket.item.concrete.fullview.FullView50mItem(uiContext, data, lifecycleOwner);
             case 110:
-                return new com.baidu.navisdk.pronavi.truck.ui.bucket.item.TruckItem(uiContext, data, lifecycleOwner);
+                return new com.baidu.navisdk.pronavi.truck.ui.bucket.item.RGTruckAvoidanceReminderView(uiContext, data, lifecycleOwner);
             // Types 46, 50 and 47 are linked in the seventh group of DefaultBucketConfig.
             case 46:
-                return new NormalParkingTipPanel(uiContext, data, lifecycleOwner);
+                return new BNNormalParkingTipPanel(uiContext, data, lifecycleOwner);
             case 50:
                 return new BNAceParkingTipPanel(uiContext, data, lifecycleOwner);
             case 47:

@@ -1,8 +1,8 @@
 package com.baidu.navisdk.pronavi.newenergy.ui.bucket.component;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
-import com.baidu.navisdk.pronavi.newenergy.RGNewEnergyUiContext;
+import com.baidu.navisdk.apicenter.ApiResult;
+import com.baidu.navisdk.pronavi.newenergy.NewEnergyPage;
 import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
  * unchanged.
  */
 public final class RGNewEnergyBucketModuleGroup extends RGBucketGroupComponent {
-    public RGNewEnergyBucketModuleGroup(@NotNull final RGNewEnergyUiContext context) {
+    public RGNewEnergyBucketModuleGroup(@NotNull final NewEnergyPage context) {
         super(context);
     }
 
     @Override
     @Nullable
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         // May return null, matching the nullable annotation on this override.
         return super.execute(api);
     }

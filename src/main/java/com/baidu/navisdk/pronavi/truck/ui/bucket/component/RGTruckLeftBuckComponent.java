@@ -3,7 +3,7 @@ package com.baidu.navisdk.pronavi.truck.ui.bucket.component;
 import com.baidu.navisdk.pronavi.truck.ui.bucket.config.TruckBucketConfig;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.RGLeftBucketComponent;
-import com.baidu.navisdk.pronavi.ui.bucket.factory.BucketItemFactory;
+import com.baidu.navisdk.pronavi.ui.bucket.factory.DefaultBucketItemFactory;
 
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
@@ -16,11 +16,11 @@ public final class RGTruckLeftBuckComponent extends RGLeftBucketComponent {
 
     @Override
     public void initBucketParam() {
-        if (this.bucketParam == null) {
-            this.bucketParam = new TruckBucketConfig((RGUiContext) this.mContext);
+        if (this.bucketConfig == null) {
+            this.bucketConfig = new TruckBucketConfig((RGUiContext) this.mContext);
         }
         if (this.itemFactory == null) {
-            this.itemFactory = new BucketItemFactory();
+            this.itemFactory = new DefaultBucketItemFactory();
         }
     }
 }

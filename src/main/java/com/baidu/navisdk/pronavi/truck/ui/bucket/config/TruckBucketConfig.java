@@ -19,8 +19,8 @@ public final class TruckBucketConfig extends DefaultBucketConfig {
     }
 
     @Override
-    public void initItemDataList(@NotNull ArrayList<RGBucketItemData> list) {
-        super.initItemDataList(list);
+    public void addBucketItems(@NotNull ArrayList<RGBucketItemData> list) {
+        super.addBucketItems(list);
         // The default setup runs first, so the extra entry is appended after every default item
         // rather than replacing any of them.
         list.add(

@@ -20,9 +20,8 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecPoiData;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 import com.baidu.navisdk.pronavi.data.model.RGParkRecModel;
 import com.baidu.navisdk.pronavi.data.vm.RGNormalParkingVM;
-import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent;
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
-import com.baidu.navisdk.pronavi.logic.service.parkrec.ParkRecResult;
+import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
 import com.baidu.navisdk.pronavi.ui.bucket.item.RGBucketBaseItem;
@@ -34,6 +33,7 @@ import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.model.RGEnlargeRoadMapModel;
 import com.baidu.navisdk.ui.routeguide.model.RouteGuideModel;
 import com.baidu.navisdk.util.common.LogUtil2;
+import com.baidu.navisdk.util.jar.JarUtils;
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             RGNormalParkingVM parkingTipModel = panel.mParkingTipModel;
             // Passes null when there is no view model; play then returns without marking the
             // broadcast as done.
-            panel.play(parkingTipModel != null ? parkingTipModel.getParkingInfoData() : null);
+            panel.play(parkingTipModel != null ? parkingTipModel.getDestParkingTipData() : null);
         }
     }
 
@@ -181,7 +181,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         // example after an orientation change, only rebuild its View.
         if (mParkingTipView == null) {
             RGCommonTipView tipView = new RGCommonTipView("parking");
-            tipView.setClickListener((RGCommonBoardView.OnClickListener) (new RGCommonBoardView.OnClickListener() {
+            tipView.setOnClickListener((RGCommonBoardView.OnClickListener) (new RGCommonBoardView.OnClickListener() {
                 @Override
                 public void onBoardClick(@Nullable DestRecBoardData boardData) {
                     BNNormalParkingTipPanel.this.click(boardData != null ? boardData.getJumpInfo() : null,
@@ -197,7 +197,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             mParkingTipView = tipView;
         }
 
-        View view = mParkingTipView.createView(uiContext);
+        View view = mParkingTipView.onCreateView(uiContext);
         view.setLayoutParams(getPanelLayoutParams());
         return view;
     }
@@ -205,13 +205,13 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
     private final void refreshMarginTop() {
         // Sends function code 2010 to the bucket group component so it recomputes the top margin
         // once the content has changed.
-        uiContext.getComponentApi().target("RGBucketGroupComponent").func(2010).send();
+        uiContext.getApiHelper().findComponent("RGBucketGroupComponent").withWhat(2010).execute();
     }
 
     private final ViewGroup.MarginLayoutParams getPanelLayoutParams() {
         // Uses the width provided for "parking", or the default panel width, and -2 (WRAP_CONTENT)
         // as the height.
-        return new ViewGroup.MarginLayoutParams(uiContext.getPanelWidthProvider().getWidth("parking", PanelDimens.INSTANCE.getDefaultWidth()), -2);
+        return new ViewGroup.MarginLayoutParams(JarUtils.getResources().getDimensionPixelSize(PanelDimens.INSTANCE.getPanelWidth()), -2);
     }
 
     private final void showParkingTipsView() {
@@ -220,7 +220,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             RGParkingTipShowData showData = null;
             RGNormalParkingVM parkingTipModel = mParkingTipModel;
             if (parkingTipModel != null) {
-                showData = parkingTipModel.getParkingInfoData();
+                showData = parkingTipModel.getDestParkingTipData();
             }
             List<DestRecBoardData> items = showData != null ? showData.getParkingItems() : null;
             // A missing model or missing data shows an empty list instead of leaving stale boards
@@ -236,7 +236,8 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         // often it is shown again. The last field is "0" for a show; clicks use "1" to "4".
         if (!isStatisticShow) {
             isStatisticShow = true;
-            String pageSource = uiContext != null ? uiContext.getPageSource() : null;
+            // The statistic's page source: the kind of page (UI context) the tip shows on.
+            String pageSource = uiContext != null ? uiContext.getClass().getSimpleName() : null;
             UserOpStatistic.getInstance().add("38.0.22.1629", pageSource != null ? pageSource : "", getStatistic(), "0");
         }
     }
@@ -247,7 +248,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             return;
         }
 
-        String pageSource = uiContext != null ? uiContext.getPageSource() : null;
+        String pageSource = uiContext != null ? uiContext.getClass().getSimpleName() : null;
         if (pageSource == null) {
             pageSource = "";
         }
@@ -256,9 +257,8 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         // without a statistic.
         switch (jumpInfo.getJumpType()) {
             case 1:
-                Bundle bundle = new Bundle();
-                bundle.putString("url", jumpInfo.getJumpContent());
-                InitListenerRegistry.onEvent(15, (Object) RGICarFragmentAdapterComponent.Companion.buildFragmentParams(bundle));
+                // A page to open: the host opens the URL (its web page or the app handling it).
+                InitListenerRegistry.openScheme(jumpInfo.getJumpContent());
                 UserOpStatistic.getInstance().add("38.0.22.1629", pageSource, getStatistic(), "1");
                 break;
             case 2:
@@ -284,12 +284,12 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         if ((recUid == null ? true : TextUtils.isEmpty(recUid)) == true) {
             return;
         } else {
-            LiveData parkRecData = mParkRecModel != null ? mParkRecModel.getParkRecResult() : null;
+            LiveData parkRecData = mParkRecModel != null ? mParkRecModel.getStartParkRecLiveData() : null;
             Iterable drivingData = (Iterable) null;
             if (null != parkRecData) {
-                ParkRecResult recResult = (ParkRecResult) parkRecData.getValue();
+                DestRecDrivingDataWrapper recResult = (DestRecDrivingDataWrapper) parkRecData.getValue();
                 if (recResult != null) {
-                    DestRecDrivingData destRecData = recResult.getDrivingData();
+                    DestRecDrivingData destRecData = recResult.getData();
                     if (null != destRecData) {
                         drivingData = destRecData.getAllRecPoiList();
                     }
@@ -312,7 +312,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
                         // The enlarged map and browse state are closed first, so the state machine
                         // can go into the dynamic layer state from normal guidance.
                         if (RGEnlargeRoadMapModel.getInstance().isAnyEnlargeRoadMapShowing()) {
-                            RouteGuideController.getInstance().hideEnlargeRoadMap();
+                            RouteGuideController.getInstance().hideEnlargeView();
                             RouteGuideFSM.getInstance().run("收到放大图隐藏消息");
                         }
                         if (Intrinsics.areEqual("BrowseMap", RouteGuideFSM.getInstance().getTopState())) {
@@ -329,7 +329,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
     private final void showParkRecListView() {
         RGNormalParkingVM parkingTipModel = this.mParkingTipModel;
         if (parkingTipModel != null) {
-            RGParkingTipShowData showData = parkingTipModel.getParkingInfoData();
+            RGParkingTipShowData showData = parkingTipModel.getDestParkingTipData();
             if (showData != null) {
                 Bundle bundle = new Bundle();
                 DestParkingInfoData parkingInfo = showData.getParkingInfo();
@@ -350,7 +350,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         int statistic = 0;
 
         if (parkingTipModel != null) {
-            RGParkingTipShowData showData = parkingTipModel.getParkingInfoData();
+            RGParkingTipShowData showData = parkingTipModel.getDestParkingTipData();
             if (showData != null) {
                 // getParkingItems is called here with no null check, unlike in
                 // showParkingTipsView.

@@ -1,0 +1,26 @@
+package com.baidu.navisdk.pronavi.ui.bucket.item.concrete;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.pronavi.ui.bucket.config.RGBucketItemData;
+
+/**
+ * The engine's bucket view of type 41 (right column). The engine here reports none; the item stays hidden.
+ */
+public class ViewType41Item extends RGTextBucketItem {
+
+    public ViewType41Item(RGUiContext uiContext, RGBucketItemData itemData, LifecycleOwner owner) {
+        super(uiContext, itemData, owner);
+    }
+
+    @Override
+    public boolean isShownHere() {
+        return true;
+    }
+
+    @Override
+    public void bindData() {
+        // the engine here reports none of this, so the item keeps no text and stays hidden
+    }
+}
