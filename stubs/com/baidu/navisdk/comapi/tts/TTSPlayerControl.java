@@ -25,12 +25,6 @@ public class TTSPlayerControl {
         return 0;
     }
 
-    /** Asks for the request's text to be spoken; returns 0 (accepted). */
-    public static int playTTS(TTSText text) {
-        lastText = text.text;
-        return 0;
-    }
-
     /** Whether speech is stopped, or paused until a time (uptime ms); nothing plays here, the state is kept. */
     public static volatile boolean stopped;
     public static volatile long pausedUntil;

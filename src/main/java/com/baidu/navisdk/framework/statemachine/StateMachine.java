@@ -56,10 +56,19 @@ public class StateMachine {
         moveTo(initialState, null);
     }
 
+    /** The state quit leaves the machine's states for (the one they are told they go to); the machine then has none. */
+    private static final State QUITTING = new State() {
+        @Override
+        public String getName() {
+            return "quitting";
+        }
+    };
+
     public void quit() {
         handler.removeCallbacksAndMessages(null);
         if (currentState != null) {
-            moveTo(null, null);
+            moveTo(QUITTING, null);
+            currentState = null;
         }
         started = false;
     }

@@ -40,7 +40,9 @@ public class RGNewRoadConditionComponent extends RGUiComponent<RGUiContext> {
 
     @Override
     public View onContentViewCreate(int orientation, View parentModuleContentView) {
-        roadConditionView = new BNHoriRoadConditionView(uiContext.getContext());
+        // the bar's image is the background its layout gives it
+        roadConditionView = (BNHoriRoadConditionView) JarUtils.inflate(uiContext.getContext(),
+                R.layout.nsdk_layout_rg_road_condition_bar, null);
         roadConditionView.setOrientation(orientation);
         roadConditionView.setICar(uiContext.isICar());
         RGRoadConditionM model = uiContext.getModel(RGRoadConditionM.class);

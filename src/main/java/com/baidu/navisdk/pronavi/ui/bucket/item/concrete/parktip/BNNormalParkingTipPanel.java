@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
-import com.baidu.navisdk.comapi.tts.TTSText;
+import com.baidu.navisdk.comapi.tts.TtsParams;
 import com.baidu.navisdk.framework.InitListenerRegistry;
 import com.baidu.navisdk.model.datastruct.destrec.DestParkingInfoData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
@@ -382,7 +382,7 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
             if (!(text == null || text.length() <= 0)) {
                 // setPreempt(false) means the text does not interrupt speech that is already
                 // playing.
-                TTSPlayerControl.playTTS((new TTSText.Builder(commonDesc)).setPreempt(false).build());
+                TTSPlayerControl.playTTS((new TtsParams.TtsParamBuilder(commonDesc)).setForcePlay(false).build());
             }
         }
     }
