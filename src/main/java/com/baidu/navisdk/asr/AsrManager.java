@@ -46,6 +46,13 @@ public class AsrManager {
         return duplex;
     }
 
+    /** Whether a dialog of the assistant (its naming dialog, say) shows. */
+    public volatile boolean dialogShowing;
+
+    public void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
+    }
+
     public void setSwitch(int id, boolean on) {
         switches.put(id, on);
     }

@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * What the host tells the SDK at start-up: the digital-man cloud config and the folder its digital-human
- * resources are unpacked to (resources by "folder/humanId/key"); and who waits for the engine's start-up.
+ * resources are unpacked to (resources by "folder/humanId/key"), its engine's version and the voice-assistant
+ * figures it makes; and who waits for the engine's start-up.
  */
 public final class InitListenerRegistry {
     public static Bundle digitalManConfigBundle;
@@ -21,6 +22,10 @@ public final class InitListenerRegistry {
     public static volatile int currentCityId;
     public static volatile String bduss;
     public static volatile Object currentAppearance;
+    /** The version of the navigation engine the host runs (0 while it has not told it). */
+    public static volatile int engineVersion;
+    /** Makes the voice-assistant figures the host offers besides the built-in one; null when it offers none. */
+    public static volatile VirtualHumanFactory virtualHumanFactory;
     private static final List<BNInitListener> initListeners = new ArrayList<>();
 
     private InitListenerRegistry() {
@@ -32,6 +37,29 @@ public final class InitListenerRegistry {
 
     public static String getBduss() {
         return bduss;
+    }
+
+    /** The host's maker of voice-assistant figures (each an IVirtualHumanC of the guidance's voice panel). */
+    public interface VirtualHumanFactory {
+        Object createYeYouYouHuman();
+
+        Object createDigitalHuman(String humanId, String humanConfig);
+    }
+
+    /** A new "ye you you" figure from the host; null when the host makes none. */
+    public static Object createYeYouYouHuman() {
+        VirtualHumanFactory factory = virtualHumanFactory;
+        return factory == null ? null : factory.createYeYouYouHuman();
+    }
+
+    /** A new digital-human figure of this id and config from the host; null when the host makes none. */
+    public static Object createDigitalHuman(String humanId, String humanConfig) {
+        VirtualHumanFactory factory = virtualHumanFactory;
+        return factory == null ? null : factory.createDigitalHuman(humanId, humanConfig);
+    }
+
+    public static int getEngineVersion() {
+        return engineVersion;
     }
 
     public static Object getCurrentAppearance() {

@@ -2,9 +2,13 @@ package com.baidu.navisdk.ui.routeguide;
 
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 
-/** The guidance as a whole: whether it has started, its map display mode and whether its floating view may show. */
+/**
+ * The guidance as a whole: whether it has started, its map display mode, whether its floating view may show and which
+ * screen's UI is on top.
+ */
 public final class RouteGuideManager {
     private static final RouteGuideManager INSTANCE = new RouteGuideManager();
+    private final ScreenController screenController = new ScreenController();
 
     private RouteGuideManager() {
     }
@@ -26,5 +30,10 @@ public final class RouteGuideManager {
     public boolean isFloatViewAllowed() {
         RouteGuideController controller = RouteGuideController.getInstance();
         return controller.isNaviBegin() && !controller.isFromCarLink();
+    }
+
+    /** Which screen's UI is on top on a device with a big and a small screen. */
+    public ScreenController getScreenController() {
+        return screenController;
     }
 }

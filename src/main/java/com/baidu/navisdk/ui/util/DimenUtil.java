@@ -117,4 +117,10 @@ public class DimenUtil {
     public static void setTextColor(TextView view, int colorId) {
         view.setTextColor(getColor(colorId));
     }
+
+    public static void clearImageDrawable(ImageView view) {
+        if (view != null) {
+            view.setImageDrawable(null);
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.baidu.navisdk.util.common.LogUtil2;
 
-/** Short toasts for the SDK's tips; debug toasts only while logging is on. */
+/** Toasts for the SDK's tips (short unless asked long); debug toasts only while logging is on. */
 public class TipTool {
     public static boolean isForeground = true;
 
@@ -16,6 +16,13 @@ public class TipTool {
     public static void onCreateToastDialog(Context context, String text) {
         if (context != null && isForeground) {
             Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** A tip toast; a long one when asked. */
+    public static void onCreateToastDialog(Context context, String text, boolean longDuration) {
+        if (context != null && isForeground) {
+            Toast.makeText(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the car-link product's guidance controller: keeps the views the guidance registers with it (the
-// animated and refresh buttons, the quit button) and whether the quit notification showed and the guidance quit.
+// animated and refresh buttons, the quit button), whether the quit notification showed and the guidance quit, and
+// whether a car head unit is connected.
 package com.baidu.navisdk.pronavi.ui.carlife.controller;
 
 import android.view.View;
@@ -13,9 +14,14 @@ public final class RGCarlifeController {
     public TextView quitNaviBtn;
     public boolean quitNotificationShown;
     public boolean naviQuit;
+    public volatile boolean carlifeConnected;
 
     public static RGCarlifeController getInstance() {
         return INSTANCE;
+    }
+
+    public boolean isCarlifeConnected() {
+        return carlifeConnected;
     }
 
     public void registerAnimView(View view) {

@@ -14,8 +14,8 @@ import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.http.HttpUrlManager;
 import com.baidu.navisdk.util.http.center.BasicNameValuePair;
 import com.baidu.navisdk.util.http.center.HttpCenter;
-import com.baidu.navisdk.util.http.center.ParamFormatter;
-import com.baidu.navisdk.util.http.center.ResponseCallback;
+import com.baidu.navisdk.util.http.center.HttpParamsBuilder;
+import com.baidu.navisdk.util.http.center.IBNHttpResponseHandler;
 import com.baidu.navisdk.vi.VDeviceAPI;
 import com.baidu.voicesquare.coupling.copy.apibase.VoiceDownloadListener;
 import com.baidu.voicesquare.coupling.copy.apibase.VoiceSwitchListener;
@@ -89,8 +89,8 @@ public final class VoiceSettingRepository {
 
    public final void requestVoiceList() {
       HttpCenter.getInstance()
-              .sendRequest(HttpUrlManager.getInstance().getUrl("settingVoiceSquare"), Companion.buildRequestParams(),
-              new ResponseCallback() {
+              .get(HttpUrlManager.getInstance().getUrl("settingVoiceSquare"), Companion.buildRequestParams(),
+              new IBNHttpResponseHandler() {
          @Override
          public void onFailure(int statusCode, @Nullable String responseString, @Nullable Throwable throwable) {
             if (LogUtil2.PRO_NAV.isLogEnabled()) {
@@ -125,15 +125,16 @@ public final class VoiceSettingRepository {
          // the built-in Mandarin voice is not a downloaded package
          if (TextUtils.equals(id, "putonghua99")) {
             NavVoiceDataBean voice = NavVoiceDataBean.Companion.createDefault();
-            voice.getStatusInfo().setStatus(6);
+            voice.getDownload().setStatus(6);
             return voice;
          }
          NavVoiceDataBean.Companion companion = NavVoiceDataBean.Companion;
          String downloadedVoiceInfoJson = voiceProxy.getDownloadedVoiceInfoJson(id);
-         NavVoiceDataBean voice = companion.parseVoice(downloadedVoiceInfoJson);
+         // a voice not downloaded has no info to read
+         NavVoiceDataBean voice = downloadedVoiceInfoJson == null ? null : companion.parseVoiceBean(downloadedVoiceInfoJson);
          if (voice != null) {
-            voice.getStatusInfo().setStatus(6);
-            voice.getStatusInfo().setProgress(100);
+            voice.getDownload().setStatus(6);
+            voice.getDownload().setProgress(100);
             return voice;
          }
       }
@@ -150,7 +151,7 @@ public final class VoiceSettingRepository {
 
          NavVoiceDataBean voice = NavVoiceDataBean.Companion.findById(list, id);
          if (voice != null) {
-            voice.getStatusInfo().setStatus(6);
+            voice.getDownload().setStatus(6);
             list.remove(voice);
             list.add(0, voice);
          } else {
@@ -168,8 +169,8 @@ public final class VoiceSettingRepository {
       if (beans != null) {
          for (NavVoiceDataBean voice : beans) {
             if (TextUtils.equals(id, voice.getId())) {
-               voice.getStatusInfo().setStatus(6);
-               voice.getStatusInfo().setProgress(100);
+               voice.getDownload().setStatus(6);
+               voice.getDownload().setProgress(100);
             }
          }
       }
@@ -254,7 +255,7 @@ public final class VoiceSettingRepository {
                } else {
                   source = 3;
                }
-            } else if (VehicleManager.getInstance().isSecondaryType()) {
+            } else if (VehicleManager.getInstance().getSubVehicleType() != 0) {
                source = 2;
             }
 
@@ -264,7 +265,7 @@ public final class VoiceSettingRepository {
          } catch (Exception e) {
          }
 
-         HashMap<String, String> params = ParamFormatter.formatParams(list);
+         HashMap<String, String> params = HttpParamsBuilder.build(list);
          return params;
       }
 
@@ -289,7 +290,7 @@ public final class VoiceSettingRepository {
                JSONObject jDataObj = new JSONObject(response).getJSONObject("data");
                NavVoiceDataBean.Companion companion = NavVoiceDataBean.Companion;
                String top = jDataObj.getString("top");
-               return companion.parseVoiceList(top);
+               return companion.createLisFromJson(top);
             } catch (JSONException e) {
                LogUtil2.PRO_NAV.e("RGSettingVoiceRepository", "e = " + e);
                return null;

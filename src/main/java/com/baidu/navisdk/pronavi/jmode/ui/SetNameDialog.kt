@@ -51,7 +51,7 @@ class SetNameDialog(val mContext: Context) : UgcBaseDialog(mContext, R.style.BND
 
         initInputView()
 
-        mNameListView.setData(JarvisResManager.getInstance().getNameList(), object : BNSetNameListView.LabelClickCallback {
+        mNameListView.setData(JarvisResManager.SingleHolder.resManager.getRecCallList(), object : BNSetNameListView.LabelClickCallback {
             override fun onClick() {
                 UserOpStatistic.getInstance().add("20.0.1.1389", "2", mNameListView.name, "1")
                 UserOpStatistic.getInstance().add("31.0.1.1605", "2")

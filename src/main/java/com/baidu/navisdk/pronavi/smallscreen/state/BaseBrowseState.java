@@ -6,7 +6,7 @@ import com.baidu.navisdk.framework.statemachine.State;
 import com.baidu.navisdk.pronavi.statemachine.UiFrameState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.base.RGUiFrame;
-import com.baidu.navisdk.ui.routeguide.control.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -18,7 +18,7 @@ public final class BasicState extends UiFrameState<RGSmallScreenUiContext> {
 
     @Override
     @NotNull
-    public String getTag() {
+    public String getStateName() {
         return "BasicState";
     }
 
@@ -35,11 +35,11 @@ public final class BasicState extends UiFrameState<RGSmallScreenUiContext> {
             if (i == 4098) {
                 // These names must match the getTag values of SimpleGuideState and BrowseState, or
                 // getState finds no target.
-                UiStateFrame frame = (BaseUiFrame) this.mFrame;
+                UiStateFrame frame = (BaseUiFrame) this.frame;
                 frame.transitionTo(frame.getState("SimpleGuide"));
             }
         } else {
-            UiStateFrame frame2 = (BaseUiFrame) this.mFrame;
+            UiStateFrame frame2 = (BaseUiFrame) this.frame;
             frame2.transitionTo(frame2.getState("Browse"));
         }
         // The message still reaches the base handler after any transition, and its result is

@@ -24,7 +24,7 @@ public final class BrowseState extends BaseBrowseState<RGSmallScreenUiContext> {
             if (LogUtil2.PRO_NAV.isLoggable()) {
                 LogUtil2.PRO_NAV.log("BNWorkerCenter", "exitBrowseRunnable: ");
             }
-            ((RGSmallScreenUiContext) BrowseState.this.mContext).sendMessage(4098);
+            ((RGSmallScreenUiContext) BrowseState.this.controller).sendCommand(4098);
         }
     };
 
@@ -34,13 +34,13 @@ public final class BrowseState extends BaseBrowseState<RGSmallScreenUiContext> {
 
     @Override
     @NotNull
-    public String getTag() {
+    public String getStateName() {
         return "Browse";
     }
 
     private final void startCountDown() {
         if (LogUtil2.PRO_NAV.isLoggable()) {
-            LogUtil2.PRO_NAV.log(getTag(), "startCountDown: ");
+            LogUtil2.PRO_NAV.log(getStateName(), "startCountDown: ");
         }
         cancelCountDown();
         BNWorkerCenter.postDelayed(this.exitBrowseRunnable, 10000L);
@@ -48,7 +48,7 @@ public final class BrowseState extends BaseBrowseState<RGSmallScreenUiContext> {
 
     private final void cancelCountDown() {
         if (LogUtil2.PRO_NAV.isLoggable()) {
-            LogUtil2.PRO_NAV.log(getTag(), "cancelCountDown: ");
+            LogUtil2.PRO_NAV.log(getStateName(), "cancelCountDown: ");
         }
         BNWorkerCenter.cancel(this.exitBrowseRunnable);
     }

@@ -19,16 +19,16 @@ public final class SimpleGuideState extends UiFrameState<RGSmallScreenUiContext>
     public void onEnter(@Nullable State state, @Nullable State state2, @Nullable Params params) {
         super.onEnter(state, state2, params);
         // With no view angle manager, entering leaves the view angle unchanged.
-        ViewAngleManager viewAngleManager = mContext.getViewAngleManager();
+        ViewAngleManager viewAngleManager = controller.getViewAngleManager();
         if (viewAngleManager != null) {
             // Entering simple guidance reapplies the context's current view angle.
-            viewAngleManager.changeViewAngle(mContext.getCurrentViewAngle(), 1, mContext, null);
+            viewAngleManager.changeViewAngle(controller.getCurrentViewAngle(), 1, controller, null);
         }
     }
 
     @Override
     @NotNull
-    public String getTag() {
+    public String getStateName() {
         return "SimpleGuide";
     }
 }

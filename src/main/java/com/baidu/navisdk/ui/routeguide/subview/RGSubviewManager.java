@@ -8,14 +8,16 @@ import android.view.WindowManager;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceInterface;
+import com.baidu.navisdk.pronavi.data.model.RGVoiceStateM;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 /**
  * The guidance page's subview manager: it carries out what the subviews report (a voice-mode change goes to the
- * engine, quitting ends the guidance) and keeps the landscape layout the page reports (the left panel's width and
- * offset, the right margin) that floating panels place themselves by; full-screen and immersive come from the
- * page's window.
+ * engine and to the page's voice state, quitting ends the guidance) and keeps the landscape layout the page reports
+ * (the left panel's width and offset, the right margin) that floating panels place themselves by; full-screen and
+ * immersive come from the page's window.
  */
 public final class RGSubviewManager implements OnRGSubViewListener {
     public static final int ACTION_VOICE_MODE = 6;
@@ -39,6 +41,10 @@ public final class RGSubviewManager implements OnRGSubViewListener {
             JNIGuidanceInterface guidance = JNIGuidanceControl.getInstance();
             if (guidance != null) {
                 guidance.setVoiceMode(arg2, 0);
+            }
+            RGUiContext uiContext = RouteGuideController.getInstance().getUiContext();
+            if (uiContext != null) {
+                uiContext.getModel(RGVoiceStateM.class).updateVoiceMode(arg2);
             }
         }
     }

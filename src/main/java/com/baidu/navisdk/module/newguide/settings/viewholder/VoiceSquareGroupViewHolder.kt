@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.baidu.navisdk.NaviStateUtil
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.framework.interfaces.InterfaceProvider
+import com.baidu.navisdk.framework.interfaces.InterfaceManager as InterfaceProvider
 import com.baidu.navisdk.module.newguide.settings.RGSettingsPageAdapter
 import com.baidu.navisdk.module.newguide.settings.i.ViewHolderCallback
 import com.baidu.navisdk.module.newguide.settings.voice.NavVoiceDataBean
@@ -44,16 +44,16 @@ class VoiceSquareGroupViewHolder(
     val moreTv: TextView = itemView!!.findViewById(R.id.more)
     val recycleView: RecyclerView = itemView!!.findViewById(R.id.recyclerview)
     val contentView: View = itemView!!.findViewById(R.id.contentView)
-    private val groupView: Group = itemView.findViewById(R.id.set_name_group)
-    val toSetTv: TextView = itemView.findViewById(R.id.to_set)
+    private val groupView: Group = itemView!!.findViewById(R.id.set_name_group)
+    val toSetTv: TextView = itemView!!.findViewById(R.id.to_set)
     val voiceClickListener: VoiceSquareAdapter.ClickListener = object : VoiceSquareAdapter.ClickListener {
         override fun onItemClick(voiceBean: NavVoiceDataBean) {
             // Without a voice interface the click does nothing, not even the statistic below.
-            val voiceControl = InterfaceProvider.getInstance().getVoiceInterface() ?: return
+            val voiceControl = InterfaceProvider.getInstance().getVoiceProxy() ?: return
             //点击音频头像
             if (voiceControl.getCurrentVoice() != voiceBean.id) {
                 //是高级语音包 但是语音文件还没下载
-                if (voiceBean.isVirtualMan && !voiceControl.isTaskDownloadFinish(voiceBean.id)) {
+                if (voiceBean.isYeYouYou && !voiceControl.isTaskDownloadFinish(voiceBean.id)) {
                     // A virtual-man voice that is not downloaded yet is downloaded, not switched
                     // to; the switch is not done here.
                     voiceControl.downloadVoice(voiceBean.id, 8, "BNRouteGuideFragment")
@@ -171,7 +171,7 @@ class VoiceSquareGroupViewHolder(
             pageViewModel.getSelectedVoice().observe(owner, Observer {
                 // The naming row is shown only while the selected voice is a virtual-man voice;
                 // null hides it.
-                if (it?.isVirtualMan == true) {
+                if (it?.isYeYouYou == true) {
                     groupView.visibility = View.VISIBLE
                 } else {
                     groupView.visibility = View.GONE

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class SettingButtonLogic extends ARGBtnLogic {
     @Override
-    public boolean isEnableShow(@Nullable RGUiContext uiContext) {
+    public boolean onVisible(@Nullable RGUiContext uiContext) {
         boolean canShow;
         if (uiContext != null && uiContext.isInNavigation()) {
             canShow = false;

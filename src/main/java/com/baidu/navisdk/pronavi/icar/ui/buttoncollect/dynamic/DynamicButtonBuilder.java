@@ -8,10 +8,10 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
 import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.icar.ui.buttoncollect.btnlogic.NavMode2ButtonLogic;
-import com.baidu.navisdk.pronavi.logic.service.mutilmap.enums.MultiMapState;
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.ARGBtnLogic;
-import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.MultiMapSwitchBtnLogic;
+import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGMultiMapSwitchBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.RGParkBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.SaveParkBtnLogic;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.btnlogic.WeatherBtnLogic;
@@ -24,7 +24,7 @@ import com.baidu.navisdk.pronavi.ui.buttoncollect.dynamic.ButtonBuilderBase;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.fixed.FixedButtonModel;
 import com.baidu.navisdk.util.jar.JarUtils;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
@@ -41,7 +41,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
     }
 
     /**
-     * Rewrites icon, title, title list and selected icon of the "mapSwitch" button from the new
+     * Rewrites icon, title, title list and text colour of the "mapSwitch" button from the new
      * state; does nothing if that button is absent.
      */
     private final void updateMapSwitchButton(MultiMapState mode) {
@@ -49,24 +49,24 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         if (navMode2ButtonLogic != null) {
             // The same state is passed as both arguments, so the info describes the current mode
             // only.
-            Triple mapSwitchInfo = MultiMapSwitchBtnLogic.Companion.getMapSwitchInfo(mode, mode);
+            Triple mapSwitchInfo = RGMultiMapSwitchBtnLogic.companion.getMultiMapSwitchBtnData(mode, mode);
             ButtonData iconData = navMode2ButtonLogic.getCurrentData();
             if (iconData != null) {
-                iconData.setIconRes(((Number) mapSwitchInfo.getSecond()).intValue());
+                iconData.setIconRes(((Number) mapSwitchInfo.getFirst()).intValue());
             }
             ButtonData titleData = navMode2ButtonLogic.getCurrentData();
             if (titleData != null) {
                 // The first entry of the title array is the displayed title; an empty array would
                 // throw here.
-                titleData.setTitle(((CharSequence[]) mapSwitchInfo.getFirst())[0].toString());
+                titleData.setTitle(((CharSequence[]) mapSwitchInfo.getSecond())[0].toString());
             }
             ButtonData titlesData = navMode2ButtonLogic.getCurrentData();
             if (titlesData != null) {
-                titlesData.setTitles(ArrayUtils.toList((Object[]) mapSwitchInfo.getFirst()));
+                titlesData.setTitles(ArraysKt.toList((Object[]) mapSwitchInfo.getSecond()));
             }
-            ButtonData selectedIconData = navMode2ButtonLogic.getCurrentData();
-            if (selectedIconData != null) {
-                selectedIconData.setSelectedIconRes(((Number) mapSwitchInfo.getThird()).intValue());
+            ButtonData colorData = navMode2ButtonLogic.getCurrentData();
+            if (colorData != null) {
+                colorData.setTextColor(((Number) mapSwitchInfo.getThird()).intValue());
             }
             RGUiContext uiContext = getUiContext();
             // Only marked dirty in navigation mode 2, the only mode where this button can show;
@@ -168,11 +168,11 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         ButtonData buttonData3 = new ButtonData("mapSwitch");
         // Starts in split state until the observer delivers the real mode.
         MultiMapState multiMapState = MultiMapState.SPLIT;
-        Triple mapSwitchInfo = MultiMapSwitchBtnLogic.Companion.getMapSwitchInfo(multiMapState, multiMapState);
-        buttonData3.setTitle(((CharSequence[]) mapSwitchInfo.getFirst())[0].toString());
-        buttonData3.setTitles(ArrayUtils.toList((Object[]) mapSwitchInfo.getFirst()));
-        buttonData3.setIconRes(((Number) mapSwitchInfo.getSecond()).intValue());
-        buttonData3.setSelectedIconRes(((Number) mapSwitchInfo.getThird()).intValue());
+        Triple mapSwitchInfo = RGMultiMapSwitchBtnLogic.companion.getMultiMapSwitchBtnData(multiMapState, multiMapState);
+        buttonData3.setTitle(((CharSequence[]) mapSwitchInfo.getSecond())[0].toString());
+        buttonData3.setTitles(ArraysKt.toList((Object[]) mapSwitchInfo.getSecond()));
+        buttonData3.setIconRes(((Number) mapSwitchInfo.getFirst()).intValue());
+        buttonData3.setTextColor(((Number) mapSwitchInfo.getThird()).intValue());
         buttonData3.setIndex(3);
         ARGBtnLogic navMode2ButtonLogic = new NavMode2ButtonLogic();
         navMode2ButtonLogic.setCurrentData(buttonData3);

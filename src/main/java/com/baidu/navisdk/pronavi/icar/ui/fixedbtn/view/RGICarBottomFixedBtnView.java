@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.baidu.navisdk.embed.R;
 import com.bumptech.glide.Glide;
-import com.baidu.navisdk.pronavi.ui.carlife.controller.CarlifeController;
+import com.baidu.navisdk.pronavi.ui.carlife.controller.RGCarlifeController;
 import com.baidu.navisdk.ui.alphaanim.RGAlphaAnimationHelper;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.util.DimenUtil;
-import com.baidu.navisdk.util.common.DrawableUtils;
+import com.baidu.navisdk.util.common.DrawableTintUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
@@ -67,7 +67,7 @@ public final class RGICarBottomFixedBtnView extends FrameLayout {
         iconResId = resID;
         if (needAnimation && isUnOnlineToOnline) {
             if (imageAnimationHelper != null) {
-                imageAnimationHelper.beforeChange();
+                imageAnimationHelper.endAllAnimation();
             }
         }
         if (resID == -100) {
@@ -81,19 +81,19 @@ public final class RGICarBottomFixedBtnView extends FrameLayout {
                     .error(R.drawable.nsdk_drawable_common_ic_route_search).into(imageView);
         } else if (iconTintColorId != 0) {
             if (imageView != null) {
-                imageView.setImageDrawable(DrawableUtils.tintDrawable(JarUtils.getResources().getDrawable(resID),
+                imageView.setImageDrawable(DrawableTintUtil.tintDrawable(JarUtils.getResources().getDrawable(resID),
                         DimenUtil.getColor(iconTintColorId)));
             }
         } else {
             DimenUtil.setImageResource(imageView, resID);
         }
 
-        if (CarlifeController.getInstance().isCarlifeConnected()) {
+        if (RGCarlifeController.getInstance().isCarlifeConnected()) {
             setBackground(DimenUtil.getDrawable(R.drawable.carlife_bg_item_selector));
         }
         if (needAnimation && isUnOnlineToOnline) {
             if (imageAnimationHelper != null) {
-                imageAnimationHelper.afterChange();
+                imageAnimationHelper.startShowAnimation();
             }
         }
 
