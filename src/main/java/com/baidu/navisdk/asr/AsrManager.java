@@ -6,11 +6,15 @@ import android.net.NetworkInfo;
 
 import com.baidu.navisdk.asr.i.BNAsrUIEventListener;
 import com.baidu.navisdk.framework.AppContextHolder;
+import com.baidu.navisdk.model.asr.AsrModel;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them. */
+/**
+ * The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them; its
+ * current answer and whether one of its dialogs shows.
+ */
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
     private final Map<Integer, Boolean> switches = new ConcurrentHashMap<>();
@@ -44,6 +48,13 @@ public class AsrManager {
 
     public boolean isDuplex() {
         return duplex;
+    }
+
+    /** The assistant's current answer (how it is played); null while it gives none. */
+    public volatile AsrModel asrModel;
+
+    public AsrModel getAsrModel() {
+        return asrModel;
     }
 
     /** Whether a dialog of the assistant (its naming dialog, say) shows. */

@@ -111,7 +111,7 @@ class RGBottomFixedBtnLayout @JvmOverloads constructor(
             null
         }
         if (item1 == null) {
-            val rgICarBottomFixedBtnView = RGICarBottomFixedBtnView(context)
+            val rgICarBottomFixedBtnView = RGICarBottomFixedBtnView(context, null)
 
             // id 2 uses the larger refresh button size
             var lp: LinearLayout.LayoutParams = if (item.id == 2) {
