@@ -15,8 +15,8 @@ import com.baidu.navisdk.NaviStateUtil
 import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.InitListenerRegistry
-import com.baidu.navisdk.model.datastruct.BottomBarStatus
-import com.baidu.navisdk.module.asr.AsrEventHelper
+import com.baidu.navisdk.model.datastruct.ScrollStatus as BottomBarStatus
+import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.data.model.RGAsrM
 import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel
 import com.baidu.navisdk.pronavi.data.vm.CurRoadNameViewModel
@@ -156,7 +156,7 @@ class RGJPanelView(
          LogUtil2.ASR.e("closeBtn clicked")
          UserOpStatistic.getInstance().add("3.c.z.5",null,null,"0")
          val bundle = Bundle()
-         AsrEventHelper.onEvent("voiceRobotClick.close", bundle)
+         AsrStatModule.dispatch("voiceRobotClick.close", bundle)
          val mediaBackUtils = AsrManager.getInstance().getMediaBackUtils()
          // Which close path runs depends on whether the ASR manager reports its panel as showing
          // at this moment; a missing media helper makes both paths do nothing.
@@ -346,7 +346,7 @@ class RGJPanelView(
         // 语音包
         uiContext.getModel(VirtualHumanModel::class.java)?.getVoicePacketData()?.observe(lifecycleOwner, ::onVoicePacketObserved)
         // 底部栏状态
-        uiContext.getViewModel(RGNewBottomBarVM::class.java)?.onBottomStatusChanged?.observe(lifecycleOwner) {
+        uiContext.getViewModel(RGNewBottomBarVM::class.java)?.bottomStatusChangModel?.observe(lifecycleOwner) {
             onBottomStateObserved(it)
         }
     }
@@ -405,18 +405,18 @@ class RGJPanelView(
         // with -1.
         if (type == AsrMode.NORMAL) {
             flp.height = 0
-            flp.ኛኡኛኛጋኛ = bgView?.id ?:-1
-            flp.ኛኛኛኛኛ = bgView?.id ?: -1
+            flp.topToTop = bgView?.id ?:-1
+            flp.bottomToBottom = bgView?.id ?: -1
         } else {
             flp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            flp.ኛኡኛኛጋኛ = -1
-            flp.ኛኛኛኛኛ = bgView?.id ?: -1
+            flp.topToTop = -1
+            flp.bottomToBottom = bgView?.id ?: -1
         }
         msgContainer?.layoutParams = msgLp
     }
 
     private fun sendAction(actionModel: ActionModel) {
-        if (actionModel.getType() == ActionModel.ActionType.DO) {
+        if (actionModel.getState() == ActionModel.State.DO) {
             virtualHumanC?.handleAction(actionModel.getAction())
         } else {
             virtualHumanC?.onStop()

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.LiveData;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGBottomFixedBtnLayout;
 import com.baidu.navisdk.pronavi.icar.ui.fixedbtn.view.RGBottomSubScriptView;
@@ -112,12 +112,12 @@ import org.jetbrains.annotations.Nullable;
             return null;
         }
 
-        RGBottomFixedBtnLayout mLayout = new RGBottomFixedBtnLayout(context, null, 0, 0, 14, null);
+        RGBottomFixedBtnLayout mLayout = new RGBottomFixedBtnLayout(context);
         mItemLayout = mLayout;
         mItemLayout.setOnClickItem(getItemListener());
         mItemLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        mSubScriptLy = new RGBottomSubScriptView(context, null, 0, 6, null);
+        mSubScriptLy = new RGBottomSubScriptView(context);
         mSubScriptLy.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         FrameLayout parent = new FrameLayout(context);
@@ -166,7 +166,7 @@ import org.jetbrains.annotations.Nullable;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (mItemLayout != null) {
                 RGICarLandBottomFixedBtnVM vm = getUiContext().getViewModel(RGICarLandBottomFixedBtnVM.class);
-                mItemLayout.updateItems(vm != null ? vm.getAllItemData() : null);
+                mItemLayout.updateItem(vm != null ? vm.getAllItemData() : null);
             }
             if (mSubScriptLy != null) {
                 mSubScriptLy.setUiContext(getUiContext());
@@ -200,7 +200,7 @@ import org.jetbrains.annotations.Nullable;
         }
         // A null list is ignored, so a null value never clears the buttons that are already shown.
         if (itemList != null && mItemLayout != null) {
-            mItemLayout.updateItems(itemList);
+            mItemLayout.updateItem(itemList);
         }
     }
 
@@ -215,11 +215,11 @@ import org.jetbrains.annotations.Nullable;
 
     @Nullable
     @Override
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         // Api code 40100 returns the button view at index 4 of the layout; the data is null if
         // there is no layout, as in portrait.
-        if (api.getCode() == 40100) {
-            return Result.newInstance().setData(getNaviPlayItemView());
+        if (api.getId() == 40100) {
+            return ApiResult.create().setData(getNaviPlayItemView());
         }
         return super.execute(api);
     }

@@ -106,7 +106,7 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
         }
 
         Context context = getUiContext().getApplicationContext();
-        RGNaviPlayView rgNaviPlayView = new RGNaviPlayView(context, null, 0, 0, 14, null);
+        RGNaviPlayView rgNaviPlayView = new RGNaviPlayView(context);
 
         // Stays null when the view model or its data is missing; the height then counts zero
         // buttons.

@@ -21,7 +21,6 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.util.common.LogUtil2
-import unnamed.VoiceAnimationUtil
 
 class XDMan(
     val uiContext: RGUiContext,
@@ -62,7 +61,7 @@ class XDMan(
             mWave = findViewById(R.id.wave)
             mBall = findViewById(R.id.ball)
             mBottomTitle = findViewById(R.id.bottomTv)
-            mMan?.ጋኛፕኡኡ(object : Animator.AnimatorListener {
+            mMan?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                     if (LogUtil2.ASR.d()) LogUtil2.ASR.e(TAG, "onAnimationRepeat: ")
                 }
@@ -253,12 +252,12 @@ class XDMan(
                 return
             }
         }
-        lottie?.ኡኡፕጋፕኡኛ()
+        lottie?.cancelAnimation()
         lottie?.clearAnimation()
         lottie?.setImageResource(0)
         lottie?.imageAssetsFolder = config.imagePath
         lottie?.setAnimation(config.animatePath)
-        lottie?.ኡኡፕፕኡጋጋኛ()
+        lottie?.playAnimation()
         // The tag records the loaded path so that the comparison above can skip a reload;
         // stopLottie clears it so the next start always reloads.
         lottie?.tag = config.animatePath
@@ -270,8 +269,8 @@ class XDMan(
 
     private fun stopLottie(lottie: LottieAnimationView?) {
         lottie?.run {
-            ኛፕኡጋፕጋፕኡ("{}", null) // 载入空动画以清空画面
-            ኡኡፕጋፕኡኛ()
+            setAnimationFromJson("{}", null) // 载入空动画以清空画面
+            cancelAnimation()
             clearAnimation()
             setImageResource(0)
             tag = null

@@ -1,7 +1,7 @@
 package com.baidu.navisdk.pronavi.jmode.ui.notification;
 
 import com.baidu.navisdk.apicenter.Api;
-import com.baidu.navisdk.apicenter.Result;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
@@ -18,16 +18,16 @@ import org.jetbrains.annotations.Nullable;
 public final class RGJNotificationComponent extends RGNotificationComponent {
     @Override
     @Nullable
-    public Result execute(@NotNull Api api) {
+    public ApiResult execute(@NotNull Api api) {
         // api id 1 asks for the notification container, 2 for the notification panel
-        int apiId = api.getApiId();
+        int apiId = api.getId();
         if (apiId != 1) {
-            return apiId != 2 ? super.execute(api) : Result.obtain().put(
+            return apiId != 2 ? super.execute(api) : ApiResult.create().put(
                     "resultA",
                     RGYawControl.getInstance().findViewGroupById(R.id.bnav_rg_notification_panel_j)
             );
         } else {
-            return Result.obtain().put(
+            return ApiResult.create().put(
                     "resultA",
                     RGYawControl.getInstance().findViewGroupById(R.id.bnav_rg_notification_container_j)
             );
