@@ -15,7 +15,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideController
 import com.baidu.navisdk.util.common.LogUtil2
 import com.baidu.navisdk.util.worker.lite.BNWorkerCenter
 import com.baidu.navisdk.util.worker.lite.BNWorkerRunnable
-import unnamed.StringUtils
+import com.baidu.navisdk.util.common.StringUtils
 
 /**
  * 消息展示相关组件：
