@@ -12,7 +12,7 @@ import com.baidu.navisdk.framework.lifecycle.ListenerMediatorLiveData;
 import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData;
 import com.baidu.navisdk.jni.nativeif.JNIGuidanceControl;
 import com.baidu.navisdk.module.pronavi.model.NaviModelManager;
-import com.baidu.navisdk.function.BNFunction;
+import com.baidu.navisdk.function.NaviFunction;
 import com.baidu.navisdk.pageframe.ui.BNStoreUiContext;
 import com.baidu.navisdk.pronavi.base.PageState;
 import com.baidu.navisdk.pronavi.base.RGBaseVM;
@@ -108,7 +108,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
 
          RGNaviStateM naviStateM = (RGNaviStateM)uiContext.getModel(RGNaviStateM.class);
          if (naviStateM != null) {
-            SafeMutableLiveData fullViewState = naviStateM.getIsFullViewState();
+            SafeMutableLiveData fullViewState = naviStateM.isFullViewState();
             if (fullViewState != null) {
                this.get_bottomFixedBtnData().addSource((LiveData)fullViewState, (Observer)(new Observer() {
                   public final void onChanged(Object it) {
@@ -295,7 +295,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
    private final boolean isInterceptClickEvent(int itemId) {
       boolean intercept = false;
       if (itemId == 2) {
-         if (!BNFunction.FUNC_REFRESH.isEnable()) {
+         if (!NaviFunction.FUNC_REFRESH.isEnable()) {
             if (LogUtil2.PRO_NAV.isEnable()) {
                LogUtil2.PRO_NAV.log("RGICarLandBottomFixedBtnVM", "isInterceptClickEvent refresh: not isEnable");
             }
