@@ -31,4 +31,9 @@ public final class CarModeUtil {
     public static int getScreenHeight() {
         return ScreenUtil.getInstance().getHeightPixels();
     }
+
+    /** How far the content of the in-car screen starts from its top (the status bar's height). */
+    public int getTopOffset(Context context) {
+        return context == null ? 0 : ScreenUtil.getInstance().getStatusBarHeight(context);
+    }
 }
