@@ -20,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them; its
  * dialogue: what it speaks (through the TTS player), whether it is awake and listening, the task or query it runs,
- * and the scene it is in; its current answer and whether one of its dialogs shows.
+ * and the scene it is in; its current answer, whether its panel or one of its dialogs shows, and how it gives the
+ * media back when closed.
  */
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
@@ -62,6 +63,23 @@ public class AsrManager {
 
     public AsrModel getAsrModel() {
         return asrModel;
+    }
+
+    /** Whether the assistant's panel shows on the page. */
+    public volatile boolean panelShowing;
+    private final MediaBackUtils mediaBackUtils = new MediaBackUtils();
+
+    public boolean isPanelShowing() {
+        return panelShowing;
+    }
+
+    public void setPanelShowing(boolean showing) {
+        panelShowing = showing;
+    }
+
+    /** Closes the assistant and gives the media back. */
+    public MediaBackUtils getMediaBackUtils() {
+        return mediaBackUtils;
     }
 
     /** Whether a dialog of the assistant (its naming dialog, say) shows. */

@@ -144,7 +144,7 @@ class RGJPanelView(
         vm.setPanelShowing(false)
         vm.getAllBuildVisible().value = false
 
-        uiContext.getViewModel(RouteGuideVoiceViewModel::class.java)?.setUseMiniBar(false)
+        uiContext.getViewModel(RouteGuideVoiceViewModel::class.java)?.setMiniBar(false)
         RouteGuideController.getInstance().getUiContext()?.getViewModel(CurRoadNameViewModel::class.java)
             ?.updateVisibility(false)
         RGYawControl.getInstance().onVoicePanelClosed()
@@ -306,7 +306,7 @@ class RGJPanelView(
                 bottomMargin = context.resources.getDimensionPixelSize(R.dimen.nsdk_rg_land_bottom_fixed_btn_margin_bottom)
                 heardMargin = context.resources.getDimensionPixelSize(R.dimen.nsdk_rg_icar_left_panel_margin_left)
             } else {
-                sideMargin = RouteGuideUtils.getSideMargin(false, false)
+                sideMargin = RouteGuideUtils.getRightMargin(false, null)
                 heardMargin = 0
             }
             // The width leaves one side margin on each edge; for example a 2000px screen with a
@@ -340,7 +340,7 @@ class RGJPanelView(
         }
 
         // 语音事件
-        uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.observe(lifecycleOwner, ::onVoiceEventObserved)
+        uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.observe(lifecycleOwner, ::onVoiceEventObserved)
         // 动作
         uiContext.getModel(VirtualHumanModel::class.java)?.getActionData()?.observe(lifecycleOwner, ::onActionObserved)
         // 语音包

@@ -12,6 +12,7 @@ import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGNotificationView;
 import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.ui.routeguide.utils.RouteGuideUtils;
+import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.jar.JarUtils;
 
 /**
@@ -70,6 +71,13 @@ public final class RGYawControl {
     public void exit() {
         yawingShowing = false;
         yawFailedShowing = false;
+    }
+
+    /** The voice assistant's panel closed (it had covered the top of the page). */
+    public void onVoicePanelClosed() {
+        if (LogUtil2.PRO_NAV.isEnabled()) {
+            LogUtil2.PRO_NAV.e("RGYawControl", "onVoicePanelClosed: yawing " + yawingShowing + ", failed " + yawFailedShowing);
+        }
     }
 
     public void exitBrowseMap() {

@@ -311,9 +311,8 @@ class BNJVoiceView(
         private val rejectGifUrl = "https://cdn.example/base/online/20221230155411/reject.gif"
 
         /**
-         * If ASR is running, closing stops it. Otherwise closing cancels it. Either call is
-         * skipped when no listener is set. The statistics are recorded before the listener is
-         * called.
+         * If ASR is running, closing stops it. Otherwise closing cancels it. The statistics are
+         * recorded before the assistant is told.
          */
         @JvmStatic
         fun onCloseClick(view: View) {
@@ -321,11 +320,11 @@ class BNJVoiceView(
             UserOpStatistic.getInstance().addOp("3.c.z.5", null, null, "0")
             val bundle = Bundle()
             AsrStatModule.dispatch("voiceRobotClick.close", bundle)
-            val asrListener = AsrManager.getInstance().asrListener
-            if (AsrManager.getInstance().isRunning) {
-                asrListener?.stop()
+            val asrListener = AsrManager.getInstance()
+            if (AsrManager.getInstance().isActive) {
+                asrListener.stop()
             } else {
-                asrListener?.cancel()
+                asrListener.cancel(true)
             }
         }
 

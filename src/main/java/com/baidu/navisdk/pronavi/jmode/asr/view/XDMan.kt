@@ -70,7 +70,7 @@ class XDMan(
                     if (LogUtil2.ASR.d()) LogUtil2.ASR.e(TAG, "onAnimationEnd: ")
                     // When the man animation finishes while the current event is still START, the
                     // event is replayed without the entry step so the looping state takes over.
-                    val data = uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.value
+                    val data = uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.value
                     if (data != null && data.event == VoiceEventType.START) {
                         onEventChange(data, false)
                     }
@@ -150,7 +150,7 @@ class XDMan(
         uiContext.getViewModel(RouteGuideVoiceViewModel::class.java)?.useMiniBar?.observe(lifecycleOwner, {
             onNoVoiceUIChange(it)
         })
-        uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.observe(lifecycleOwner, {
+        uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.observe(lifecycleOwner, {
             // The observed value is asserted non-null; a null posted to voiceEvent throws here.
             onEventChange(it!!, true)
         })
@@ -217,7 +217,7 @@ class XDMan(
     }
 
     private fun onNoVoiceUIChange(isMini: Boolean) {
-        val event = uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.value
+        val event = uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.value
         val model = XDManLottieModel.fetchModel(event, false, isMini)
         mWave?.repeatCount = LottieDrawable.INFINITE
         val oldSpeed = mWave?.speed
@@ -231,7 +231,7 @@ class XDMan(
         // When recognition is not running, the mini-bar switch also resets the figure: a non-mini
         // bar with an INVALID event is finished, anything else is shown as PLAY, and neither
         // redraws the wave or the title.
-        if (!AsrManager.getInstance().isWorking) {
+        if (!AsrManager.getInstance().isActive) {
             if (!isMini && event?.event == VoiceEventType.INVALID) {
                 onEventChange(RGVoiceEvent(VoiceEventType.FINISH), false, false)
             } else {

@@ -61,6 +61,18 @@ public final class XDManLottieModel {
     @NotNull
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
+    /** The companion's fetchEnter, as Kotlin callers name it on the class. */
+    @NotNull
+    public static XDManLottieModel fetchEnter(boolean hasNotification) {
+        return Companion.fetchEnter(hasNotification);
+    }
+
+    /** The companion's fetchModel, as Kotlin callers name it on the class. */
+    @NotNull
+    public static XDManLottieModel fetchModel(@Nullable RGVoiceEvent event, boolean hasNotification, boolean needEnter) {
+        return Companion.fetchModel(event, hasNotification, needEnter);
+    }
+
     @Nullable
     public final Item getMan() {
         return this.man;
