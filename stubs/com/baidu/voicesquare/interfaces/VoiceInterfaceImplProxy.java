@@ -55,4 +55,14 @@ public class VoiceInterfaceImplProxy {
     public void openVoiceSquare() {
         voiceSquareOpen = true;
     }
+
+    /** Whether the cloud switched the default voice pack; never, as there are no voice packs here. */
+    public boolean isCloudDefaultTTSSwitched() {
+        return false;
+    }
+
+    /** Whether the notice of such a switch was shown already. */
+    public boolean isCloudDefaultTTSSwitchNotificationShow() {
+        return false;
+    }
 }

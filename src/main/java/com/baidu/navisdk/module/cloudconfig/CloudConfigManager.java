@@ -8,6 +8,7 @@ public class CloudConfigManager {
     private static final CloudConfigManager INSTANCE = new CloudConfigManager();
     private final ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
     public final Config config = new Config();
+    public final HdNaviConfig hdNaviConfig = new HdNaviConfig();
     public final CommonConfig commonConfig = new CommonConfig();
     public final OffsetConfig offsetConfig = new OffsetConfig();
     public final BluetoothDialogConfig bluetoothDialogConfig = new BluetoothDialogConfig();
@@ -32,12 +33,25 @@ public class CloudConfigManager {
     public static class Config {
         public boolean enableYawSubStatus;
         public boolean autoHideOnRequest;
+        /** How the voice assistant is introduced when guidance starts: 0 by the voice guide tip. */
+        public int voiceGuideType;
+        /** How long (ms) the mute button stays after muting; 0 keeps the default. */
+        public int countdownTime;
+    }
+
+    /** The lane-level (HD) navigation: switched off, its map switches animated, its overheat alert shown. */
+    public static class HdNaviConfig {
+        public boolean hdNaviDisabled;
+        public boolean switchAnimEnabled = true;
+        public boolean overheatAlertEnabled = true;
     }
 
     /** Common limits of the cloud configuration. */
     public static class CommonConfig {
         /** Minutes before the end of charging within which the charge tip shows. */
         public int endChargeTimeLimit;
+        /** 1: the lane lines show without their recommended-lane animation. */
+        public int closeLaneLineAnim;
         /** The map shown when guidance starts (0 the 2D map, 2 the split map, other values the 3D map); -1 unset. */
         public int multiMapDefaultState = -1;
         /** Metres before a tunnel's exit from which "exit ahead" shows; 0 or less means the default. */

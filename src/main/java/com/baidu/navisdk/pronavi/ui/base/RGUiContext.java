@@ -16,8 +16,11 @@ import com.baidu.navisdk.pronavi.data.model.RGMultiMapStateM;
 import com.baidu.navisdk.pronavi.logic.i.ProNavController;
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState;
 import com.baidu.navisdk.pronavi.talos.RGTalosCallback;
+import com.baidu.navisdk.pronavi.util.CarModeUtil;
+import com.baidu.navisdk.ui.util.DimenUtil;
 import com.baidu.navisdk.uiframe.UiModule;
 import com.baidu.navisdk.ui.adapter.wrapper.ElementWrapper;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.navisdk.uiframe.ModularUiFrame;
 
 import java.util.List;
@@ -92,12 +95,137 @@ public class RGUiContext extends PageState implements TalosCallback {
 
     private final RGUiHelper uiHelper = new RGUiHelper();
 
+    /** Flags of the page that its frames set: shown on a secondary screen, held by another task, screen locked, a special UI mode (e.g. AR), a restricted environment. */
+    public volatile boolean subScreen;
+    public volatile boolean occupied;
+    public volatile boolean locked;
+    public volatile boolean specialUiMode;
+    public volatile boolean restricted;
+    /** The navigation map is resumed (shown and drawing); the map's sight messages say so. */
+    public volatile boolean mapResumed;
+    /** The page shows no first-use guides (e.g. while it is restored after a restart of the app). */
+    public volatile boolean skipGuide;
+    /** The page lays its panels out under the lane line also while it shows lanes. */
+    public volatile boolean laneLineHeightNeeded;
+
+    /** The panel shown on top of the page (a button panel, say); null when none is. */
+    private volatile View topPanel;
+
+    public void setTopPanel(View panel) {
+        topPanel = panel;
+    }
+
+    /** Closes the panel on top of the page, if one shows. */
+    public void dismissTopPanel() {
+        View panel = topPanel;
+        topPanel = null;
+        if (panel != null) {
+            panel.setVisibility(View.GONE);
+        }
+    }
+
+    /** The page's root view (where its components find their views). */
+    public View getRootView() {
+        return elementWrapper.rootView;
+    }
+
+    /** The activity the page is shown in. */
+    public Activity getHostContext() {
+        return getActivity();
+    }
+
+    public boolean isFinishing() {
+        return getActivity().isFinishing();
+    }
+
+    /** The page runs on an in-car screen. */
+    public boolean isICarMode() {
+        return CarModeUtil.INSTANCE.isCarMode();
+    }
+
+    /** The screen is too narrow for the wide (tablet) layout. */
+    public boolean isCompactMode() {
+        return getActivity().getResources().getConfiguration().smallestScreenWidthDp < 600;
+    }
+
+    public boolean isSubScreen() {
+        return subScreen;
+    }
+
+    public boolean isOccupied() {
+        return occupied;
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public boolean isSpecialUiMode() {
+        return specialUiMode;
+    }
+
+    public boolean isRestricted() {
+        return restricted;
+    }
+
+    public boolean needLaneLineHeight() {
+        return laneLineHeightNeeded;
+    }
+
+    public boolean isMapResumed() {
+        return mapResumed;
+    }
+
+    public boolean shouldSkipGuide() {
+        return skipGuide;
+    }
+
+    /** Day (true) or night style of the page. */
+    public boolean getStyle() {
+        return DimenUtil.isDayStyle();
+    }
+
+    /** The page's UI state now (the state machine's top state); null before the state machine is set. */
+    public String getCurrentFsmState() {
+        return uiStateController == null ? null : uiStateController.getCurrentState();
+    }
+
+    /** Whether the UI state now is one of the states. */
+    public boolean isInAnyState(String... states) {
+        String current = getCurrentFsmState();
+        if (current != null) {
+            for (String state : states) {
+                if (current.equals(state)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether one of the states is entered, on top or under the state now. */
+    public boolean hasAnyState(String... states) {
+        return uiStateController != null && uiStateController.hasState(states);
+    }
+
     public RGUiHelper getUiHelper() {
         return uiHelper;
     }
 
     public void setRemainStallCardVisible(boolean visible) {
         remainStallCardVisible = visible;
+    }
+
+    private final RGBottomControl bottomControl = new RGBottomControl();
+
+    /** The bottom bar's control of a route offer. */
+    public RGBottomControl getBottomControl() {
+        return bottomControl;
+    }
+
+    /** Where the page's subviews report their actions (voice mode, quit ...). */
+    public RGSubviewManager getSubViewListener() {
+        return RGSubviewManager.getInstance();
     }
 
     /** The page's vehicle type (1 car, 2 motor, 3 truck) as the running guidance's model gives it; 0 while none runs. */

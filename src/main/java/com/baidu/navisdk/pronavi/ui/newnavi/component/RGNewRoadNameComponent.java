@@ -15,12 +15,13 @@ import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
 import com.baidu.navisdk.framework.lifecycle.MultiOptionJudgement;
 import com.baidu.navisdk.pronavi.data.RGRoadNameHighwayData;
-import com.baidu.navisdk.pronavi.data.model.RGHighwayModel;
+import com.baidu.navisdk.pronavi.data.model.RGHighwayM;
 import com.baidu.navisdk.pronavi.data.vm.CurRoadNameViewModel;
 import com.baidu.navisdk.pronavi.data.vm.multiroute.MultiRouteViewModel;
 import com.baidu.navisdk.pronavi.logic.roadname.RGCurRoadName.RGCurRoadNameShowData;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
 import com.baidu.navisdk.ui.routeguide.mapmode.subview.RGCurRoadNameView;
 import com.baidu.navisdk.util.common.LogModule;
 
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.StringUtils;
+import com.baidu.navisdk.util.common.StringUtils;
 
 @Metadata(
    d1 = {"\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0011\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\r\u0012\u0006\u0010\u0004\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0005J\u0015\u0010\u0018\u001a\n\u0012\u0004\u0012\u00020\u001a\u0018\u00010\u0019H\u0016\u00a2\u0006\u0002\u0010\u001bJ\b\u0010\u001c\u001a\u00020\u001dH\u0002J\b\u0010\u001e\u001a\u00020\u001fH\u0014J\u0012\u0010 \u001a\u0004\u0018\u00010!2\u0006\u0010\"\u001a\u00020#H\u0016J\n\u0010$\u001a\u0004\u0018\u00010%H\u0002J\b\u0010&\u001a\u00020'H\u0016J\b\u0010(\u001a\u00020\u001dH\u0014J\b\u0010)\u001a\u00020\u001dH\u0014J\b\u0010*\u001a\u00020\u001dH\u0002J\b\u0010+\u001a\u00020,H\u0002J\u0012\u0010-\u001a\u00020\u001d2\b\u0010.\u001a\u0004\u0018\u00010/H\u0016J\u001c\u00100\u001a\u0004\u0018\u00010\u001a2\u0006\u00101\u001a\u00020\u001f2\b\u00102\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u00103\u001a\u00020\u001dH\u0014J\b\u00104\u001a\u00020\u001dH\u0014J&\u00105\u001a\u00020\u001d2\b\u00106\u001a\u0004\u0018\u00010'2\b\u00107\u001a\u0004\u0018\u00010'2\b\u00108\u001a\u0004\u0018\u000109H\u0014J\b\u0010:\u001a\u00020\u001dH\u0014J\u0010\u0010;\u001a\u00020\u001d2\u0006\u0010<\u001a\u00020,H\u0016J\b\u0010=\u001a\u00020\u001dH\u0002R\u001c\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000bR\u001c\u0010\f\u001a\u0004\u0018\u00010\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001c\u0010\u0012\u001a\u0004\u0018\u00010\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017\u00a8\u0006>"},
@@ -56,7 +57,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
       CurRoadNameViewModel viewModel = this.roadNameVM;
       if (viewModel != null) {
          viewModel.getCurRoadSpeedLimit().observe(this, speedLimit -> onSpeedLimitChanged$lambda$1(this, speedLimit));
-         viewModel.getShowRoadNameLiveData().observe(this, show -> onRoadNameVisibilityChanged$lambda$3(this, show));
+         viewModel.isShowRoadNameLiveData().observe(this, show -> onRoadNameVisibilityChanged$lambda$3(this, show));
       }
 
       MultiRouteViewModel routeViewModel = this.routeTabVM;
@@ -64,7 +65,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
          routeViewModel.getTabShowState().observe(this, status -> onRouteStatusChanged$lambda$5(this, status));
       }
 
-      RGHighwayModel highwayModel = (RGHighwayModel)this.getUiContext().getModel(RGHighwayModel.class);
+      RGHighwayM highwayModel = (RGHighwayM)this.getUiContext().getModel(RGHighwayM.class);
       if (highwayModel != null) {
          highwayModel.getStateLiveData().observe(this, state -> onHighwayStateChanged$lambda$7(highwayModel, this, state));
       }
@@ -92,7 +93,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
       this.roadNameView = new RGCurRoadNameView(this.getUiContext(), this.getUiContext().getHostContext(), this.getUiContext().getRootView(), this.getUiContext().getSubViewListener());
       RGCurRoadNameView view = this.roadNameView;
       if (view != null) {
-         view.initView(this.getOrientation());
+         view.initView(this.orientation);
       }
 
    }
@@ -100,7 +101,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
    private final boolean isRoadNameEnabled() {
       CurRoadNameViewModel viewModel = this.roadNameVM;
       if (viewModel != null) {
-         MultiOptionJudgement judgement = viewModel.getShowRoadNameLiveData();
+         MultiOptionJudgement judgement = viewModel.isShowRoadNameLiveData();
          if (judgement != null) {
             return judgement.evaluate();
          }
@@ -305,13 +306,13 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    @Override
    @Nullable
-   public View[] addUiBound() {
+   public View[] getViews() {
       RGCurRoadNameView view = this.roadNameView;
       return view != null ? view.getUiBounds() : null;
    }
 
    @Override
-   public int getContainerId() {
+   public int containerId() {
       return R.id.bnav_rg_cur_road_name_container;
    }
 
@@ -334,7 +335,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    public static final void onRouteStatusChanged$lambda$5(RGNewRoadNameComponent this$0, Boolean it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
-      if (!this$0.naviState.isNavigating()) {
+      if (!RouteGuideController.getInstance().isNaviStarted()) {
          return;
       }
 
@@ -355,7 +356,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
 
    }
 
-   public static final void onHighwayStateChanged$lambda$7(RGHighwayModel highwayModel, RGNewRoadNameComponent this$0, RGHighwayModel.State it) {
+   public static final void onHighwayStateChanged$lambda$7(RGHighwayM highwayModel, RGNewRoadNameComponent this$0, RGHighwayM.Status it) {
       Intrinsics.checkNotNullParameter(highwayModel, "$it");
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       RGRoadNameHighwayData highwayData = highwayModel.getHighwayData();
@@ -370,7 +371,7 @@ public final class RGNewRoadNameComponent extends RGUiComponent<RGUiContext> imp
          LogModule.PRO_NAV.log(this$0.logTag, "RGHighwayM state: " + it + ", playText: [" + playText + "]");
       }
 
-      if (RGHighwayModel.State.ENTER == it && playText != null && !StringUtils.isEmpty(playText)) {
+      if (RGHighwayM.Status.ENTER == it && playText != null && !StringUtils.isEmpty(playText)) {
          long currentMs = System.currentTimeMillis();
          // the highway hint is spoken at most once every 24 hours
          long timeSpace = currentMs - BNSettingManager.getHighwayPlayTtsTime();
