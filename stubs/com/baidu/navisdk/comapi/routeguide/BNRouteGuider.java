@@ -95,4 +95,11 @@ public final class BNRouteGuider {
     public boolean getHdLaneDataInfo(android.os.Bundle bundle) {
         return false;
     }
+
+    /** Whether the user browses the map (the engine then stops moving the map with the car). */
+    public volatile boolean browseStatus;
+
+    public void setBrowseStatus(boolean browsing) {
+        browseStatus = browsing;
+    }
 }

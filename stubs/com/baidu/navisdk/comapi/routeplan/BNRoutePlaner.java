@@ -166,4 +166,11 @@ public class BNRoutePlaner {
         selectedMrsl = mrsl;
         return 0;
     }
+
+    /** Whether the route driven came from the online route service; this planner calculates on the device. */
+    public volatile boolean curDriveRouteOnline;
+
+    public boolean isCurDriveRouteOnline() {
+        return curDriveRouteOnline;
+    }
 }

@@ -89,4 +89,9 @@ public final class BNSettingManager {
     public static void updateUgcReportedCount(int count) {
         PREFS.putInt("ugc_reported_count", count);
     }
+
+    /** Whether the settings button shows among the guidance buttons; it does unless switched off. */
+    public static boolean isSettingButtonVisible() {
+        return PREFS.getBoolean("setting_button_visible", true);
+    }
 }

@@ -121,4 +121,13 @@ public class CloudConfigManager {
             return def;
         }
     }
+
+    public final TripShareConfig tripShareConfig = new TripShareConfig();
+
+    /** The trip-share button: "share" puts it first; its title and link when both are given. */
+    public static class TripShareConfig {
+        public String type;
+        public String text;
+        public String url;
+    }
 }

@@ -49,4 +49,11 @@ public abstract class PageState extends BNStoreUiContext {
     public int getOrientation() {
         return getActivity().getResources().getConfiguration().orientation;
     }
+
+    /** Whether a notification shows on the page. */
+    public volatile boolean showing;
+
+    public boolean isShowing() {
+        return showing;
+    }
 }

@@ -56,4 +56,22 @@ public final class CarModeUtil {
     public static int getPanelHeight() {
         return DimenUtil.getDimensionPixelSize(R.dimen.nsdk_rg_bottom_bar_new_eta_height);
     }
+
+    /** Height of the status bar over the in-car screen. */
+    public int getStatusBarHeight(Context context) {
+        return ScreenUtil.getInstance().getStatusBarHeight(context);
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /** Which guidance buttons the in-car host leaves out (settings switched by the host; all shown by default). */
+    public static final class Companion {
+        public boolean isUgcReportHidden() {
+            return com.baidu.navisdk.comapi.setting.BNSettingManager.getBoolean("icar_ugc_report_hidden", false);
+        }
+
+        public boolean isVoiceHidden() {
+            return com.baidu.navisdk.comapi.setting.BNSettingManager.getBoolean("icar_voice_hidden", false);
+        }
+    }
 }

@@ -26,4 +26,9 @@ public final class PanelDimens {
         // and shadow widths.
         return CarModeUtil.INSTANCE.isWideLayout() ? R.dimen.navi_dimens_102dp : R.dimen.navi_dimens_98dp;
     }
+
+    /** The landscape map beside the guidance sits under the guide panel, as wide as it. */
+    public final int getLandMultiMapWidthDimenId() {
+        return getPanelWidth();
+    }
 }

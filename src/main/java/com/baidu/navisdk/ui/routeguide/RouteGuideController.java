@@ -279,6 +279,11 @@ public final class RouteGuideController {
             RouteGuideFSM.getInstance().setFullViewByUser(true);
             handler.postDelayed(leave, durationMs);
         }
+
+        public void leaveFullView() {
+            handler.removeCallbacks(leave);
+            leave.run();
+        }
     }
 
     public FullViewHelper getFullViewHelper() {
@@ -288,5 +293,17 @@ public final class RouteGuideController {
     /** Takes the enlarged junction view away. */
     public void hideEnlargeView() {
         RouteGuideStatus.getInstance().setEnlargeViewShowing(false);
+    }
+
+    /** Whether this guidance resumes an interrupted drive from its recorded trajectory. */
+    public volatile boolean trajectoryRestoreGuide;
+
+    public boolean isTrajectoryRestoreGuide() {
+        return trajectoryRestoreGuide;
+    }
+
+    /** The user starts browsing the map: a full view of the route ends. */
+    public void onEnterBrowse() {
+        fullViewHelper.leaveFullView();
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -92,6 +94,10 @@ public class DimenUtil {
 
     public static View inflate(Context context, int layoutId, ViewGroup parent, boolean attach) {
         return JarUtils.inflate(context, layoutId, parent, attach);
+    }
+
+    public static Animation loadAnimation(Context context, int animId) {
+        return AnimationUtils.loadAnimation(context != null ? context : AppContextHolder.getInstance().getContext(), animId);
     }
 
     public static void setBackground(View view, int drawableId) {

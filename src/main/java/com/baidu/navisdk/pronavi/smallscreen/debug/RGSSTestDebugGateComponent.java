@@ -37,11 +37,11 @@ public final class RGSSTestDebugGateComponent extends RGUiComponent<RGUiContext>
                     public void run() {
                         // The activity is read when the task runs, not when this method was
                         // called.
-                        DebugGateUtil.setupDebugGate(RGSSTestDebugGateComponent.this.businessContext.getActivity(), (ViewGroup) parentModuleContentView, 0 );
+                        DebugGateUtil.setupDebugGate(RGSSTestDebugGateComponent.this.uiContext.getActivity(), (ViewGroup) parentModuleContentView, 0 );
                     }
                 });
             } else {
-                final Activity activity = businessContext.getActivity();
+                final Activity activity = uiContext.getActivity();
                 DebugGateUtil.setupDebugGate(activity,(ViewGroup) parentModuleContentView, 0 );
             }
         }

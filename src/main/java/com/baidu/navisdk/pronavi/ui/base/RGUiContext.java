@@ -267,4 +267,49 @@ public class RGUiContext extends PageState implements TalosCallback {
     public boolean isInSpecialScene() {
         return com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().isFromCarLink();
     }
+
+    /** The running guidance's navigation type (ProNaviModel's); 0 while none runs. */
+    public int getNavMode() {
+        com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext logic =
+                com.baidu.navisdk.ui.routeguide.RouteGuideController.getInstance().getLogicContext();
+        return logic == null ? 0 : logic.getNaviType();
+    }
+
+    /** The page's lifecycle (its activity's) for observers that live as long as the page; null without one. */
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        Activity activity = getActivity();
+        return activity instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) activity : null;
+    }
+
+    /** Whether the head unit of a linked car runs the navigation (its own settings apply there). */
+    public boolean isInNavigation() {
+        return isInSpecialScene();
+    }
+
+    /** Whether the map shows the whole route (the page's full-view state). */
+    public boolean isFullView() {
+        Boolean full = getModel(com.baidu.navisdk.pronavi.data.model.RGNaviStateM.class).isFullViewState().getValue();
+        return full != null && full;
+    }
+
+    /** The open SDK's callbacks the host app registered; null without them. */
+    public com.baidu.navisdk.framework.interfaces.IBNOpenSdkInterface getOpenSdk() {
+        return com.baidu.navisdk.framework.interfaces.BNInterfaceManager.getInstance().getOpenSdkInterface();
+    }
+
+    /** A notification shows on the page (or no longer does). */
+    public void setNotificationShown(boolean shown) {
+        showing = shown;
+    }
+
+    private final RGDimensionResolver dimensionResolver = new RGDimensionResolver(this);
+
+    /** The sizes the page's views take on its screen. */
+    public RGDimensionResolver getDimensionResolver() {
+        return dimensionResolver;
+    }
+
+    public RGDimensionResolver getDimensionProvider() {
+        return dimensionResolver;
+    }
 }

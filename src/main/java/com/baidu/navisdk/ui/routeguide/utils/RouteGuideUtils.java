@@ -120,6 +120,11 @@ public final class RouteGuideUtils {
                 ? R.dimen.nsdk_rg_bottom_bar_new_eta_height_land : R.dimen.nsdk_rg_bottom_bar_new_eta_height);
     }
 
+    /** Height of the bottom bar (the ETA bar), portrait or landscape. */
+    public static int getBottomBarHeight(boolean portrait) {
+        return getBottomHeight(portrait ? Configuration.ORIENTATION_PORTRAIT : Configuration.ORIENTATION_LANDSCAPE);
+    }
+
     /** How far the bottom bar sits above the screen's bottom edge: it sits on it. */
     public static int getBottomOffset(int screenState, boolean animating) {
         return 0;

@@ -7,7 +7,7 @@ import com.baidu.navisdk.pronavi.base.RGBaseVM;
 
 /** View model of the guidance page's layout: the height the bottom part of the in-car guide panel takes. */
 public final class RouteGuideVm extends RGBaseVM {
-    private final MutableLiveData<Integer> bottomHeight = new MutableLiveData<>(0);
+    private final MutableLiveData<Integer> bottomHeight = new MutableLiveData<>();
 
     public void updateBottomHeight(int height) {
         setLiveDataValue(bottomHeight, height);

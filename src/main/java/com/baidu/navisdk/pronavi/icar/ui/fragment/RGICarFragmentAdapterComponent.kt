@@ -30,12 +30,12 @@ class RGICarFragmentAdapterComponent(context: RGUiContext) :
             return (bundle ?: Bundle()).apply {
                 // Always written, even off a car head unit, so the fragment can read "is_icar"
                 // without a missing-key default deciding the mode.
-                putBoolean("is_icar", CarModeUtil.isICar())
-                if (CarModeUtil.isICar()) {
+                putBoolean("is_icar", CarModeUtil.INSTANCE.isICar())
+                if (CarModeUtil.INSTANCE.isICar()) {
                     //支持车机尺寸
                     putInt(
                         "icar_fragment_land_width",
-                        JarUtils.getResources().getDimensionPixelOffset(PanelDimens.panelWidth)
+                        JarUtils.getResources().getDimensionPixelOffset(PanelDimens.INSTANCE.panelWidth)
                     )
                     // Landscape size keys are only present when isICar() is true; readers must not
                     // assume they exist otherwise.
@@ -66,7 +66,7 @@ class RGICarFragmentAdapterComponent(context: RGUiContext) :
 
         //横屏时左边面板到顶部的距离
         fun getLandMarginTop(): Int {
-            return CarModeUtil.getContentTopMargin()
+            return CarModeUtil.INSTANCE.getTopOffset(AppContextHolder.getInstance().getContext())
         }
 
         fun getLandHeight(): Int{
@@ -132,7 +132,7 @@ class RGICarFragmentAdapterComponent(context: RGUiContext) :
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 layoutParams.leftMargin = getLandMarginLeft()
                 layoutParams.width =
-                    JarUtils.getResources().getDimensionPixelOffset(PanelDimens.panelWidth)
+                    JarUtils.getResources().getDimensionPixelOffset(PanelDimens.INSTANCE.panelWidth)
                 layoutParams.topMargin = getLandMarginTop()
             } else {
                 // Portrait resets every field that landscape may have set, except height, which is

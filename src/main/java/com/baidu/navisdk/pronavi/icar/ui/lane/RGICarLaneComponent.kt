@@ -30,21 +30,21 @@ class RGICarLaneComponent(context: RGUiContext) : RG3DLaneComponent(context),
 
         // Images are refreshed only while the lane view model reports it as shown.
         if (laneLineVM?.isLaneShow() == true) {
-            laneView?.updateImageView(lineItems, laneLineVM?.getLaneInfo()?.value)
+            mLaneView?.updateImageView(lineItems, laneLineVM?.getLaneInfoData()?.value)
         }
 
     }
 
     override fun onContentViewCreate(orientation: Int, parentModuleContentView: View?): View? {
         // The view is built once and reused across later content-view creations.
-        if (laneView == null) {
+        if (mLaneView == null) {
             // Uses the application context so the view holds no activity reference.
-            val ctx = context.applicationContext
-            laneView = RGICarLaneLineView(ctx)
-            laneView?.mOnSizeChangeCallback = this
+            val ctx = context.getApplication()
+            mLaneView = RGICarLaneLineView(ctx)
+            mLaneView?.mOnSizeChangeCallback = this
         }
         // Casting to RG3DLaneLineView throws if laneView is not one.
-        return laneView as RG3DLaneLineView
+        return mLaneView as RG3DLaneLineView
     }
 
 
@@ -53,7 +53,7 @@ class RGICarLaneComponent(context: RGUiContext) : RG3DLaneComponent(context),
     }
 
     override fun initLiveData() {
-        laneLineVM?.getLaneLineData()?.observe(this, laneLineDataObserver)
+        laneLineVM?.getLaneLineItems()?.observe(this, laneLineDataObserver)
     }
 
     override fun getFuncName(): String {

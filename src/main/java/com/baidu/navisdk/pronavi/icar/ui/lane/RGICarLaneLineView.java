@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 public final class RGICarLaneLineView extends RG3DLaneLineView {
 
     public RGICarLaneLineView(@NotNull Context context) {
-        super(context, null, 0, 6, null);
+        super(context, null, 0);
         setTAG("RGICarLaneLineView");
         setRadius(DimenUtil.getDimension(R.dimen.nsdk_rg_icar_lane_radius_size));
     }

@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import androidx.lifecycle.LiveData;
 
-import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideViewModel;
+import com.baidu.navisdk.pronavi.data.vm.routeguide.RouteGuideVm;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.multimap.interface_.IMultiMapSize;
 import com.baidu.navisdk.pronavi.util.CarModeUtil;
@@ -248,11 +248,11 @@ public final class RGICarMultiMapSize implements IMultiMapSize {
     
     @Override
     public int getLandMultiMapMarginTop() {
-        RouteGuideViewModel viewModel = uiContext.getViewModel(RouteGuideViewModel.class);
+        RouteGuideVm viewModel = uiContext.getViewModel(RouteGuideVm.class);
         LiveData<Integer> guidePanelHeight;
         Integer panelHeight;
         // without a known guide panel height the default panel height and its shadow are used
-        if (viewModel == null || (guidePanelHeight = viewModel.getGuidePanelHeight()) == null
+        if (viewModel == null || (guidePanelHeight = viewModel.getBottomHeight()) == null
                 || (panelHeight = guidePanelHeight.getValue()) == null) {
             panelHeight = JarUtils.getResources()
                     .getDimensionPixelSize(com.baidu.navisdk.embed.R.dimen.nsdk_rg_guide_panel_icar_land_height)

@@ -64,7 +64,7 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
      */
     @Nullable
     private View getNaviPlayAnchorView() {
-        ApiResult result = uiContext.getApiCenter().target("RGICarBottomFixedBtnComponent").action(40100).call();
+        ApiResult result = uiContext.getApiHelper().newRequest("RGICarBottomFixedBtnComponent").setFunctionId(40100).execute();
         return result == null ? null : (View) result.get("resultA");
     }
 
@@ -105,7 +105,7 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
             return;
         }
 
-        Context context = getUiContext().getApplicationContext();
+        Context context = getUiContext().getActivity().getApplicationContext();
         RGNaviPlayView rgNaviPlayView = new RGNaviPlayView(context);
 
         // Stays null when the view model or its data is missing; the height then counts zero
@@ -267,7 +267,7 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
             LogUtil2.PRO_NAV.debug(TAG, "onClickNaviPlayView: " + btnData + ", " + voiceMode);
         }
 
-        RGSubviewManager subviewManager = getUiContext().getSubviewManager();
+        RGSubviewManager subviewManager = getUiContext().getSubViewListener();
         if (subviewManager != null) {
             // The voice mode is passed on even for values the switch below does not handle.
             subviewManager.onAction(6, 0, voiceMode, null);
@@ -289,7 +289,7 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
             }
 
             UserOpStatistic.getInstance().recordOpWithArgs("3.5.7.2",
-                    RGBtnStatCodes.Companion.getStatValue(voiceMode), null, "3");
+                    RGBtnStatCodes.instance.indexToString(voiceMode), null, "3");
         }
         // Closes the popup after any click, even when there is no subview manager.
         hideNaviPlay();

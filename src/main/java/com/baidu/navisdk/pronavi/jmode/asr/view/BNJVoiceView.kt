@@ -20,6 +20,7 @@ import com.baidu.navisdk.framework.AppContextHolder
 import com.bumptech.glide.Glide as ImageLoader
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
+import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel as BNVoiceVM
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
@@ -155,13 +156,13 @@ class BNJVoiceView(
         val layoutParams = content?.layoutParams as LayoutParams
         var height: Int
         if (isMiniStatus()) {
-            height = if (uiContext?.isLargeMode == true) {
+            height = if (CarModeUtil.INSTANCE.isLargeLayout()) {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_65dp)
             } else {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_46dp)
             }
         } else if (isLand()) {
-            height = if (uiContext?.isLargeMode == true) {
+            height = if (CarModeUtil.INSTANCE.isLargeLayout()) {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_165dp)
             } else {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_115dp)

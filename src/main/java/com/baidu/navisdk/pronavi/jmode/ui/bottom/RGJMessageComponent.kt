@@ -36,13 +36,13 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
      * This component has no layout container of its own; messages are built into containerView
      * instead.
      */
-    override fun getContainerId() = View.NO_ID
+    override fun containerId() = View.NO_ID
 
     override fun onEnter() {
         super.onEnter()
 
         // TTS start and finish callbacks below only arrive after this registration.
-        BNTTSText.getInstance().setListener(this)
+        BNTTSText.instance.setTextListener(this)
     }
 
     override fun onExit() {
@@ -54,7 +54,7 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
 
         // Detach after clearing so TTS callbacks stop reaching a component whose messages are
         // already gone.
-        BNTTSText.getInstance().setListener(null)
+        BNTTSText.instance.setTextListener(null)
     }
 
     override fun onEnterFSM(orgState: String?, destState: String?, params: Bundle?) {
@@ -65,8 +65,8 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
      * action 1：一次性消息展示，paramA 为 tag，paramB 为消息文本
      * action 2：按 tag 移除消息
      */
-    override fun execute3(api: Api): ApiResult? {
-        return when (api.action) {
+    override fun execute(api: Api): ApiResult? {
+        return when (api.id) {
             1 -> {
                 val tag = api.getString("paramA")
                 val msg = api.getString("paramB")
@@ -84,7 +84,7 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
                 null
             }
 
-            else -> super.execute3(api)
+            else -> super.execute(api)
         }
     }
 
@@ -113,8 +113,8 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
         }
 
         // The tag is stored with the message so that action 2 can later remove it by the same tag.
-        val messageBean = TitledMessageBean(1000, tag, msg)
-        val msgView = TextMessageView().buildMessage(ctx, rootView, messageBean)
+        val messageBean = TitledMessageBean(1000, tag, msg, "", false)
+        val msgView = TextMessageView().toViewMessage(ctx, rootView, messageBean)
         messageManager.addAndShow(msgView)
     }
 
@@ -131,27 +131,27 @@ open class RGJMessageComponent(context: RGUiContext) : RGUiComponent<RGUiContext
         // If there is no logic context, the text is silently not forwarded.
         val context = RouteGuideController.getInstance().getLogicContext()
         if (context != null) {
-            context.sendMessage(
+            context.callApi(
                 "RGVirtualHumanService",
                 1,
-                msg
+                msg, null, null
             )
         }
     }
 
     // TTS 开始播报时展示对应动作
-    override fun onPlayStart(model: BNTTSText.BNTTSTextModel) {
+    override fun onTextStart(model: BNTTSText.BNTTSTextModel) {
         // The work is handed to a worker instead of running directly on the thread that delivers
         // the TTS callback.
         BNWorkerCenter.submit(object : BNWorkerRunnable("JMessage") {
             override fun run() {
-                showAction(model.text)
+                showAction(model.action)
             }
         })
     }
 
     // TTS 播报结束时移除TTS文本消息
-    override fun onPlayFinish(model: BNTTSText.BNTTSTextModel) {
+    override fun onTextEnd(model: BNTTSText.BNTTSTextModel) {
         // The removal runs on a worker, like the start callback, so it is not done on the
         // callback's thread.
         BNWorkerCenter.submit(object : BNWorkerRunnable("JMessage") {

@@ -6,7 +6,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData
-import com.baidu.navisdk.pronavi.jmode.vm.RGJModeViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM as RGJModeViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.util.common.LogUtil2
@@ -17,20 +17,20 @@ class RGJDeviceStateComponent protected constructor() :
 
     override fun getFuncName() = "RGJDeviceStateComponent"
 
-    override fun isAsync() = false
+    fun isAsync() = false
 
-    override fun getContainerId() = R.id.bnav_j_guide_device_state_container
+    override fun containerId() = R.id.bnav_j_guide_device_state_container
 
     private var deviceStateView: RGJDeviceStateView? = null
 
     override fun onEnter() {
         super.onEnter()
-        (businessContext as RGUiContext).getViewModel(RGJModeViewModel::class.java)?.let {
+        (uiContext as RGUiContext).getViewModel(RGJModeViewModel::class.java)?.let {
             // Observers are bound to this component's lifecycle, so they need no manual removal on
             // exit.
-            it.satelliteSignal.observe(this) { signalData -> onSatelliteSignalChange(signalData) }
-            it.vdrData.observe(this) { vdrData -> onVdrDataChange(vdrData) }
-            it.volumeData.observe(this) { volumeData -> onVolumeChange(volumeData) }
+            it.satelliteSignalData.observe(this) { signalData -> onSatelliteSignalChange(signalData) }
+            it.vdrViewData.observe(this) { vdrData -> onVdrDataChange(vdrData) }
+            it.volumeIconData.observe(this) { volumeData -> onVolumeChange(volumeData) }
         }
     }
 
@@ -61,7 +61,7 @@ class RGJDeviceStateComponent protected constructor() :
         // The view object is built once and reused; later calls, such as on orientation change,
         // only rebuild its views.
         if (deviceStateView == null) {
-            deviceStateView = RGJDeviceStateView(businessContext as RGUiContext)
+            deviceStateView = RGJDeviceStateView(uiContext as RGUiContext)
         }
         // The parent is cast to ViewGroup, so a null parent or one of another type throws here.
         return deviceStateView?.onCreateView(parentView as ViewGroup, orientation)

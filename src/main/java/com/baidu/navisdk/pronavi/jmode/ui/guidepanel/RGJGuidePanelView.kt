@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
 import com.baidu.navisdk.pronavi.jmode.vm.GuideViewVM as RGJGuideViewVM
-import com.baidu.navisdk.pronavi.jmode.vm.RGJDeviceStateViewVM
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM as RGJDeviceStateViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.v2.RGLifecycleBaseView
 import com.baidu.navisdk.ui.routeguide.subview.OnRGSubViewListener
@@ -358,7 +358,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
     }
 
     fun bindDeviceStateViewModel(viewModel: RGJDeviceStateViewVM?) {
-        viewModel?.vdrViewDataLiveData?.observe(lifecycleOwner!!) { data ->
+        viewModel?.vdrViewData?.observe(lifecycleOwner!!) { data ->
             onDeviceStateChanged(this@RGJGuidePanelView, data)
         }
     }

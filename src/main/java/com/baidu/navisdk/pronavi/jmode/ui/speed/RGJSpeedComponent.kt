@@ -28,10 +28,10 @@ class RGJSpeedComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(conte
         super.onCreate()
         // The frame view must be a BNLottieSpeedView; any other view type makes this cast throw
         // during creation.
-        speedView = frameView as BNLottieSpeedView
+        speedView = contentView as BNLottieSpeedView
 
         // If the view model is missing, the live data is null and no speed updates will arrive.
-        observeLiveData(context.getViewModel(SpeedViewVM::class.java)?.speedShowModel) {
+        observeLiveData(context.getViewModel(SpeedViewVM::class.java)?.getSpeedShowModel()) {
             updateSpeedInfo(it)
         }
     }
@@ -61,7 +61,7 @@ class RGJSpeedComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(conte
         return "RGSpeedComponent"
     }
 
-    override fun async(): Boolean {
+    fun async(): Boolean {
         return false
     }
 }

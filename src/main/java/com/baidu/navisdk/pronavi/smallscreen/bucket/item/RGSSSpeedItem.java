@@ -125,16 +125,16 @@ public final class RGSSSpeedItem extends RGSpeedItem {
             return;
         }
         // A hidden item or no currently shown view skips the update entirely.
-        if (visible && getCurShowedSpeedView() != null) {
+        if (visible && getMCurShowedSpeedView() != null) {
             // Text size is read again on every update.
             int size = uiContext.getDimensionProvider().getDimensionPixelSize("speed", R.dimen.nsdk_rg_ss_2d_speed_text_size);
-            BNSpeedView speedView = getCurShowedSpeedView();
+            BNSpeedView speedView = getMCurShowedSpeedView();
             if (speedView != null) {
-                speedView.updateSpeed(
-                        data.getCurSpeed(),
-                        data.getSpeedLimit(),
+                speedView.setCurSpeed(
+                        data.getSpeedContent(),
+                        data.isOverSpeedFlag(),
                         size,
-                        data.getSpeedState());
+                        data.getSpeedUnit());
             }
         }
     }
@@ -170,7 +170,7 @@ public final class RGSSSpeedItem extends RGSpeedItem {
     @Override
     public int getItemMarginLeftOrRight(int orientation, int inBucket) {
         // The same margin applies for every orientation and bucket position.
-        return SmallScreenUtils.INSTANCE.getDimensionPixelSize2(uiContext, R.dimen.nsdk_rg_ss_2d_speed_margin_left);
+        return SmallScreenUtils.INSTANCE.getDimensionPixelSize(uiContext, R.dimen.nsdk_rg_ss_2d_speed_margin_left);
     }
 
     public static final class Companion {

@@ -33,20 +33,20 @@ public final class SettingButtonLogic extends ARGBtnLogic {
         Intrinsics.checkNotNullParameter(uiContext, "uiContext");
         Intrinsics.checkNotNullParameter(view, "view");
         // Leaves the dynamic layer state first so the settings panel does not open on top of it.
-        if (uiContext.containsLayer(new String[]{"DynamicLayer"})) {
+        if (uiContext.hasAnyState(new String[]{"DynamicLayer"})) {
             RouteGuideFSM.getInstance().run("\u9000\u51fa\u52a8\u6001\u56fe\u5c42\u72b6\u6001");
         }
         // Outside full view the fixed buttons are made visible again before the settings event is
         // sent.
         if (!uiContext.isFullView()) {
-            FixedButtonModel fixedButtonModel = uiContext.getUiModel(FixedButtonModel.class);
+            FixedButtonModel fixedButtonModel = uiContext.getViewModel(FixedButtonModel.class);
             if (fixedButtonModel != null) {
                 fixedButtonModel.setVisible(true);
             }
         }
         // Event 5005 is sent to the bottom component; this call assumes that component is
         // registered.
-        uiContext.getComponentManager().getComponent("RGNewBottomComponent").sendEvent(5005).send();
+        uiContext.getApiHelper().newRequest("RGNewBottomComponent").setFunctionId(5005).send();
         // The open SDK callback is optional; the click is consumed either way.
         if (uiContext.getOpenSdk() != null) {
             IBNOpenSdkInterface openSdk = uiContext.getOpenSdk();

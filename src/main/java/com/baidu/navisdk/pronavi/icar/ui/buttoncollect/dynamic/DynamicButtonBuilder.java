@@ -37,7 +37,7 @@ import kotlin.Triple;
 public final class DynamicButtonBuilder extends ButtonBuilderBase {
     public static final void onMapModeChanged(DynamicButtonBuilder this$0, RGMultiMapStateM.MultiMapTypeState state) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.updateMapSwitchButton(state.getMapState());
+        this$0.updateMapSwitchButton(state.getState());
     }
 
     /**
@@ -85,7 +85,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         final RGUiContext uiContext = getUiContext();
         // Observing needs a context, a lifecycle owner, the multi-map model and its live data; if
         // any is missing, the switch button keeps its initial split-state look.
-        if (!(uiContext == null || uiContext.getLifecycleOwner() == null || (multiMapStateM = uiContext.getModel(RGMultiMapStateM.class)) == null || (mapModeData = multiMapStateM.getMapModeData()) == null)) {
+        if (!(uiContext == null || uiContext.getLifecycleOwner() == null || (multiMapStateM = uiContext.getModel(RGMultiMapStateM.class)) == null || (mapModeData = multiMapStateM.getMapCurrentTypeState()) == null)) {
             LifecycleOwner lifecycleOwner = uiContext.getLifecycleOwner();
             Intrinsics.checkNotNull(lifecycleOwner);
             // Bound to the lifecycle owner, so updates stop when it is destroyed and no manual
@@ -103,7 +103,7 @@ public final class DynamicButtonBuilder extends ButtonBuilderBase {
         refreshButtons();
         RGUiContext uiContext = getUiContext();
         if (uiContext != null) {
-            FixedButtonModel fixedButtonModel = uiContext.getUiModel(FixedButtonModel.class);
+            FixedButtonModel fixedButtonModel = uiContext.getViewModel(FixedButtonModel.class);
             if (fixedButtonModel != null) {
                 // 8 is View.GONE.
                 fixedButtonModel.setVisibility(8);
