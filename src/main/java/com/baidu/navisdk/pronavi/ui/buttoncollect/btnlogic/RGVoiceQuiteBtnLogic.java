@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.baidu.navisdk.comapi.setting.BNCommSettingManager;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.module.cloudconfig.CloudConfigManager;
-import com.baidu.navisdk.pronavi.data.model.RGStateModel;
+import com.baidu.navisdk.pronavi.data.model.RGVoiceStateM;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.data.ButtonData;
 import com.baidu.navisdk.pronavi.ui.buttoncollect.dynamic.DynamicButtonLogic;
@@ -107,12 +107,12 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             return false;
         }
         //切换静音和播报状态
-        RGStateModel rgStateModel = rgUiContext.getModel(RGStateModel.class);
+        RGVoiceStateM rgStateModel = rgUiContext.getModel(RGVoiceStateM.class);
         LiveData<Integer> voiceModeData;
         Integer voiceModeValue;
         // Any null along the model, LiveData or value chain counts as not muted, so a click then
         // switches to mode 2.
-        boolean isMute = rgStateModel != null && (voiceModeData = rgStateModel.getVoiceModeData()) != null
+        boolean isMute = rgStateModel != null && (voiceModeData = rgStateModel.getVoiceModeLiveData()) != null
                 && (voiceModeValue = voiceModeData.getValue()) != null && voiceModeValue == 2;
         RGSubviewManager rgSubviewManager = uiContext.getSubViewListener();
         if (rgSubviewManager != null) {
@@ -150,9 +150,9 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             UserOpStatistic.getInstance().recordAction("11.0.9.1784");
             // The icon is synced to the current voice mode as the button appears; a missing model,
             // LiveData or value leaves the icon unchanged.
-            RGStateModel rgStateModel = rgUiContext.getModel(RGStateModel.class);
+            RGVoiceStateM rgStateModel = rgUiContext.getModel(RGVoiceStateM.class);
             if(rgStateModel != null) {
-                LiveData<Integer> voiceModeData = rgStateModel.getVoiceModeData();
+                LiveData<Integer> voiceModeData = rgStateModel.getVoiceModeLiveData();
                 if (voiceModeData != null) {
                     Integer voiceModeValue = voiceModeData.getValue();
                     if(voiceModeValue != null) {
