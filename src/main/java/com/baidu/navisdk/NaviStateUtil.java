@@ -1,5 +1,6 @@
 package com.baidu.navisdk;
 
+import com.baidu.navisdk.asr.AsrManager;
 import com.baidu.navisdk.config.CarLifeConfig;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.RouteGuideController;
@@ -39,6 +40,16 @@ public final class NaviStateUtil {
 
     public static boolean isExtraTipEnabled() {
         return extraTipEnabled;
+    }
+
+    /** The voice assistant's features (its panel's events, its personal voices) are offered: it is switched on. */
+    public static boolean isFeatureEnabled() {
+        return AsrManager.getInstance().isVoiceEnabled();
+    }
+
+    /** The voice assistant is switched off: its events change nothing in the guidance. */
+    public static boolean isDisabled() {
+        return !isFeatureEnabled();
     }
 
     /** Guidance has begun and its map is ready. */

@@ -11,15 +11,17 @@ import com.baidu.navisdk.asr.tts.QueryRequest;
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl;
 import com.baidu.navisdk.framework.AppContextHolder;
 import com.baidu.navisdk.framework.interfaces.asr.SpeakRequest;
+import com.baidu.navisdk.model.asr.AsrModel;
 import com.baidu.navisdk.model.asr.AsrRequest;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them; and
- * its dialogue: what it speaks (through the TTS player), whether it is awake and listening, the task or query it
- * runs, and the scene it is in.
+ * The voice assistant's switches during guidance, by id (13: the assistant itself), as the UI frames set them; its
+ * dialogue: what it speaks (through the TTS player), whether it is awake and listening, the task or query it runs,
+ * and the scene it is in; its current answer, whether its panel or one of its dialogs shows, and how it gives the
+ * media back when closed.
  */
 public class AsrManager {
     private static final AsrManager INSTANCE = new AsrManager();
@@ -54,6 +56,37 @@ public class AsrManager {
 
     public boolean isDuplex() {
         return duplex;
+    }
+
+    /** The assistant's current answer (how it is played); null while it gives none. */
+    public volatile AsrModel asrModel;
+
+    public AsrModel getAsrModel() {
+        return asrModel;
+    }
+
+    /** Whether the assistant's panel shows on the page. */
+    public volatile boolean panelShowing;
+    private final MediaBackUtils mediaBackUtils = new MediaBackUtils();
+
+    public boolean isPanelShowing() {
+        return panelShowing;
+    }
+
+    public void setPanelShowing(boolean showing) {
+        panelShowing = showing;
+    }
+
+    /** Closes the assistant and gives the media back. */
+    public MediaBackUtils getMediaBackUtils() {
+        return mediaBackUtils;
+    }
+
+    /** Whether a dialog of the assistant (its naming dialog, say) shows. */
+    public volatile boolean dialogShowing;
+
+    public void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
     }
 
     public void setSwitch(int id, boolean on) {

@@ -14,8 +14,9 @@ import java.util.List;
 
 /**
  * What the host tells the SDK at start-up: the digital-man cloud config and the folder its digital-human
- * resources are unpacked to (resources by "folder/humanId/key"), the user's city and the host's zid; who waits for
- * the engine's start-up; and how the host opens a scheme URL (a view intent).
+ * resources are unpacked to (resources by "folder/humanId/key"), the user's city and the host's zid, its engine's
+ * version and the voice-assistant figures it makes; who waits for the engine's start-up; and how the host opens a
+ * scheme URL (a view intent).
  */
 public final class InitListenerRegistry {
     public static Bundle digitalManConfigBundle;
@@ -25,6 +26,10 @@ public final class InitListenerRegistry {
     public static volatile int currentCityId;
     public static volatile String bduss;
     public static volatile Object currentAppearance;
+    /** The version of the navigation engine the host runs (0 while it has not told it). */
+    public static volatile int engineVersion;
+    /** Makes the voice-assistant figures the host offers besides the built-in one; null when it offers none. */
+    public static volatile VirtualHumanFactory virtualHumanFactory;
     private static final List<BNInitListener> initListeners = new ArrayList<>();
     public static volatile int cityId;
     public static volatile String cityName = "";
@@ -39,6 +44,29 @@ public final class InitListenerRegistry {
 
     public static String getBduss() {
         return bduss;
+    }
+
+    /** The host's maker of voice-assistant figures (each an IVirtualHumanC of the guidance's voice panel). */
+    public interface VirtualHumanFactory {
+        Object createYeYouYouHuman();
+
+        Object createDigitalHuman(String humanId, String humanConfig);
+    }
+
+    /** A new "ye you you" figure from the host; null when the host makes none. */
+    public static Object createYeYouYouHuman() {
+        VirtualHumanFactory factory = virtualHumanFactory;
+        return factory == null ? null : factory.createYeYouYouHuman();
+    }
+
+    /** A new digital-human figure of this id and config from the host; null when the host makes none. */
+    public static Object createDigitalHuman(String humanId, String humanConfig) {
+        VirtualHumanFactory factory = virtualHumanFactory;
+        return factory == null ? null : factory.createDigitalHuman(humanId, humanConfig);
+    }
+
+    public static int getEngineVersion() {
+        return engineVersion;
     }
 
     public static Object getCurrentAppearance() {

@@ -9,6 +9,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -94,6 +96,10 @@ public class DimenUtil {
         return JarUtils.inflate(context, layoutId, parent, attach);
     }
 
+    public static Animation loadAnimation(Context context, int animId) {
+        return AnimationUtils.loadAnimation(context != null ? context : AppContextHolder.getInstance().getContext(), animId);
+    }
+
     public static void setBackground(View view, int drawableId) {
         view.setBackground(getDrawable(drawableId));
     }
@@ -121,5 +127,11 @@ public class DimenUtil {
 
     public static void setTextColor(TextView view, int colorId) {
         view.setTextColor(getColor(colorId));
+    }
+
+    public static void clearImageDrawable(ImageView view) {
+        if (view != null) {
+            view.setImageDrawable(null);
+        }
     }
 }

@@ -20,6 +20,7 @@ import com.baidu.navisdk.framework.AppContextHolder
 import com.bumptech.glide.Glide as ImageLoader
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
+import com.baidu.navisdk.pronavi.util.CarModeUtil
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel as BNVoiceVM
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
@@ -155,13 +156,13 @@ class BNJVoiceView(
         val layoutParams = content?.layoutParams as LayoutParams
         var height: Int
         if (isMiniStatus()) {
-            height = if (uiContext?.isLargeMode == true) {
+            height = if (CarModeUtil.INSTANCE.isLargeLayout()) {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_65dp)
             } else {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_46dp)
             }
         } else if (isLand()) {
-            height = if (uiContext?.isLargeMode == true) {
+            height = if (CarModeUtil.INSTANCE.isLargeLayout()) {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_165dp)
             } else {
                 DimenUtil.getDimensionPixelSize(R.dimen.navi_dimens_115dp)
@@ -311,9 +312,8 @@ class BNJVoiceView(
         private val rejectGifUrl = "https://cdn.example/base/online/20221230155411/reject.gif"
 
         /**
-         * If ASR is running, closing stops it. Otherwise closing cancels it. Either call is
-         * skipped when no listener is set. The statistics are recorded before the listener is
-         * called.
+         * If ASR is running, closing stops it. Otherwise closing cancels it. The statistics are
+         * recorded before the assistant is told.
          */
         @JvmStatic
         fun onCloseClick(view: View) {
@@ -321,11 +321,11 @@ class BNJVoiceView(
             UserOpStatistic.getInstance().addOp("3.c.z.5", null, null, "0")
             val bundle = Bundle()
             AsrStatModule.dispatch("voiceRobotClick.close", bundle)
-            val asrListener = AsrManager.getInstance().asrListener
-            if (AsrManager.getInstance().isRunning) {
-                asrListener?.stop()
+            val asrListener = AsrManager.getInstance()
+            if (AsrManager.getInstance().isActive) {
+                asrListener.stop()
             } else {
-                asrListener?.cancel()
+                asrListener.cancel(true)
             }
         }
 

@@ -21,7 +21,6 @@ import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.VoiceEventType
 import com.baidu.navisdk.ui.util.DimenUtil
 import com.baidu.navisdk.util.common.LogUtil2
-import unnamed.VoiceAnimationUtil
 
 class XDMan(
     val uiContext: RGUiContext,
@@ -62,7 +61,7 @@ class XDMan(
             mWave = findViewById(R.id.wave)
             mBall = findViewById(R.id.ball)
             mBottomTitle = findViewById(R.id.bottomTv)
-            mMan?.ጋኛፕኡኡ(object : Animator.AnimatorListener {
+            mMan?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                     if (LogUtil2.ASR.d()) LogUtil2.ASR.e(TAG, "onAnimationRepeat: ")
                 }
@@ -71,7 +70,7 @@ class XDMan(
                     if (LogUtil2.ASR.d()) LogUtil2.ASR.e(TAG, "onAnimationEnd: ")
                     // When the man animation finishes while the current event is still START, the
                     // event is replayed without the entry step so the looping state takes over.
-                    val data = uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.value
+                    val data = uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.value
                     if (data != null && data.event == VoiceEventType.START) {
                         onEventChange(data, false)
                     }
@@ -151,7 +150,7 @@ class XDMan(
         uiContext.getViewModel(RouteGuideVoiceViewModel::class.java)?.useMiniBar?.observe(lifecycleOwner, {
             onNoVoiceUIChange(it)
         })
-        uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.observe(lifecycleOwner, {
+        uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.observe(lifecycleOwner, {
             // The observed value is asserted non-null; a null posted to voiceEvent throws here.
             onEventChange(it!!, true)
         })
@@ -218,7 +217,7 @@ class XDMan(
     }
 
     private fun onNoVoiceUIChange(isMini: Boolean) {
-        val event = uiContext.getModel(RGAsrM::class.java)?.voiceEvent?.value
+        val event = uiContext.getModel(RGAsrM::class.java)?.getVoiceEvent()?.value
         val model = XDManLottieModel.fetchModel(event, false, isMini)
         mWave?.repeatCount = LottieDrawable.INFINITE
         val oldSpeed = mWave?.speed
@@ -232,7 +231,7 @@ class XDMan(
         // When recognition is not running, the mini-bar switch also resets the figure: a non-mini
         // bar with an INVALID event is finished, anything else is shown as PLAY, and neither
         // redraws the wave or the title.
-        if (!AsrManager.getInstance().isWorking) {
+        if (!AsrManager.getInstance().isActive) {
             if (!isMini && event?.event == VoiceEventType.INVALID) {
                 onEventChange(RGVoiceEvent(VoiceEventType.FINISH), false, false)
             } else {
@@ -253,12 +252,12 @@ class XDMan(
                 return
             }
         }
-        lottie?.ኡኡፕጋፕኡኛ()
+        lottie?.cancelAnimation()
         lottie?.clearAnimation()
         lottie?.setImageResource(0)
         lottie?.imageAssetsFolder = config.imagePath
         lottie?.setAnimation(config.animatePath)
-        lottie?.ኡኡፕፕኡጋጋኛ()
+        lottie?.playAnimation()
         // The tag records the loaded path so that the comparison above can skip a reload;
         // stopLottie clears it so the next start always reloads.
         lottie?.tag = config.animatePath
@@ -270,8 +269,8 @@ class XDMan(
 
     private fun stopLottie(lottie: LottieAnimationView?) {
         lottie?.run {
-            ኛፕኡጋፕጋፕኡ("{}", null) // 载入空动画以清空画面
-            ኡኡፕጋፕኡኛ()
+            setAnimationFromJson("{}", null) // 载入空动画以清空画面
+            cancelAnimation()
             clearAnimation()
             setImageResource(0)
             tag = null
