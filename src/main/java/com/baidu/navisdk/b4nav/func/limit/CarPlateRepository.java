@@ -7,7 +7,7 @@ import com.baidu.navisdk.b4nav.framework.repository.DataRepository;
 import com.baidu.navisdk.util.common.LogUtil;
 import com.baidu.navisdk.util.common.LogUtil2;
 import com.baidu.navisdk.util.common.NetworkUtils;
-import com.baidu.navisdk.util.http.HttpManager;
+import com.baidu.navisdk.util.http.HttpUrlManager;
 import com.baidu.navisdk.util.http.center.BasicNameValuePair;
 import com.baidu.navisdk.util.http.center.HttpCallback;
 import com.baidu.navisdk.util.http.center.DefaultHttpCenter;
@@ -49,7 +49,7 @@ public class CarPlateRepository extends DataRepository {
 
     // 请求地址
     private String getPlateCountMethod() {
-        return HttpManager.getInstance().getUrl("getCarPlateCount");
+        return HttpUrlManager.getInstance().getUrl("getCarPlateCount");
     }
 
     /**
