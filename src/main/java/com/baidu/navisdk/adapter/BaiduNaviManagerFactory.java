@@ -19,12 +19,17 @@ import com.baidu.navisdk.adapter.struct.BNGuideConfig;
 import com.baidu.navisdk.adapter.struct.BNRoutePlanItem;
 import com.baidu.navisdk.adapter.struct.BNTTsInitConfig;
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig;
+import com.baidu.navisdk.comapi.routeguide.BNRouteGuider;
 import com.baidu.navisdk.comapi.routeplan.BNRoutePlaner;
 import com.baidu.navisdk.framework.AppContextHolder;
 import com.baidu.navisdk.model.datastruct.RoutePlanNode;
 import com.baidu.navisdk.model.modelfactory.ModelFactory;
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel;
 import com.baidu.navisdk.module.init.ModuleInit;
+import com.baidu.navisdk.module.pronavi.model.ProNaviModel;
+import com.baidu.navisdk.pronavi.page.DefaultPage;
+import com.baidu.navisdk.ui.routeguide.RouteGuideController;
+import com.baidu.navisdk.ui.routeguide.subview.RGSubviewManager;
 import com.baidu.nplatform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
@@ -282,22 +287,37 @@ public class BaiduNaviManagerFactory {
     }
 
     /**
-     * Turn-by-turn guidance on the selected route. Back ends it and tells the listener (onNaviGuideEnd).
+     * Guidance on the selected route: onCreate makes the SDK's guidance page (its logic and UI frames) and returns its
+     * view; the host's lifecycle, Back, configuration changes and activity results go to the page. Back the page
+     * doesn't take itself ends the guidance and tells the listener (onNaviGuideEnd).
      */
     public static class RouteGuideManager {
-        public IBNaviListener naviListener;
-        public View           page;
-        public boolean        guiding;
-        public int            route;
-        public String         lifecycle = "";
+        private IBNaviListener naviListener;
+        private DefaultPage guidePage;
+        private boolean guiding;
+        /** The guidance page's view while it shows. */
+        public View page;
+        /** The route tab guided. */
+        public int route;
 
-        /**
-         * Returns the guidance page. The page the SDK builds (com.baidu.navisdk.pronavi.page.DefaultPage) joins here
-         * once its files are in the build; until then the page is an empty container.
-         */
         public View onCreate(Activity activity, BNGuideConfig config) {
+            Bundle params = config == null ? null : config.params;
+            DefaultPage newPage = new DefaultPage();
+            newPage.navigatorModel = new ProNaviModel();
+            newPage.subViewListener = RGSubviewManager.getInstance();
+            newPage.parentView = new FrameLayout(activity);
+            // the page covers the host's view
+            newPage.parentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            newPage.onCreate(activity, params);
+            RouteGuideController controller = RouteGuideController.getInstance();
+            controller.attach(activity, newPage.getLogicFrame(), newPage.getLogicContext());
+            controller.setUiContext(newPage.getMainUiContext());
+            View view = newPage.onCreateView(activity, params, null);
+            guidePage = newPage;
             guiding = true;
-            page = new FrameLayout(activity);
+            page = view != null ? view : newPage.parentView;
+            BNRouteGuider.getInstance().startRouteGuide(route);
             return page;
         }
 
@@ -310,38 +330,49 @@ public class BaiduNaviManagerFactory {
         }
 
         public void onBackPressed(boolean flag) {
+            if (guidePage != null && guidePage.onBackPressed()) {
+                return;
+            }
             if (!guiding) return;
             guiding = false;
+            BNRouteGuider.getInstance().stopRouteGuide();
             if (naviListener != null) naviListener.onNaviGuideEnd();
         }
 
         public void onStart() {
-            lifecycle = "started";
+            if (guidePage != null) guidePage.onStart();
         }
 
         public void onResume() {
-            lifecycle = "resumed";
+            if (guidePage != null) guidePage.onResume();
         }
 
         public void onPause() {
-            lifecycle = "paused";
+            if (guidePage != null) guidePage.onPause();
         }
 
         public void onStop() {
-            lifecycle = "stopped";
+            if (guidePage != null) guidePage.onStop();
         }
 
         public void onDestroy(boolean flag) {
-            lifecycle = "destroyed";
+            if (guidePage != null) {
+                guidePage.onDestroy();
+                RouteGuideController.getInstance().detach();
+            }
+            BNRouteGuider.getInstance().stopRouteGuide();
             guiding = false;
             naviListener = null;
+            guidePage = null;
             page = null;
         }
 
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            if (guidePage != null) guidePage.onActivityResult(requestCode, resultCode, data);
         }
 
         public void onConfigurationChanged(Configuration newConfig) {
+            if (guidePage != null) guidePage.onConfigurationChanged(newConfig, guidePage.parentView);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.alteno.navigation.httldh.map
 
 import android.app.Activity
 import android.content.Intent
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alteno.navigation.httldh.R
+import com.alteno.navigation.httldh.activity.MainActivity
+import com.alteno.navigation.httldh.activity.SplashActivity
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.bikenavi.BikeNavigateHelper
@@ -25,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import navapp.server.AppServer
+import unnamed.getRequiredPermissions
 import unnamed.MapNavigationFragment
 import unnamed.SearchHistory
 import java.time.Duration
@@ -114,20 +120,67 @@ class MapNavigationTest {
         assertEquals(listOf("推荐路线", View.GONE, View.GONE, View.GONE), shown(R.id.rb_navigation_bx))
     }
 
+    /**
+     * From the launcher as a new user: consent, the map tab at Beijing, its search, a car route to the airport, the
+     * second route tab and 开始导航. The guidance page shows the remaining distance and time of that tab; Back ends
+     * the guidance and leaves the route tabs again.
+     */
     @Test
-    fun j6_carNavigationOpensTheGuideOnTheChosenRouteAndBackEndsIt() {
-        open("北京市", 39.915119, 116.403963)
-        pick("首都国际机场")
-        v<View>(R.id.in_navigation_two).performClick()
-        v<View>(R.id.tv_navigation_start).performClick()
-        idle()
-        val guide = BaiduNaviManagerFactory.getRouteGuideManager()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("NavigationGuide")!!
-        assertEquals(listOf(true, 1), listOf(activity.isGuideFragment, guide.route))
-        assertSame(guide.page, (fragment.view as ViewGroup).getChildAt(0))
-        activity.onBackPressed()
-        idle()
-        assertEquals(listOf(null, false), listOf(activity.supportFragmentManager.findFragmentByTag("NavigationGuide"), activity.isGuideFragment))
+    fun j6_fromTheLauncherCarNavigationShowsTheChosenRouteAndBackEndsIt() {
+        AppServer.start()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*getRequiredPermissions())
+        shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        listOf("latitude" to "39.915119", "longitude" to "116.403963", "address" to "北京市东城区", "city" to "北京市")
+            .forEach { (k, v) -> System.setProperty("location.$k", v) }
+        try {
+            val answers = AppServer.agreementAnswers
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_agree).performClick()
+            val end = System.currentTimeMillis() + 10_000
+            while (AppServer.agreementAnswers == answers && System.currentTimeMillis() < end) Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+            idle()
+            main.findViewById<View>(R.id.tv_map_search).performClick()
+            idle()
+            activity = Robolectric.buildActivity(MapNavigationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            idle()
+            pick("首都国际机场")
+            v<View>(R.id.in_navigation_two).performClick()
+            val tabDistance = text(R.id.in_navigation_two, R.id.tv_distance)
+            val tabTime = text(R.id.in_navigation_two, R.id.tv_time)
+            v<View>(R.id.tv_navigation_start).performClick()
+            idle()
+
+            val guide = BaiduNaviManagerFactory.getRouteGuideManager()
+            val fragment = activity.supportFragmentManager.findFragmentByTag("NavigationGuide")!!
+            assertSame(guide.page, (fragment.view as ViewGroup).getChildAt(0))
+            // the ETA of the bottom bar: "<distance> <time>" of the route left, as the tab gave them (rounded alike)
+            val eta = guide.page!!.findViewById<TextView>(com.baidu.navisdk.embed.R.id.bnav_rg_toolbox_remain_time_and_dist)
+            val (etaDistance, etaTime) = eta.text.toString().split(" ")
+            assertEquals(km(tabDistance).toDouble(), km(etaDistance), 1.0)
+            assertEquals(minutes(tabTime).toDouble(), minutes(etaTime).toDouble(), 1.0)
+            assertTrue(eta.isShown)
+
+            activity.onBackPressed()
+            idle()
+            assertEquals(listOf(null, false), listOf(activity.supportFragmentManager.findFragmentByTag("NavigationGuide"), activity.isGuideFragment))
+            assertTrue(v<View>(R.id.in_navigation_two).isShown)
+        } finally {
+            listOf("latitude", "longitude", "address", "city").forEach { System.clearProperty("location.$it") }
+        }
+    }
+
+    /** Kilometres of a distance text ("32公里", "32.5公里", "850米"). */
+    private fun km(distance: String): Double =
+        if (distance.endsWith("公里")) distance.removeSuffix("公里").toDouble() else distance.removeSuffix("米").toDouble() / 1000
+
+    /** Minutes of a time text ("1小时5分", "1小时5分钟", "45分钟"). */
+    private fun minutes(time: String): Int {
+        val hours = time.substringBefore("小时", "0").toInt()
+        val rest = time.substringAfter("小时").removeSuffix("钟").removeSuffix("分")
+        return hours * 60 + (rest.toIntOrNull() ?: 0)
     }
 
     /** Picks a place in Shanghai, chooses the mode and starts; returns the guide activity that opens a second later. */
