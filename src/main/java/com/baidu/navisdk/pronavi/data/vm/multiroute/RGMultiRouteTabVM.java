@@ -18,7 +18,8 @@ import java.util.ArrayList;
 public final class RGMultiRouteTabVM extends RGBaseVM {
     private final MutableLiveData<Boolean> tabState = new MutableLiveData<>(true);
     private final MutableLiveData<Boolean> otherHide = new MutableLiveData<>(false);
-    private final MutableLiveData<Boolean> animState = new MutableLiveData<>(true);
+    /** No value until a fade is asked for: the tabs show by their data until then. */
+    private final MutableLiveData<Boolean> animState = new MutableLiveData<>();
     private final MutableLiveData<Boolean> tabVisible = new MutableLiveData<>(false);
     private volatile boolean nearbySearch;
 
