@@ -295,10 +295,8 @@ public class BaiduNaviManagerFactory {
         private IBNaviListener naviListener;
         private DefaultPage guidePage;
         private boolean guiding;
-        /** The guidance page's view while it shows. */
-        public View page;
         /** The route tab guided. */
-        public int route;
+        private int route;
 
         public View onCreate(Activity activity, BNGuideConfig config) {
             Bundle params = config == null ? null : config.params;
@@ -316,9 +314,8 @@ public class BaiduNaviManagerFactory {
             View view = newPage.onCreateView(activity, params, null);
             guidePage = newPage;
             guiding = true;
-            page = view != null ? view : newPage.parentView;
             BNRouteGuider.getInstance().startRouteGuide(route);
-            return page;
+            return view != null ? view : newPage.parentView;
         }
 
         public void setNaviListener(IBNaviListener listener) {
@@ -364,7 +361,6 @@ public class BaiduNaviManagerFactory {
             guiding = false;
             naviListener = null;
             guidePage = null;
-            page = null;
         }
 
         public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -20,7 +20,6 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.walknavi.WalkNavigateHelper
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,11 +152,11 @@ class MapNavigationTest {
             v<View>(R.id.tv_navigation_start).performClick()
             idle()
 
-            val guide = BaiduNaviManagerFactory.getRouteGuideManager()
+            // the guidance page the route-guide manager made, over the fragment's view
             val fragment = activity.supportFragmentManager.findFragmentByTag("NavigationGuide")!!
-            assertSame(guide.page, (fragment.view as ViewGroup).getChildAt(0))
-            // the ETA of the bottom bar: "<distance> <time>" of the route left, as the tab gave them (rounded alike)
-            val eta = guide.page!!.findViewById<TextView>(com.baidu.navisdk.embed.R.id.bnav_rg_toolbox_remain_time_and_dist)
+            val page = (fragment.view as ViewGroup).getChildAt(0)
+            // the ETA of its bottom bar: "<distance> <time>" of the route left, as the tab gave them (rounded alike)
+            val eta = page.findViewById<TextView>(com.baidu.navisdk.embed.R.id.bnav_rg_toolbox_remain_time_and_dist)
             val (etaDistance, etaTime) = eta.text.toString().split(" ")
             assertEquals(km(tabDistance).toDouble(), km(etaDistance), 1.0)
             assertEquals(minutes(tabTime).toDouble(), minutes(etaTime).toDouble(), 1.0)
