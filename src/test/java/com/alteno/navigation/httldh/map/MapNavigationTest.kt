@@ -161,6 +161,10 @@ class MapNavigationTest {
             assertEquals(km(tabDistance).toDouble(), km(etaDistance), 1.0)
             assertEquals(minutes(tabTime).toDouble(), minutes(etaTime).toDouble(), 1.0)
             assertTrue(eta.isShown)
+            // the guide panel: the distance to the guide at the destination, the same
+            val guideDistance = listOf(com.baidu.navisdk.embed.R.id.nsdk_rg_gp_distance, com.baidu.navisdk.embed.R.id.nsdk_rg_gp_distance_unit)
+                .joinToString("") { page.findViewById<TextView>(it).text }
+            assertEquals(etaDistance, guideDistance)
 
             activity.onBackPressed()
             idle()

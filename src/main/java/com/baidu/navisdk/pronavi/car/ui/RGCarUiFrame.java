@@ -18,6 +18,7 @@ import com.baidu.navisdk.pronavi.ui.bucket.RGRightBucketComponent;
 import com.baidu.navisdk.pronavi.ui.bucket.component.RGBucketGroupComponent;
 import com.baidu.navisdk.pronavi.ui.entertips.RGEnterTipsComponent;
 import com.baidu.navisdk.pronavi.ui.guidepanel.component.RGGuidePanel3DComponent;
+import com.baidu.navisdk.pronavi.ui.guidepanel.component.RGGuidePanelDefaultComponent;
 import com.baidu.navisdk.pronavi.ui.guidepanel.lottie.RGGuidePanelLottieComponent;
 import com.baidu.navisdk.pronavi.ui.lane.RG3DLaneComponent;
 import com.baidu.navisdk.pronavi.ui.multiRoute.MultiRoute3TabComponent;
@@ -43,8 +44,8 @@ import androidx.annotation.NonNull;
 /**
  * UI frame of car guidance: on top of the base frame's components it registers the buckets beside the guide panel,
  * the car bubble, notifications, enter tips, road name and voice entry, and, unless the page is in simple mode, the
- * bottom bar with the ETA, quitting, road condition and continue buttons, parking, ACE, multi-route tabs, the 3D guide
- * panel with its speed and lanes, and UGC.
+ * bottom bar with the ETA, quitting, road condition and continue buttons, parking, ACE, multi-route tabs, the classic
+ * and the 3D guide panels (the latter with its speed and lanes), and UGC.
  */
 public class RGCarUiFrame extends RGDefaultBaseUiFrame<CarUiFrame> {
 
@@ -87,6 +88,7 @@ public class RGCarUiFrame extends RGDefaultBaseUiFrame<CarUiFrame> {
         addComponent(new RGACEMapComponent(uiContext));
         addComponent(new RGParkingTipComponent(uiContext));
         addComponent(new MultiRoute3TabComponent(uiContext));
+        addComponent(new RGGuidePanelDefaultComponent(uiContext));
         RGGuidePanel3DComponent guidePanel3D = new RGGuidePanel3DComponent(uiContext);
         addComponent(guidePanel3D);
         addChildComponent(new RG3DSpeedComponent(uiContext), guidePanel3D);
