@@ -197,8 +197,8 @@ public class BaiduNaviManagerFactory {
     }
 
     /**
-     * The planned routes on the navigation map: which one is selected, and guidance started on it. The route view
-     * and the yellow tips come from the SDK's routetab / yellowtip files once they are in the build.
+     * The planned routes on the navigation map: which one is selected, and guidance started on it. The yellow tips'
+     * container is kept; tips come from the engine's route result, and its stand-in has none.
      */
     public static class RouteResultManager {
         public interface IRouteClickedListener {
