@@ -166,6 +166,16 @@ class MapNavigationTest {
                 .joinToString("") { page.findViewById<TextView>(it).text }
             assertEquals(etaDistance, guideDistance)
 
+            // the report button opens the road-event report panel; Back closes it through the page's own back handling
+            val report = page.findViewById<ViewGroup>(com.baidu.navisdk.embed.R.id.navi_rg_ugc_report_talos_layout)
+            page.findViewById<View>(com.baidu.navisdk.embed.R.id.add_report).performClick()
+            idle()
+            assertEquals(1, report.childCount)
+            activity.onBackPressed()
+            idle()
+            assertEquals(0, report.childCount)
+            assertTrue(activity.isGuideFragment)
+
             activity.onBackPressed()
             idle()
             assertEquals(listOf(null, false), listOf(activity.supportFragmentManager.findFragmentByTag("NavigationGuide"), activity.isGuideFragment))
