@@ -134,6 +134,13 @@ public final class InitListenerRegistry {
         }
     }
 
+    /** An event for the host: 15 opens the page of the arguments' "url" (a Bundle of the SDK's page fragment). */
+    public static void onEvent(int event, Object args) {
+        if (event == 15 && args instanceof Bundle) {
+            openScheme(((Bundle) args).getString("url"));
+        }
+    }
+
     /** Tells the listeners still waiting when the engine has started meanwhile. */
     public static void init() {
         if (ModuleInit.isInited()) {

@@ -15,6 +15,7 @@ import com.baidu.navisdk.model.datastruct.chargestation.ChargeStationInfo;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecBoardData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData;
 import com.baidu.navisdk.model.datastruct.destrec.DestRecJumpInfo;
+import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent;
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
 import com.baidu.navisdk.pronavi.logic.func.routeplan.RGRoutePlanFunc;
 import com.baidu.navisdk.pronavi.newenergy.NewEnergyPage;
@@ -298,8 +299,9 @@ public final class RGNEChargePanelItem extends RGBucketBaseItem {
                         InitListenerRegistry.openScheme(destRecJumpInfo.getJumpContent());
                     }
                 } else {
-                    // A page to open: the host opens the URL (its web page or the app handling it).
-                    InitListenerRegistry.openScheme(destRecJumpInfo.getJumpContent());
+                    Bundle bundle = new Bundle();
+                    bundle.putString("url", destRecJumpInfo.getJumpContent());
+                    InitListenerRegistry.onEvent(15, (Object) RGICarFragmentAdapterComponent.Companion.buildFragmentArgs(bundle));
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.baidu.navisdk.model.datastruct.destrec.DestRecPoiData;
 import com.baidu.navisdk.pronavi.data.RGParkingTipShowData;
 import com.baidu.navisdk.pronavi.data.model.RGParkRecModel;
 import com.baidu.navisdk.pronavi.data.vm.RGNormalParkingVM;
+import com.baidu.navisdk.pronavi.icar.ui.fragment.RGICarFragmentAdapterComponent;
 import com.baidu.navisdk.pronavi.jmode.panel.RGJPanelVM;
 import com.baidu.navisdk.pronavi.logic.service.parkrec.DestRecDrivingDataWrapper;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -257,8 +258,9 @@ public final class BNNormalParkingTipPanel extends RGBucketBaseItem {
         // without a statistic.
         switch (jumpInfo.getJumpType()) {
             case 1:
-                // A page to open: the host opens the URL (its web page or the app handling it).
-                InitListenerRegistry.openScheme(jumpInfo.getJumpContent());
+                Bundle bundle = new Bundle();
+                bundle.putString("url", jumpInfo.getJumpContent());
+                InitListenerRegistry.onEvent(15, (Object) RGICarFragmentAdapterComponent.Companion.buildFragmentArgs(bundle));
                 UserOpStatistic.getInstance().add("38.0.22.1629", pageSource, getStatistic(), "1");
                 break;
             case 2:
