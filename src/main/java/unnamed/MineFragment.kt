@@ -53,6 +53,11 @@ class MineFragment : BaseFragment() {
         NaviPermissionHelper.statusBarHelper.setStatusBarLight(requireActivity(), true)
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) showPrivacyPolicy()
+    }
+
     private fun setupIcpLink() {
         // Assigning the flags replaces any flags already set on the paint with underline alone.
         requireView().findViewById<TextView>(R.id.ll_wf_beian).paint.flags = Paint.UNDERLINE_TEXT_FLAG

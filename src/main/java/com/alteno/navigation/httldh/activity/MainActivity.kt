@@ -53,6 +53,11 @@ class MainActivity : BaseActivity() {
         // Items must exist before listeners are set and before switchFragment(0) indexes into
         // them.
         createNavigationItems() // 一次性初始化
+        savedInstanceState?.let {
+            obtainFragmentManager().beginTransaction().apply {
+                obtainFragmentManager().fragments.filter { f -> f.id == R.id.fl_container }.forEach { f -> hide(f) }
+            }.commit()
+        }
         setupNavigation()
         setDefaultFragment()
     }
@@ -195,15 +200,16 @@ class MainActivity : BaseActivity() {
      * @param fragmentCreator 创建Fragment的函数
      */
     private fun showFragment(fragmentCreator: () -> Fragment) {
-        // The creator builds a new fragment instance on every call, so isAdded is false for a
-        // fresh instance and each switch adds another fragment to the container; the earlier one
-        // is only hidden, not removed.
-        val fragment = fragmentCreator().also { currentFragment = it }
+        // The creator builds a new fragment instance on every call; an already added fragment of
+        // the same class is looked up by its tag and shown again instead of adding another one.
+        val created = fragmentCreator()
+        val fragment = (obtainFragmentManager().findFragmentByTag(created.javaClass.name) ?: created)
+            .also { currentFragment = it }
         obtainFragmentManager().beginTransaction().apply {
             if (fragment.isAdded) {
                 show(fragment)
             } else {
-                add(R.id.fl_container, fragment)
+                add(R.id.fl_container, fragment, fragment.javaClass.name)
             }
             commit()
         }

@@ -409,6 +409,13 @@ class MapLocationFragment : BaseFragment() {
         view?.findViewById<MapView>(R.id.mp_amap_map)?.onResume()
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // MainActivity shows this fragment again without a new view, so the dark status-bar font
+        // that initView set is set again.
+        if (!hidden) NaviPermissionHelper.checkNaviPermissions(requireActivity(), true)
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // 保存地图当前的状态

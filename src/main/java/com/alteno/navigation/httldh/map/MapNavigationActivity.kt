@@ -63,7 +63,8 @@ class MapNavigationActivity : BaseActivity() {
         // Without a "currentLocation" extra no fragment is added and only the attached map is
         // shown.
         val currentLocation: BDLocation? = intent.getParcelableExtra("currentLocation")
-        if (currentLocation != null) {
+        // A recreated activity already holds its restored fragment, so none is added again.
+        if (currentLocation != null && savedInstanceState == null) {
             this.initFragment(currentLocation)
         }
     }
