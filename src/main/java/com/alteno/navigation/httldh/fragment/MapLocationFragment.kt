@@ -349,11 +349,15 @@ class MapLocationFragment : BaseFragment() {
         private fun restartLocationClient() {
             try {
                 locationClient?.stop()
-                // This blocks the calling thread for one second between stop and start. Any
-                // exception from the sleep or the client is swallowed, so a failed restart is
-                // silent.
-                Thread.sleep(1000)
-                locationClient?.start()
+                // The client is started again one second later without blocking the calling
+                // thread, unless the view is gone by then (onDestroy stops the client). Any
+                // exception from the client is swallowed, so a failed restart is silent.
+                view?.postDelayed({
+                    try {
+                        if (view != null) locationClient?.start()
+                    } catch (e: Exception) {
+                    }
+                }, 1000)
             } catch (e: Exception) {
 
             }
@@ -384,7 +388,7 @@ class MapLocationFragment : BaseFragment() {
     }
 
     /**
-     * Location is stopped before the MapView is destroyed, so a late callback finds no map view
+     * The MapView is destroyed with the fragment's view, so a late callback finds no map view
      * and returns early.
      */
     override fun onDestroy() {
@@ -395,6 +399,12 @@ class MapLocationFragment : BaseFragment() {
         // 注销广播接受者
         requireActivity().unregisterReceiver(locationReceiver)
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // 清理map
+        view?.findViewById<MapView>(R.id.mp_amap_map)?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {
