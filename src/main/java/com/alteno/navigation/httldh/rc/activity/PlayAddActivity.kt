@@ -106,7 +106,7 @@ class PlayAddActivity : BaseActivity() {
                 transaction.remove(it)
             }
         }
-        transaction.commitAllowingStateLoss()
+        transaction.commitNowAllowingStateLoss()
     }
 
     /**
@@ -298,15 +298,17 @@ class PlayAddActivity : BaseActivity() {
     }
 
     /**
-     * The companion fields outlive the activity, so they are reset here; otherwise the next launch
-     * would reopen the previous item.
+     * The companion fields outlive the activity, so they are reset here once the screen is
+     * finishing; otherwise the next launch would reopen the previous item.
      */
     override fun onDestroy() {
         super.onDestroy()
-        startTab = 0
-        schedule = null
-        birthday = null
-        commemorationDay = null
+        if (isFinishing) {
+            startTab = 0
+            schedule = null
+            birthday = null
+            commemorationDay = null
+        }
     }
 
     /**
