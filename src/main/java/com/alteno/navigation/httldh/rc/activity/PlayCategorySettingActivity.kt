@@ -115,7 +115,7 @@ class PlayCategorySettingActivity: BaseActivity() {
                             // The repository is written first, so the entry persists even if this
                             // screen is closed before the grid refreshes.
                             categorySettingList.add(bean)
-                            categorySettingAdapter.setNewInstance(categorySettingList)
+                            categorySettingAdapter.notifyDataSetChanged()
                         }
                     })
                     customCategoryDialog?.show()
@@ -164,8 +164,8 @@ class PlayCategorySettingActivity: BaseActivity() {
                 })
                 updateCategoryDialog?.show()
             }
-            // Returns false whether or not a dialog was opened.
-            false
+            // Consumes the long press only when a dialog was opened.
+            position > 5
         }
     }
 
