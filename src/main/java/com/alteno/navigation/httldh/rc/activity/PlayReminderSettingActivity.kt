@@ -93,6 +93,8 @@ class PlayReminderSettingActivity : BaseActivity() {
                 findViewById<CheckBox>(R.id.reminder_setting_state7).isChecked = false
                 findViewById<CheckBox>(R.id.reminder_setting_state8).isChecked = false
                 findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = false
+            } else {
+                settingReminder1()
             }
         }
         findViewById<CheckBox>(R.id.reminder_setting_state2).setOnCheckedChangeListener { _, isChecked ->
@@ -179,6 +181,7 @@ class PlayReminderSettingActivity : BaseActivity() {
             customDateDialog?.setDateSelectListener(object : CustomDateDialog.DateSelectListener {
                 override fun cancel() {
                     findViewById<CheckBox>(R.id.reminder_setting_state9).isChecked = false
+                    settingReminder1()
                 }
 
                 override fun onDateSelected(type: Int, time: Int) {
