@@ -218,14 +218,19 @@ class PlayScheduleActivity : BaseActivity() {
                     }
                 }
             })
-        // The empty-state view always starts a new schedule with mode 0, whatever list type is
-        // showing.
+        // The empty-state view starts a new record of the list type that is showing.
         TitleBarManager.setClickListener(
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)!!,
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
-                    var schedule = ReminderAlarms.createEmptySchedule()
-                    PlayAddActivity.startSchedule(this@PlayScheduleActivity,0,schedule)
+                    when (typeString) {
+                        1 -> PlayAddActivity.startBirthday(this@PlayScheduleActivity,typeString,ReminderAlarms.createEmptyBirthday())
+                        2 -> PlayAddActivity.startCommemorationDay(this@PlayScheduleActivity,typeString,ReminderAlarms.createEmptyCommemorationDay())
+                        else -> {
+                            var schedule = ReminderAlarms.createEmptySchedule()
+                            PlayAddActivity.startSchedule(this@PlayScheduleActivity,0,schedule)
+                        }
+                    }
                 }
             })
     }
