@@ -46,7 +46,6 @@ public class AoiFunc extends CoreFunc<DataRepository> {
 		super.onStart();
 		// The state handler must start before anything after it runs.
 		this.stateHandler.start();
-		throw null;
 	}
 
 	@Override
@@ -54,7 +53,6 @@ public class AoiFunc extends CoreFunc<DataRepository> {
 		super.onDestroy();
 		// The state handler is stopped once the base destroy has run.
 		this.stateHandler.stop();
-		throw null;
 	}
 
 }
