@@ -73,6 +73,6 @@ public class RouteExtTabFunc extends CoreFunc<DataRepository> {
     public void applyRouteParam(int paramA) {
         stateHandler.refresh();
         // 此后不应继续执行
-        throw null;
+        return;
     }
 }
