@@ -26,7 +26,7 @@ public class IdssFunc extends CoreFunc<DataRepository> {
         super.onReady();
         stateHandler.notifyReady();
         // 此后不应继续执行
-        throw null;
+        return;
     }
 
     @Override
