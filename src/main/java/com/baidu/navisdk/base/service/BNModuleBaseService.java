@@ -74,6 +74,14 @@ public class BNModuleBaseService<C extends BNStoreLogicContext>
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (msgHandler != null) {
+            MsgDispatcher.unregisterMsgHandler(msgHandler);
+        }
+        super.onDestroy();
+    }
+
     @Nullable
     public int[] getCareRouteGuideMsgId() {
         return null;
