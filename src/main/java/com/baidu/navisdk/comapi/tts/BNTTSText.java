@@ -60,7 +60,7 @@ public final class BNTTSText {
     
     public final void addModel(@org.jetbrains.annotations.Nullable()
     com.baidu.navisdk.comapi.tts.BNTTSText.BNTTSTextModel model) {
-        if (model == null) {
+        if (model == null || model.getSpeechId() == null) {
             return;
         }
         mMap.put(model.getSpeechId(), model);
