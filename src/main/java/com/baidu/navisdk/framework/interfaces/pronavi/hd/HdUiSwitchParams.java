@@ -75,7 +75,7 @@ public class HdUiSwitchParams {
     }
 
     public final boolean isPortraitVisible(boolean isRoadFront) {
-        return isUiStateHidden() ? false : shouldHidePortrait(isRoadFront);
+        return isUiStateHidden() ? false : !shouldHidePortrait(isRoadFront);
     }
 
     public boolean shouldHidePortrait(boolean isRoadFront){
@@ -83,7 +83,7 @@ public class HdUiSwitchParams {
     }
 
     public final boolean isLandscapeVisible(boolean isRoadFront) {
-        return isUiStateHidden() ? false : shouldHideLandscape(isRoadFront);
+        return isUiStateHidden() ? false : !shouldHideLandscape(isRoadFront);
     }
 
     public boolean shouldHideLandscape(boolean isRoadFront){
