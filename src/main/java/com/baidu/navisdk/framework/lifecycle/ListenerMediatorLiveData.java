@@ -25,6 +25,7 @@ public final class ListenerMediatorLiveData<T extends java.lang.Object> extends 
             super.setValue(value);
         } else {
             postValue(value);
+            return;
         }
         if (listeners.size() > 0) {
             for (MediatorChangeListener<T> listener : listeners) {
