@@ -33,6 +33,7 @@ public final class ListenerMutableLiveData<T> extends androidx.lifecycle.Mutable
             super.setValue(value);
         } else {
             postValue(value);
+            return;
         }
         if (listeners.size() > 0) {
             for (ChangeListener<T> listener : listeners) {
