@@ -497,6 +497,26 @@ class NavVoiceDataBean {
         var wav: String? = null
         var ogg: String? = null
 
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (javaClass != other?.javaClass) return false
+
+            other as AuditionBean
+
+            if (mp3 != other.mp3) return false
+            if (wav != other.wav) return false
+            if (ogg != other.ogg) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = mp3?.hashCode() ?: 0
+            result = 31 * result + (wav?.hashCode() ?: 0)
+            result = 31 * result + (ogg?.hashCode() ?: 0)
+            return result
+        }
+
 
 
         /**
