@@ -37,11 +37,11 @@ public final class MessageManager {
     }
 
     private final boolean enqueue(final ViewMessage message) {
-        // A duplicate tag is only logged; the message is still added, so two messages with the
-        // same tag can be queued.
+        // A duplicate tag is logged and the message is not added, so a tag is queued at most once.
         if (containsTag(message.getTag())) { //已经入队了
             LogUtil2.F_BASE.e("BNMsgViewManager", "already in queue " + message.isShowNextOnCurClose());
             message.isShowNextOnCurClose();
+            return false;
         }
 
         return messageQueue.add(message);
@@ -88,9 +88,11 @@ public final class MessageManager {
                 pollMessage();
             }
 
+            if (curMessage != null) {
+                curMessage.hide();
+            }
             curMessage = nextMessage;
-            // The previous message is not hidden here; show() clears the shared container, so a
-            // new message with a different container leaves the old one visible.
+            // The previous message is hidden before the new one is shown.
             return nextMessage.show();
         }
         else {
