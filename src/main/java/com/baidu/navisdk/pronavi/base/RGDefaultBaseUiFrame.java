@@ -334,6 +334,7 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
         }
         NaviFunction.FUNC_INDOOR_PACK.setEnabled(true);
         NaviFunction.FUNC_ENLARGE.setEnabled(true);
+        RGGuideModel.getInstance().setEnabled(true);
         BusinessContext logicContext = (RGBaseLogicContext) ((RGUiContext) uiContext)
                 .getParentContext()
                 .getLogicContext();
@@ -470,8 +471,6 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     @Override
     public void onHide4SwitchUiFrame(@Nullable BaseUiFrame<?> targetFrame) {
         super.onHide4SwitchUiFrame(targetFrame);
-        // Clears the saved scale so onRelease does not restore a value from an earlier hide.
-        dpiScale = 0.0f;
         ((RGUiContext) uiContext).getStateMachine().run("继续导航");
     }
 
@@ -489,6 +488,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     @Override
     public void onShow4SwitchUiFrame(@Nullable BaseUiFrame<?> preFrame) {
         super.onShow4SwitchUiFrame(preFrame);
+        // Clears the saved scale so onRelease does not restore a value from an earlier hide.
+        dpiScale = 0.0f;
         ((RGUiContext) uiContext).getViewInitializer().init(((RGUiContext) uiContext).getContext(), ((RGUiContext) uiContext).getContainer());
         if (mUiFrameRootView != null) {
             mUiFrameRootView.setVisibility(View.VISIBLE);
