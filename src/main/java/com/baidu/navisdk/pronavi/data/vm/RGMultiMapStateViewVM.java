@@ -285,7 +285,7 @@ public final class RGMultiMapStateViewVM extends RGBaseVM {
                     || (expandState = (BNExpandConstraintLayout.State)expandStateData.getValue()) == null) {
                 expandState = BNExpandConstraintLayout.State.CLOSE;
             }
-            if (expandState != BNExpandConstraintLayout.State.CLOSE) {
+            if (expandState != BNExpandConstraintLayout.State.CLOSE && vm.mCurOrientation != Configuration.ORIENTATION_LANDSCAPE) {
                 visible = 8;
             }
         } else {
