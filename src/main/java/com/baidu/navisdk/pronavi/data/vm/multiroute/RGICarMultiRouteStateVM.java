@@ -253,6 +253,14 @@ public final class RGICarMultiRouteStateVM extends RGBaseVM {
         this.bindModel();
     }
 
+    @Override
+    public void onDestroy() {
+        BNWorkerCenter.removeTask(showNormalContentRunnable);
+        BNWorkerCenter.removeTask(showPreferContentRunnable);
+        BNWorkerCenter.removeTask(showNumRunnable);
+        super.onDestroy();
+    }
+
     /**
      * Writes only on change, so observers are not notified again with an equal value. The same
      * applies to the three update methods below.
