@@ -134,6 +134,12 @@ public final class RGICarNaviPlayComponent extends RGUiComponent<RGUiContext> im
                 R.dimen.nsdk_rg_icar_land_btn_size);
         // Focusable and outside-touchable, so a tap outside dismisses it and the dismiss listener
         // runs.
+        PopupWindow oldPopupWindow = mPopupWindow;
+        if (oldPopupWindow != null && oldPopupWindow.isShowing()) {
+            oldPopupWindow.setOnDismissListener(null);
+            oldPopupWindow.dismiss();
+            cancelAutoHideTask();
+        }
         mPopupWindow = new BNSafePopupWindow(rgNaviPlayView, width, contentHeight, true);
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setOnDismissListener(() -> onPopupDismissed());
