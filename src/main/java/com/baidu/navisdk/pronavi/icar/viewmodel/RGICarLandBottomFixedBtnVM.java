@@ -204,7 +204,7 @@ public final class RGICarLandBottomFixedBtnVM extends RGBaseVM {
       int iconRes;
       if (FullViewButtonLogic.Companion.isFullViewActive()) {
          iconRes = R.drawable.nsdk_drawable_common_ic_fullview_exit;
-      } else if (RefreshButtonLogic.isRefreshHidden()) {
+      } else if (Companion.isMultiRouteEnabled()) {
          iconRes = -100;
       } else {
          iconRes = R.drawable.nsdk_drawable_common_ic_fullview_mode;
