@@ -309,9 +309,9 @@ class RGJPanelView(
                 sideMargin = RouteGuideUtils.getRightMargin(false, null)
                 heardMargin = 0
             }
-            // The width leaves one side margin on each edge; for example a 2000px screen with a
-            // 40px side margin gives 1920px.
-            containerLp.width = RouteGuideUtils.getScreenWidth() - sideMargin * 2
+            // The width leaves one side margin on each edge, plus the subview width and head margin;
+            // for example a 2000px screen with a 40px side margin and no subview gives 1920px.
+            containerLp.width = RouteGuideUtils.getScreenWidth() - RGSubviewManager.getInstance().getViewWidth() - heardMargin - sideMargin * 2
             // The left margin also skips the width reported by the subview manager, plus the extra
             // iCar head margin, which is zero otherwise.
             containerFlp.leftMargin = RGSubviewManager.getInstance().getViewWidth() + sideMargin + heardMargin
