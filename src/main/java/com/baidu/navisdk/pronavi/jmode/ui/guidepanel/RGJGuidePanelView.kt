@@ -55,12 +55,14 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
 
         private fun onDeviceStateChanged(view: RGJGuidePanelView, data: VdrViewData?) {
-            if (data != null && data.isShow.not()) {
+            if (data != null && data.isShow) {
                 // measuredWidth is only valid after a layout pass, so the width is read in a
-                // posted runnable. This runs only for non-null data whose isShow is false.
+                // posted runnable. This runs only for non-null data whose isShow is true.
                 view.mDeviceStateContainer!!.post {
                     updateDeviceStateWidth(view)
                 }
+            } else {
+                view.updateMarginRight(0)
             }
         }
 
