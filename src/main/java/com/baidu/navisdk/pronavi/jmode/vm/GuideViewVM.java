@@ -71,6 +71,7 @@ public final class GuideViewVM extends RGBaseVM {
          // a plain metre unit reads as "... metres after"
          String unit = Intrinsics.areEqual("米", distUnit) ? distUnit + "后" : distUnit;
          this.guideShowModel.setDistUnit(unit);
+         this.guideShowModel.setNextRoad(highwayText.toString());
       }
    }
 
@@ -198,6 +199,7 @@ public final class GuideViewVM extends RGBaseVM {
       }
 
       this.guideShowModel.setTurnIcon(turnIcon);
+      this.guideShowModel.setNextRoad(roadName.toString());
       boolean isFirstRoad = input.getNormalGuideData().isHideRemainDist();
       String dist = RouteGuideModel.getInstance().formatDistance(roadNameId);
       String distValue = RouteGuideModel.getInstance().getDistanceValue(dist);
