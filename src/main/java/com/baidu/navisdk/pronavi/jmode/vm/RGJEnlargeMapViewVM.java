@@ -126,7 +126,7 @@ public final class RGJEnlargeMapViewVM extends BNBaseM {
         }
 
         if (Intrinsics.areEqual("raster_street", rasterType)) {
-            if (roadName.length() != 0) {
+            if (roadName != null && roadName.length() != 0) {
                 arriveString = JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive) + roadName;
             } else {
                 arriveString = JarUtils.getResources().getString(R.string.nsdk_string_rg_arrive);
