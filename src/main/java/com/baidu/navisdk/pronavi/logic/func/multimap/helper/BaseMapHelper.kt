@@ -74,11 +74,14 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
 
         val anim = params.anim
         // A negative time, or no AnimParams, falls back to the instant path. In the animated path,
-        // stateSwitch is not called here.
+        // stateSwitch runs when the animator ends.
         if (params.hasAnimation() && anim != null && anim.time >= 0) {
             val animator = switchAnim(params.state, params.orientation, params.container, anim, true)
             // The animator is only added to the shared list. Whoever owns the list starts it.
-            animator?.let { anim.list.add(animator) }
+            animator?.let {
+                switchStateOnEnd(it, 0, 2)
+                anim.list.add(animator)
+            }
         } else {
             // The order matters: the car offset and window are set first, then the engine is told
             // about the new state.
@@ -101,7 +104,10 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         val anim = params.anim
         if (params.hasAnimation() && anim != null && anim.time >= 0) {
             val animator = switchAnim(params.state, params.orientation, params.container, anim, true)
-            animator?.let { anim.list.add(animator) }
+            animator?.let {
+                switchStateOnEnd(it, 3, 2)
+                anim.list.add(animator)
+            }
         } else {
             switchNoAnim(params.state, params.orientation, params.container, true)
             stateSwitch(3, 2)
@@ -122,7 +128,10 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         val anim = params.anim
         if (params.hasAnimation() && anim != null && anim.time >= 0) {
             val animator = switchAnim(params.state, params.orientation, params.container, anim, false)
-            animator?.let { anim.list.add(animator) }
+            animator?.let {
+                switchStateOnEnd(it, 2, 0)
+                anim.list.add(animator)
+            }
         } else {
             switchNoAnim(params.state, params.orientation, params.container, false)
             stateSwitch(2, 0)
@@ -141,7 +150,10 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         val anim = params.anim
         if (params.hasAnimation() && anim != null && anim.time >= 0) {
             val animator = switchAnim(params.state, params.orientation, params.container, anim, false)
-            animator?.let { anim.list.add(animator) }
+            animator?.let {
+                switchStateOnEnd(it, 2, 3)
+                anim.list.add(animator)
+            }
         } else {
             switchNoAnim(params.state, params.orientation, params.container, false)
             stateSwitch(2, 3)
@@ -237,6 +249,14 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         BNMapController.getInstance().mapController?.switchMapState(newState)
     }
 
+    private fun switchStateOnEnd(animator: Animator, oldState: Int, newState: Int) {
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                stateSwitch(oldState, newState)
+            }
+        })
+    }
+
     private fun initOriginalWinRound(isPortrait: Boolean) {
         // Records only the first pre-switch window. Later calls keep it until
         // resetWinRoundQuitNavi clears it, so repeated 2D/3D/split switches never overwrite the
@@ -299,12 +319,10 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
             LogUtil2.PRO_NAV.info(TAG, "notifyMapDataUpdate --> toState = $toState, orientation = $orientation, " +
                     "data = $data")
         }
-        // A caller-supplied Bundle is changed in place. A screenState it already holds is kept,
-        // and toState is used only when it has none.
+        // A caller-supplied Bundle is changed in place. Its screenState is always set to
+        // toState.
         val hdMapData = if (data != null) data else Bundle()
-        if (!hdMapData.containsKey("screenState")) {
-            hdMapData.putInt("screenState", toState)
-        }
+        hdMapData.putInt("screenState", toState)
         // Landscape is sent as 1; portrait and every other orientation value are sent as 0.
         hdMapData.putInt("orientation",
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) 1 else 0
