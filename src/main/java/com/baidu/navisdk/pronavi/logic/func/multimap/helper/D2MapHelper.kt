@@ -282,10 +282,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
         synchronized(mapLock) {
             // The map is built only once. Repeated calls reuse the instance until
             // destroyAndRemoveMap sets it back to null.
-            if (d2MapView == null) {
+            val isNew = d2MapView == null
+            if (isNew) {
                 d2MapView = RG2DSecondMap()
-                d2MapView!!.onCreate(context.applicationContext, container.width, container.height, orientation, context.isNightMode())
-                d2MapView!!.resume()
             }
             d2MapView?.let { map ->
                 val view = map.onCreate(
@@ -295,6 +294,9 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
                     orientation,
                     context.isNightMode()
                 )
+                if (isNew) {
+                    map.resume()
+                }
                 if (mapFps > -1) {
                     map.setMapFps(mapFps)
                 }
