@@ -322,11 +322,12 @@ public final class RGRouteGuideService<C extends RGBaseLogicContext> extends RGB
             guidePanelData.enterGuideModel(GuideMode.FUZZY);
         } else {// 车标切换为实时
             guidePanelData.getFuzzyGuideData().setFuzzyNextRoadName("");
+            boolean wasFuzzy = guidePanelData.isContainsGuideModel(GuideMode.FUZZY);
             guidePanelData.exitGuideModel(GuideMode.FUZZY);
 
-            // If FUZZY is still present after the exit call, next-road data may be filled from the
+            // If FUZZY was present before the exit call, next-road data may be filled from the
             // first guide item.
-            if (guidePanelData.isContainsGuideModel(GuideMode.FUZZY)) {
+            if (wasFuzzy) {
                 updateNextRoadFromFuzzyIfNeed();
             }
         }
