@@ -72,7 +72,7 @@ public final class RGRouteGuideSubStatusListener extends RGRouteSubStatusListene
     @Override
     public void onRoutePlanFakeYawing(@Nullable Message message) {
         super.onRoutePlanFakeYawing(message);
-        RGRouteGuideService.dispatchYawing(routeGuideService, message, false);
+        RGRouteGuideService.dispatchYawing(routeGuideService, message, true);
     }
 
     @Override
