@@ -144,6 +144,22 @@ public final class RGHighEmptyParkSpaceRepository {
                     LogUtil2.PRO_NAV.e("RGHighEmptyParkSpaceRepository", "requestEmptyParkSpaceInfo->onFailure ," + "statusCode + " + statusCode + "responseString=" + responseString + "," + throwable);
                 }
 
+                try {
+                    RGHighEmptyParkSpaceRepository.access$getMTempServiceAreaParkingLotUids$p(RGHighEmptyParkSpaceRepository.this).removeAll(CollectionsKt.toSet(uidList));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // request the next batch, or schedule the next polling round once all uids are done
+                if (!RGHighEmptyParkSpaceRepository.access$getMTempServiceAreaParkingLotUids$p(RGHighEmptyParkSpaceRepository.this).isEmpty()) {
+                    ArrayList remainingUids = RGHighEmptyParkSpaceRepository.access$getMTempServiceAreaParkingLotUids$p(RGHighEmptyParkSpaceRepository.this);
+                    int endIndex = Math.min(remainingUids.size(), RGHighEmptyParkSpaceRepository.access$getMAX_UID_COUNT_PER_REQUEST$p(RGHighEmptyParkSpaceRepository.this));
+                    List<String> nextUids = remainingUids.subList(0, endIndex);
+                    RGHighEmptyParkSpaceRepository.this.requestEmptyParkSpaceInfo(nextUids);
+                } else {
+                    WorkerCenter.getInstance().submitTask(new EmptyParkSpaceTask(RGHighEmptyParkSpaceRepository.this), new WorkerConfig(2, 0));
+                }
+
             }
 
             @Override
