@@ -495,7 +495,7 @@ internal class RGSmartSpaceParkService<C : RGBaseLogicContext>(context: C) :
             if (errno == 0) {
                 val data = jsonObj.getJSONObject("data")
                 if (data != null) {
-                    val parkingInfo = data.getJSONObject("parking_info")
+                    val parkingInfo = data.optJSONObject("parking_info")
                     if (parkingInfo == null) {
                         if (LogUtil2.PRO_NAV.isEnabled()) LogUtil2.PRO_NAV.info(
                             tag,
