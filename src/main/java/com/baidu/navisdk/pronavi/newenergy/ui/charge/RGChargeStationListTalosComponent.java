@@ -422,6 +422,8 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<NewEn
                 ApiResult result;
                 try {
                     Map addMap = (Map) api.getParam("paramA");
+                    if (addMap.get("point_x") != null) Double.parseDouble((String) addMap.get("point_x"));
+                    if (addMap.get("point_y") != null) Double.parseDouble((String) addMap.get("point_y"));
                     this.getContext().getActivity().runOnUiThread(() -> addViaNode(addMap));
                     result = ApiResult.create().setData(Boolean.TRUE);
                 } catch (Exception e) {
@@ -656,6 +658,10 @@ public final class RGChargeStationListTalosComponent extends RGUiComponent<NewEn
         BMTalosRootContainer listView = this.mTalosListView;
         if (listView != null) {
             listView.onResume(this.getContext().getActivity(), null);
+            BMTalosRootContainer.OnEventListener listener = listView.getEventListener();
+            if (listener != null) {
+                ((EventCenter) listener).resumeAll();
+            }
         }
 
     }
