@@ -42,6 +42,10 @@ public final class RGChangNewStyleItem {
          return true;
       }
 
+      if (supportSceneList == null) {
+         return false;
+      }
+
       Intrinsics.checkNotNull(supportSceneList);
       for (Number scene : supportSceneList) {
          int sceneId = scene.intValue();
