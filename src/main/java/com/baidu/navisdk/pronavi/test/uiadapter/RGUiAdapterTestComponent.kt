@@ -23,7 +23,7 @@ class RGUiAdapterTestComponent protected constructor() :
         if (testAdapterUI == null && view != null) {
             testAdapterUI = RGTestAdapterUI(mContext.activity)
         }
-        var result = testAdapterUI?.createView(mContext.activity, view as ViewGroup, mContext.elementWrapper)
+        var result = view?.let { testAdapterUI?.createView(mContext.activity, it as ViewGroup, mContext.elementWrapper) }
         // Scaled sizes are applied right after inflation so a fresh view never shows its unscaled
         // layout values.
         testAdapterUI?.applyScaledSizes(mContext.elementWrapper)
