@@ -252,7 +252,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
         }
         if (mIntervalSpeedHolder != null) {
             // The flag is inverted, so closing animations passes false to the holder.
-            mIntervalSpeedHolder.onUpdateStyle(!closeAnimation);
+            mIntervalSpeedHolder.setSupportAnimator(!closeAnimation);
         }
     }
 
@@ -260,7 +260,7 @@ public final class IntervalSpeed3DItem extends RGBucketBaseItem {
     public void updateStyle(boolean isDay) {
         super.updateStyle(isDay);
         if (mIntervalSpeedHolder != null) {
-            mIntervalSpeedHolder.setSupportAnimator(isDay);
+            mIntervalSpeedHolder.onUpdateStyle(isDay);
         }
     }
 
