@@ -84,7 +84,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             public void onFinish() {
                 // 倒计时结束后隐藏按钮
                 isEnableShow = false;
-                DynamicButtonLogic dynamicButtonLogic = rgUiContext.getComponent(DynamicButtonLogic.class);
+                DynamicButtonLogic dynamicButtonLogic = rgUiContext != null ? rgUiContext.getComponent(DynamicButtonLogic.class) : null;
                 if (dynamicButtonLogic != null) {
                     dynamicButtonLogic.setVisible(false);
                 }
@@ -107,7 +107,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             return false;
         }
         //切换静音和播报状态
-        RGVoiceStateM rgStateModel = rgUiContext.getModel(RGVoiceStateM.class);
+        RGVoiceStateM rgStateModel = rgUiContext != null ? rgUiContext.getModel(RGVoiceStateM.class) : null;
         LiveData<Integer> voiceModeData;
         Integer voiceModeValue;
         // Any null along the model, LiveData or value chain counts as not muted, so a click then
@@ -150,7 +150,7 @@ public final class RGVoiceQuiteBtnLogic extends ARGBtnLogic {
             UserOpStatistic.getInstance().recordAction("11.0.9.1784");
             // The icon is synced to the current voice mode as the button appears; a missing model,
             // LiveData or value leaves the icon unchanged.
-            RGVoiceStateM rgStateModel = rgUiContext.getModel(RGVoiceStateM.class);
+            RGVoiceStateM rgStateModel = rgUiContext != null ? rgUiContext.getModel(RGVoiceStateM.class) : null;
             if(rgStateModel != null) {
                 LiveData<Integer> voiceModeData = rgStateModel.getVoiceModeLiveData();
                 if (voiceModeData != null) {
