@@ -64,7 +64,7 @@ public final class ShareBtnLogic extends ARGBtnLogic {
             }
 
             return false;
-        } else if (InternationalHelper.isInternationalMode() || InitListenerRegistry.isInitialized()) {
+        } else if (InternationalHelper.isInternationalMode() || !InitListenerRegistry.isInitialized()) {
             boolean visible = false;
             return visible;
         } else if (uiContext != null && RGAsrProxy.getInstance().isWakeUp()) {
