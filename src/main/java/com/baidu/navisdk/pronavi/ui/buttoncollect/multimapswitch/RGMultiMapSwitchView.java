@@ -154,13 +154,16 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       this.mBtnDataList.addAll(btnList);
       int size = this.mBtnDataList.size();
       this.removeAllViews();
+      this.mBtnViewList.clear();
+      this.mHorBtnViewList.clear();
       if (orientation != 1) {
          if (orientation == 2) {
             // landscape: buttons are added in reverse order
             for (int index = size - 1; -1 < index; --index) {
                RGBtnData btnData = this.mBtnDataList.get(index);
-               View btnView = this.onCreateBtnView(btnData, orientation);
+               RGImageTextBtn btnView = this.onCreateBtnView(btnData, orientation);
                this.addView(btnView);
+               this.mHorBtnViewList.add(btnView);
                int clickIndex = index;
                btnView.setOnClickListener(clicked -> onHorizontalBtnClick(this, clickIndex, clicked));
                if (index != 0) {
@@ -171,8 +174,9 @@ public final class RGMultiMapSwitchView extends LinearLayout {
       } else {
          for (int index = 0; index < size; ++index) {
             RGBtnData btnData = this.mBtnDataList.get(index);
-            View btnView = this.onCreateBtnView(btnData, orientation);
+            RGImageTextBtn btnView = this.onCreateBtnView(btnData, orientation);
             this.addView(btnView);
+            this.mBtnViewList.add(btnView);
             int clickIndex = index;
             btnView.setOnClickListener(clicked -> onVerticalBtnClick(this, clickIndex, clicked));
             if (index != size - 1) {
