@@ -31,10 +31,10 @@ class RGNormalLaneLineComponent(context: RGUiContext) : IPictureProcessing,
 
     private fun getLaneLineHeight(): Int {
         return mLaneView?.let {
-            // Reports the view height when the lane line is not showing or the context asks for
-            // lane line height. A showing lane line without that request reports 0, as does a
+            // Reports the view height when the lane line is showing or the context asks for
+            // lane line height. A hidden lane line without that request reports 0, as does a
             // missing view.
-            if (!it.isLaneLineShowing() || uiContext.needLaneLineHeight()) {
+            if (it.isLaneLineShowing() || uiContext.needLaneLineHeight()) {
                 it.getViewHeight()
             } else {
                 null
