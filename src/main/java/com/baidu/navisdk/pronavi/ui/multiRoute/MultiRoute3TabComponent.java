@@ -507,6 +507,7 @@ public final class MultiRoute3TabComponent extends RGUiComponent<RGUiContext> {
                 }
 
                 this.data3Tab.addAll(routeTabs);
+                this.selectedIndex = 0;
             }
         } else {
             this.handleEmptyRouteTabData();
