@@ -115,9 +115,9 @@ class RGNewXDBtnComponent(context: RGUiContext) : RGUiComponent<RGUiContext>(con
         vm?.visibilityData()?.observe(this) { visibility ->
             mRootView.visibility = visibility
         }
-        // The virtual-human voice packet is observed only when CarLife is off and no guidance or
-        // navigation is running or started; otherwise no XD button is ever added.
-        if (!CarLifeConfig.getInstance().isCarLifeEnabled() && !RouteGuideController.getInstance().isNaviBegin && !RouteGuideController.getInstance().isNaviStarted) {
+        // The virtual-human voice packet is observed only when CarLife is off; otherwise no XD
+        // button is ever added.
+        if (!CarLifeConfig.getInstance().isCarLifeEnabled()) {
             mContext.getModel(VirtualHumanModel::class.java)?.also { model ->
                 model.getVoicePacketData()?.observe(this) { voicePacket ->
                     addXDView(voicePacket)
