@@ -32,9 +32,7 @@ public final class BNBaseAceService<C extends com.baidu.navisdk.pageframe.logic.
         // 0..values().length-1 throws ArrayIndexOutOfBoundsException, and reordering StatusType
         // changes the meaning of every code.
         StatusType status = StatusType.values()[statusInt];
-        mModel.getStatus();
-        // always ends in a NullPointerException
-        throw null;
+        mModel.getStatus().postValue(status);
     }
     
     private final void onLightStatusChange(int lightStatus, int lightNum) {
@@ -44,20 +42,14 @@ public final class BNBaseAceService<C extends com.baidu.navisdk.pageframe.logic.
         // Indexes LightStatus by declaration order, so the enum's order must match the guider's
         // light codes.
         LightStatus status = LightStatus.values()[lightStatus];
-        new LightStatusEvent(status, lightNum);
-        mModel.getLightStatus();
-        // always ends in a NullPointerException
-        throw null;
+        mModel.getLightStatus().postValue(new LightStatusEvent(status, lightNum));
     }
     
     private final void onSpeedChange(int minSpeed, int maxSpeed) {
         if (LogUtil2.ACE.isEnabled()) {
             LogUtil2.ACE.e(getFuncName(), "onSpeedChange(), minSpeed = " + minSpeed + " maxSpeed = " + maxSpeed);
         }
-        new SpeedLimit(minSpeed, maxSpeed);
-        mModel.getSpeedLimit();
-        // always ends in a NullPointerException
-        throw null;
+        mModel.getSpeedLimit().postValue(new SpeedLimit(minSpeed, maxSpeed));
     }
     
     @java.lang.Override()
