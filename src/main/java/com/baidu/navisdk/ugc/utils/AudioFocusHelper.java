@@ -14,6 +14,8 @@ public final class AudioFocusHelper {
     @NotNull
     public static final AudioFocusHelper INSTANCE = new AudioFocusHelper();
 
+    private static final AudioManager.OnAudioFocusChangeListener FOCUS_CHANGE_LISTENER = AudioFocusHelper::onRequestFocusChange;
+
     public final boolean requestFocus(@NotNull Context mContext) {
         Intrinsics.checkNotNullParameter(mContext, "mContext");
         // A missing audio service counts as failure and no request is made.
@@ -23,7 +25,7 @@ public final class AudioFocusHelper {
         }
         // Asks for transient focus on the music stream (stream 3, gain 2) and reports success only
         // when the request is granted (result 1).
-        return ((AudioManager) systemService).requestAudioFocus(AudioFocusHelper::onRequestFocusChange, 3, 2) == 1;
+        return ((AudioManager) systemService).requestAudioFocus(FOCUS_CHANGE_LISTENER, 3, 2) == 1;
     }
 
     public final boolean abandonFocus(@NotNull Context mContext) {
@@ -34,14 +36,14 @@ public final class AudioFocusHelper {
         }
         AudioManager audioManager = (AudioManager) systemService;
         int i = Build.VERSION.SDK_INT;
-        // On API 26 and above, the abandon call gets a new AudioFocusRequest, not the listener
+        // On API 26 and above, the abandon call gets a new AudioFocusRequest carrying the listener
         // passed to requestAudioFocus; below 26 the listener form is used. Both branches return
         // true whatever the system answers.
         if (i >= 26) {
-            audioManager.abandonAudioFocusRequest(new AudioFocusRequest.Builder(4).build());
+            audioManager.abandonAudioFocusRequest(new AudioFocusRequest.Builder(4).setOnAudioFocusChangeListener(FOCUS_CHANGE_LISTENER).build());
             return true;
         }
-        audioManager.abandonAudioFocus(AudioFocusHelper::onAbandonFocusChange);
+        audioManager.abandonAudioFocus(FOCUS_CHANGE_LISTENER);
         return true;
     }
 
