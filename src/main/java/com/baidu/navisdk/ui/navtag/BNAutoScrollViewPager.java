@@ -50,7 +50,7 @@ public class BNAutoScrollViewPager extends ViewPager {
                 }
                 // The timer stops during a drag or settle so it does not move the page under the
                 // user.
-                stopLoop();
+                loopHandler.removeCallbacksAndMessages(null);
             }
         }
 
@@ -110,10 +110,10 @@ public class BNAutoScrollViewPager extends ViewPager {
     }
 
     public void startLoop() {
-        this.scrolling = true;
-        // stopLoop clears scrolling and removes pending messages; scrolling is set first so that
-        // after this call scrolling is still true, and only one message is then queued.
+        // stopLoop clears scrolling and removes pending messages; scrolling is set afterwards so
+        // that after this call scrolling is true, and only one message is then queued.
         stopLoop();
+        this.scrolling = true;
         loopHandler.sendEmptyMessageDelayed(0, loopTime);
     }
 
