@@ -63,9 +63,8 @@ public class NavTagPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // Two extra pages for the wrap-around; a null list gives 0, but an empty list still gives
-        // 2 and createItemView would then fail on imageUrls.get.
-        return imageUrls == null ? 0 : (imageUrls.size() + 2);
+        // Two extra pages for the wrap-around; a null or empty list gives 0.
+        return (imageUrls == null || imageUrls.isEmpty()) ? 0 : (imageUrls.size() + 2);
     }
 
     @Override
