@@ -206,7 +206,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
                 content = null;
             }
 
-            this.onPlay(duplex, mini, String.valueOf(content));
+            this.onPlay(duplex, mini, content == null ? "" : content);
         } else {
             this.onListen(mini, event);
         }
@@ -341,7 +341,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
                                 content = firstOrder.content;
                             }
                         }
-                        this.onPlay(duplex, mini, String.valueOf(content));
+                        this.onPlay(duplex, mini, content == null ? "" : content);
                         break;
                     }
                     this.onPlayWithView(event);
@@ -365,7 +365,7 @@ public final class RouteGuideVoiceViewModel extends RGBaseVM {
                             content = firstOrder.content;
                         }
                     }
-                    this.onRelisten(duplex, mini, String.valueOf(content));
+                    this.onRelisten(duplex, mini, content);
                     break;
                 }
                 case REJECT:
