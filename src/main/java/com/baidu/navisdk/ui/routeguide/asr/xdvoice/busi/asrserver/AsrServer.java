@@ -29,6 +29,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -87,8 +88,8 @@ public class AsrServer {
             return;
         }
         // parseResponse never returns null, but model.response stays null if protobuf parsing
-        // failed, and this line then throws.
-        if (model.response.getErrorNo() != 0) {
+        // failed, which is reported as a failed request.
+        if (model.response == null || model.response.getErrorNo() != 0) {
             TipTool.onCreateDebugToast(AppContextHolder.getInstance().getContext(), "服务返回失败");
             AsrManager.getInstance().onRequestFailed(asrReq.listener);
             return;
@@ -264,10 +265,10 @@ public class AsrServer {
 
     /**
      * Converts E6 coordinates through CoordinateConverter and returns {lon, lat} with at least 6
-     * decimals. NumberFormat is locale-dependent, so grouping or decimal separators can vary.
+     * decimals. NumberFormat uses Locale.US, so the decimal separator is always a dot.
      */
     public static String[] toLonLatStrings(int lon, int lat) {
-        NumberFormat formatter = NumberFormat.getNumberInstance();
+        NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
         formatter.setMinimumFractionDigits(6);
         double lonDouble = 0;
         double latDouble = 0;
