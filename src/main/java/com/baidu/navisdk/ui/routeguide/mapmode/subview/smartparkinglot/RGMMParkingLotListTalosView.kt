@@ -289,6 +289,7 @@ class RGMMParkingLotListTalosView(
         mContentTalosView?.let {
             // This clears any leftover hide animation, which has fillAfter set, so the view does
             // not stay in its slid-out state.
+            it.animation?.setAnimationListener(null)
             it.clearAnimation()
             it.visibility = View.VISIBLE
         }
