@@ -121,6 +121,7 @@ public final class BNCommonProgressView extends View {
      */
     public final void setBackGroundPaintColor(int color) {
         if (mBackgroundPaint != null) {
+            mBackgroundPaint.setShader(null);
             mBackgroundPaint.setColor(color);
         }
         useGradientBgColor = false;
@@ -142,6 +143,7 @@ public final class BNCommonProgressView extends View {
      */
     public final void setContentPaintColor(int color) {
         if (mContentPaint != null) {
+            mContentPaint.setShader(null);
             mContentPaint.setColor(color);
         }
         useGradientContentColor = false;
@@ -235,9 +237,8 @@ public final class BNCommonProgressView extends View {
             Shader mLinearGradient =
                 new LinearGradient(0, 0, viewWidth, 0, bgArrayColor, null, Shader.TileMode.CLAMP);
             if (mBackgroundPaint != null) {
-                // Once set, the gradient shader stays on the paint; setBackGroundPaintColor(int)
-                // clears the flag but not the shader, so the gradient keeps winning over the plain
-                // color.
+                // Once set, the gradient shader stays on the paint until setBackGroundPaintColor(int)
+                // clears both the flag and the shader.
                 mBackgroundPaint.setShader(mLinearGradient);
             }
         }
@@ -252,7 +253,7 @@ public final class BNCommonProgressView extends View {
             Shader mContentLinearGradient =
                 new LinearGradient(0, 0, mCurProgress * viewWidth, 0, contentArrayColor, null, Shader.TileMode.CLAMP);
             if (mContentPaint != null) {
-                // This shader also persists after setContentPaintColor(int) switches back to a
+                // This shader is cleared when setContentPaintColor(int) switches back to a
                 // plain color.
                 mContentPaint.setShader(mContentLinearGradient);
             }
