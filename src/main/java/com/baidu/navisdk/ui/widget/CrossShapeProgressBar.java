@@ -218,6 +218,8 @@ public class CrossShapeProgressBar extends View {
      */
     public void setCrossColor(int color) {
         this.crossColor = color;
+        crossPaint = null;
+        noCrossPaintSubtract = null;
         initPaint();
         invalidate();
     }
@@ -227,6 +229,8 @@ public class CrossShapeProgressBar extends View {
      */
     public void setAdjustmentColor(int color) {
         this.adjustmentColor = color;
+        noCrossPaint = null;
+        progressPaint = null;
         initPaint();
         invalidate();
     }
