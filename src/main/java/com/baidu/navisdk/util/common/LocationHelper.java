@@ -61,6 +61,7 @@ public final class LocationHelper {
          if (Build.VERSION.SDK_INT >= 23) {
             Activity activity = AppContextHolder.getInstance().getCurrentActivity();
             if (activity == null) {
+               callback.onFailed();
                return;
             }
 
