@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,21 +33,19 @@ public class WorkerCenter {
     }
 
     public <K, V> Future<V> submitTask(final WorkerTask<K, V> task, WorkerConfig config) {
-        Future<V> future;
-        if (isUiTask(config)) {
-            FutureTask<V> uiTask = new FutureTask<>(task::execute);
-            main.post(uiTask);
-            future = uiTask;
-        } else {
-            future = pool.submit(task::execute);
-        }
+        FutureTask<V> future = track(task, task::execute);
         pending.put(task, future);
+        if (isUiTask(config)) {
+            main.post(future);
+        } else {
+            pool.execute(future);
+        }
         return future;
     }
 
     public <K, V> void submitDelayed(final WorkerTask<K, V> task, final WorkerConfig config, long delayMs) {
         if (isUiTask(config)) {
-            FutureTask<V> uiTask = new FutureTask<>(task::execute);
+            FutureTask<V> uiTask = track(task, task::execute);
             pending.put(task, uiTask);
             main.postDelayed(uiTask, delayMs);
             return;
@@ -60,6 +59,15 @@ public class WorkerCenter {
             main.removeCallbacks((FutureTask<?>) future);
         }
         return future != null && future.cancel(mayInterrupt);
+    }
+
+    private <V> FutureTask<V> track(final WorkerTask<?, ?> task, Callable<V> callable) {
+        return new FutureTask<V>(callable) {
+            @Override
+            protected void done() {
+                pending.remove(task, this);
+            }
+        };
     }
 
     private static boolean isUiTask(WorkerConfig config) {
