@@ -291,6 +291,9 @@ object CloudResultBottomModel {
 
     // Buttons are looked up by ids 1..size and sorted into the cache lists by their source type
     private fun initCacheData(){
+        naviCacheList = ArrayList()
+        naviNativeCacheList = ArrayList()
+        naviCacheAllList = ArrayList()
         resultBottomBtnList?.let {
             val size:Int = it.size
             // Only ids 1..size are looked up, so a button whose id is 0, negative, repeated or
