@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
@@ -82,12 +83,12 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
                 // A fully transparent window background means only the inflated layout draws.
                 window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
                 widthRatio = getDefaultWidthRatio()
-                // A zero ratio means wrap content; otherwise 1080 px times 0.8 gives 864 px. This
-                // needs displayMetrics, which onCreateView sets only when not full screen.
+                // A zero ratio means wrap content; otherwise 1080 px times 0.8 gives 864 px. When
+                // onCreateView set no displayMetrics (full screen), the resources' metrics are used.
                 width = if (widthRatio == 0f) {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 } else {
-                    (displayMetrics!!.widthPixels * widthRatio).toInt()
+                    ((displayMetrics ?: resources.displayMetrics).widthPixels * widthRatio).toInt()
                 }
                 val params = window.attributes
                 params.width = width
@@ -175,7 +176,7 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
             ft.remove(fragment)
         }
         ft.addToBackStack(null)
-        showNow(fragmentManager)
+        ft.commit()
     }
 
     open fun notifyStateNotSaved() {
@@ -257,6 +258,13 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
             } catch (e: Exception) {
                 isShownFlag = true
             }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        synchronized(lock) {
+            isShownFlag = false
         }
     }
 
