@@ -157,6 +157,7 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
     }
 
     private fun createMapView() {
+        mapView?.onDestroy()
         mapView = MapView(requireActivity())
         // Clears the container first so only one map view is shown. The car-route tips also go
         // into this container and are removed here.
