@@ -68,7 +68,8 @@ class PermissionTipDialog(context: Context, var permissionType: Int) :
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             //将包明携带到设置页中的"应用信息"界面
             intent.data = Uri.fromParts("package", (hostContext as Activity).packageName, null)
-            (hostContext as Activity).startActivity(intent)
+            // A caller's settings action opens its own page in place of the app details.
+            if (callback != null) callback?.onAction() else (hostContext as Activity).startActivity(intent)
             // Dismisses only after the settings page has been launched.
             dismiss()
         }
