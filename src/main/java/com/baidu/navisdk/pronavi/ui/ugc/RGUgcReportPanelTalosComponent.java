@@ -306,6 +306,10 @@ public final class RGUgcReportPanelTalosComponent extends RGUiComponent<RGUiCont
         final BMTalosRootContainer talosContainer = this.mTalosListView;
         if (talosContainer != null) {
             talosContainer.onResume(this.uiContext.getActivity(), null);
+            final BMTalosRootContainer.OnEventListener eventListener = talosContainer.getEventListener();
+            if (eventListener != null) {
+                ((EventCenter)eventListener).resumeAll();
+            }
         }
     }
     
