@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,9 +133,11 @@ class AppStartTest {
 
     @Test
     fun homeSwitchesTabsAndDoubleBackExits() {
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(agreeAndWait()).nextStartedActivity).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(agreeAndWait()).nextStartedActivity).setup()
+        var main = home.get()
         fun shown() = main.supportFragmentManager.fragments.single { it.id == R.id.fl_container && !it.isHidden }
-        assertTrue(shown() is MapLocationFragment)
+        val map = shown()
+        assertTrue(map is MapLocationFragment)
         main.findViewById<View>(R.id.ll_three).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(shown() is CallHotlineFragment)
@@ -143,6 +146,14 @@ class AppStartTest {
         main.findViewById<View>(R.id.ll_three).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(count, main.supportFragmentManager.fragments.size)
+        // Coming back to a tab shows its fragment again; a recreated home shows one tab.
+        main.findViewById<View>(R.id.ll_one).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(map, shown())
+        assertEquals(count, main.supportFragmentManager.fragments.size)
+        main = home.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown() is MapLocationFragment)
 
         main.onBackPressed()
         assertEquals("请再按一次退出程序", ShadowToast.getTextOfLatestToast())

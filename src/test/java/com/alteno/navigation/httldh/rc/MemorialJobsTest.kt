@@ -202,6 +202,25 @@ class MemorialJobsTest {
     }
 
     @Test
+    fun j13a_theOnlyCheckedReminderStaysCheckedWhenTappedOrWhenACustomOneIsCancelled() {
+        for (cancelCustom in listOf(false, true)) {
+            val screen = started(PlayReminderSettingActivity::class.java) { PlayReminderSettingActivity.start(it, 1, mutableListOf(RemindSettingBean(1, -1))) }
+            if (cancelCustom) {
+                // A tap presses the box, which is what unchecks option 1.
+                val custom = screen.findViewById<CheckBox>(R.id.reminder_setting_state9).apply { isPressed = true }
+                click(custom)
+                custom.isPressed = false
+                click(dialog(R.id.custom_date_cancel))
+            } else {
+                click(screen.findViewById(R.id.reminder_setting_state1))
+            }
+            click(screen.findViewById(R.id.tv_right_title))
+            val list = shadowOf(screen).resultIntent.getSerializableExtra("remindSettingList") as List<*>
+            assertEquals(listOf(1), list.map { (it as RemindSettingBean).type })
+        }
+    }
+
+    @Test
     fun j13bd_repeatAndRemarksScreensReturnTheChoice() {
         val repeat = started(PlayRepeatSettingActivity::class.java) { PlayRepeatSettingActivity.start(it, 2, 0, 2024, 5, 1) }
         click(repeat.findViewById(R.id.schedule_repeat_radio_three))
@@ -231,6 +250,14 @@ class MemorialJobsTest {
         val result = shadowOf(screen).resultIntent
         assertEquals(7 to "读书", result.getIntExtra("categoryId", 0) to result.getStringExtra("categoryString"))
         assertEquals(listOf(7), CategoryRepository.getDefaultCategories().map { it.id })
+    }
+
+    @Test
+    fun j11_aRecreatedEditorKeepsTheDayItWasOpenedWith() {
+        PlayAddActivity.startCommemorationDay(host, 2, day(1, "相识", 2020, 5, 20))
+        val editor = Robolectric.buildActivity(PlayAddActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
+        assertEquals("创建纪念日", editor.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("相识", editor.findViewById<EditText>(R.id.add_commemoration_day_input_nickname).text.toString())
     }
 
     @Test
@@ -275,6 +302,14 @@ class MemorialJobsTest {
         assertEquals(listOf("小红"), BirthdayStore.getBirthdays().map { it.nickName })
         assertEquals(1, grid.adapter!!.itemCount)
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun j15_anEmptyBirthdayListOpensTheBirthdayForm() {
+        val screen = listFromTabOne(R.id.tv_birthday_list, "生日列表", 1)
+        click(screen.findViewById(R.id.ll_schedule_empty))
+        val form = Robolectric.buildActivity(PlayAddActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertEquals("创建生日", form.findViewById<TextView>(R.id.tv_title).text)
     }
 
     @Test
