@@ -14,8 +14,8 @@ import com.alteno.navigation.httldh.rc.bean.Birthday
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import unnamed.BirthdaySettingDialog as LunarDatePickerDialog
-import unnamed.BirthdayStore as BirthdayRepository
+import unnamed.BirthdaySettingDialog
+import unnamed.BirthdayStore
 
 class AddBirthdayFragment : BaseFragment() {
 
@@ -32,7 +32,7 @@ class AddBirthdayFragment : BaseFragment() {
     private lateinit var birthday: Birthday
     private val calendar = Calendar.getInstance()
     private var currentTime = ""
-    private var datePickerDialog: LunarDatePickerDialog? = null
+    private var datePickerDialog: BirthdaySettingDialog? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_add_birthday
 
@@ -42,7 +42,7 @@ class AddBirthdayFragment : BaseFragment() {
         if (birthday.id == 0) {
             // The first birthday ever saved gets id 1; later ones take the stored id plus one. The
             // id is only written back to ReminderAlarms when the birthday is saved.
-            birthdayId = if (BirthdayRepository.getBirthdays().size == 0) 1
+            birthdayId = if (BirthdayStore.getBirthdays().size == 0) 1
             else ReminderAlarms.getBirthdayId() + 1
             // New birthdays start on today's date, solar, with the year shown.
             applyBirthdaySet(
@@ -119,8 +119,8 @@ class AddBirthdayFragment : BaseFragment() {
 
     private fun showDatePicker() {
         // The dialog opens on the current selection, including the lunar and ignore-year flags.
-        datePickerDialog = LunarDatePickerDialog(requireActivity(), isLunar, ignoreYear, year, month, day)
-        datePickerDialog?.setOnBirthdaySetListener(object : LunarDatePickerDialog.OnBirthdaySetListener {
+        datePickerDialog = BirthdaySettingDialog(requireActivity(), isLunar, ignoreYear, year, month, day)
+        datePickerDialog?.setOnBirthdaySetListener(object : BirthdaySettingDialog.OnBirthdaySetListener {
             override fun onBirthdaySet(isLunar: Boolean, ignoreYear: Boolean, year: Int, month: Int, day: Int) {
                 applyBirthdaySet(isLunar, ignoreYear, year, month, day)
             }
@@ -290,7 +290,7 @@ class AddBirthdayFragment : BaseFragment() {
         birthday.isLunar = isLunar
         birthday.isGoneYear = ignoreYear
 
-        BirthdayRepository.save(birthday)
+        BirthdayStore.save(birthday)
         // The alarm of the date saved over is cancelled; scheduling uses the saved fields and
         // happens before the activity closes.
         ReminderAlarms.cancelBirthdayAlarm(birthday, 0)

@@ -14,7 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import kotlin.math.roundToInt
-import unnamed.DateUtils as CalendarUtil
+import unnamed.DateUtils
 
 /**
  * Screen for creating or editing one commemoration day. setCommemorationDay must be called before
@@ -26,7 +26,7 @@ class AddCommemorationDayFragment : BaseFragment() {
 
     private lateinit var commemorationDay: CommemorationDay
 
-    private var currentDate: IntArray? = CalendarUtil.todayParts()
+    private var currentDate: IntArray? = DateUtils.todayParts()
 
     private var lunar = false
     private var mYear = 0

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.text.DecimalFormat
 import java.util.Calendar
-import unnamed.ScheduleReminderAdapter as RemindAdapter
+import unnamed.ScheduleReminderAdapter
 
 class AddScheduleFragment : BaseFragment() {
     var beginDay = 0
@@ -48,7 +48,7 @@ class AddScheduleFragment : BaseFragment() {
     var endMonth = 0
     var endYear = 0
     private var remarksString: String = ""
-    private var remindAdapter: RemindAdapter? = null
+    private var remindAdapter: ScheduleReminderAdapter? = null
     private var remindList: MutableList<RemindSettingBean>? = ArrayList()
     var repeatSetting = 0
     private lateinit var schedule: Schedule
@@ -339,7 +339,7 @@ class AddScheduleFragment : BaseFragment() {
             }
         });
         requireView().findViewById<RecyclerView>(R.id.rcv_add_schedule).layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        remindAdapter = RemindAdapter()
+        remindAdapter = ScheduleReminderAdapter()
         requireView().findViewById<RecyclerView>(R.id.rcv_add_schedule).adapter = remindAdapter
     }
 

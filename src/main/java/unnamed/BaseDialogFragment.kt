@@ -11,13 +11,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.AnimationUtils
-import androidx.fragment.app.DialogFragment as u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.util.LinkedHashMap
 
-abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1() {
+abstract class BaseDialogFragment : DialogFragment() {
     lateinit var mRootView: View
     var displayMetrics: DisplayMetrics? = null
     var width: Int = 0
@@ -141,7 +141,7 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
         try {
             // These reflective writes on the superclass are best effort: failures are only printed
             // and the show continues.
-            val field1 = u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1::class.java.getDeclaredField("\u130b\u129b\u1355\u12a1\u12a1")
+            val field1 = DialogFragment::class.java.getDeclaredField("\u130b\u129b\u1355\u12a1\u12a1")
             field1.isAccessible = true
             field1.set(this, false)
         } catch (e: NoSuchFieldException) {
@@ -150,7 +150,7 @@ abstract class BaseDialogFragment : u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u135
             e.printStackTrace()
         }
         try {
-            val field2 = u12a1u130bu12a1u130bu12a1u12a1u12a1u12a1u1355u12a1::class.java.getDeclaredField("\u129b\u12a1\u129b\u129b\u130b\u129b")
+            val field2 = DialogFragment::class.java.getDeclaredField("\u129b\u12a1\u129b\u129b\u130b\u129b")
             field2.isAccessible = true
             field2.set(this, true)
         } catch (e: NoSuchFieldException) {

@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.fragment.app.DialogFragment as BaseTipDialog
+import androidx.fragment.app.DialogFragment
 
 /**
- * This adds nothing to BaseTipDialog and only gives it another type name.
+ * This adds nothing to DialogFragment and only gives it another type name.
  */
 class BaseTipDialogVariant :
-    BaseTipDialog()
+    DialogFragment()

@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.ExperimentalStdlibApi as ApiMarker
-import kotlin.SinceKotlin as SinceVersion
-import unnamed.WasExperimental as MarkedBy
+import kotlin.ExperimentalStdlibApi
+import kotlin.SinceKotlin
+import unnamed.WasExperimental
 
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 @VersionedApi
-@MarkedBy(ApiMarker::class)
+@WasExperimental(ExperimentalStdlibApi::class)
 fun toChar(code: Int): Char {
     // Only 0..65535 fits a UTF-16 Char; other values throw instead of being truncated.
     if (code < 0 || code > 65535) {
@@ -15,8 +15,8 @@ fun toChar(code: Int): Char {
     return code.toChar()
 }
 
-@SinceVersion(version = "1.5")
+@SinceKotlin(version = "1.5")
 @VersionedApi
-@MarkedBy(ApiMarker::class)
+@WasExperimental(ExperimentalStdlibApi::class)
 val Char.code: Int
     get() = this.toInt()

@@ -1,10 +1,10 @@
 package unnamed
 
 import kotlin.SinceKotlin
-import kotlin.reflect.KProperty0 as ClassRef
+import kotlin.reflect.KProperty0
 
 // The body is supplied by the compiler; calling it at runtime always fails.
-fun ClassRef<*>.isInstanceOf(): Boolean {
+fun KProperty0<*>.isInstanceOf(): Boolean {
    throw NotImplementedError("Implementation is intrinsic")
 }
 
@@ -13,4 +13,4 @@ fun ClassRef<*>.isInstanceOf(): Boolean {
  */
 @SinceKotlin("1.2")
 @InlineOnlyAnnotation
-fun ClassRef<*>.markReified() {}
+fun KProperty0<*>.markReified() {}

@@ -1,8 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import kotlinx.coroutines.DisposableHandle as DataResult
-import kotlin.Unit as ResultState
+import kotlinx.coroutines.DisposableHandle
+import kotlin.Unit
 
 /**
  * 数据源
@@ -14,11 +14,11 @@ internal interface DataSource<T> {
     fun getValue(): T?
 
     // 保存值
-    suspend fun save(value: T): ResultState?
+    suspend fun save(value: T): Unit?
 
     /**
      * 监听来自[source]的变更
      * @param source 数据源
      */
-    suspend fun observe(source: LiveData<T>): DataResult?
+    suspend fun observe(source: LiveData<T>): DisposableHandle?
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.BaseProviderMultiAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
 
@@ -24,19 +24,19 @@ abstract class ItemProvider<T> {
     /**
      * 持有外部依赖WeakReference，避免造成内存泄露
      */
-    private var adapterRef: WeakReference<ItemAdapter<T>>? = null
+    private var adapterRef: WeakReference<BaseProviderMultiAdapter<T>>? = null
 
     /**
-     * The associated [ItemAdapter].
+     * The associated [BaseProviderMultiAdapter].
      */
-    open val adapter: ItemAdapter<T>?
+    open val adapter: BaseProviderMultiAdapter<T>?
         get() = adapterRef?.get()
 
     /**
      * Only a weak reference is kept, so adapter turns null once the adapter is garbage collected;
      * a later call replaces the previous one.
      */
-    fun setAdapter(adapter: ItemAdapter<T>) {
+    fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
         adapterRef = WeakReference(adapter)
     }
 

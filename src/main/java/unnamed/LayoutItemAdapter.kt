@@ -1,19 +1,19 @@
 package unnamed
 
 import android.view.ViewGroup
-import androidx.annotation.LayoutRes as LayoutResource
-import com.chad.library.adapter.base.binder.BaseItemBinder as BaseListAdapter
+import androidx.annotation.LayoutRes
+import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Subclasses supply only a layout resource; every view type is inflated from that one layout.
  */
-abstract class LayoutItemAdapter<T> : BaseListAdapter<T, BaseViewHolder>() {
+abstract class LayoutItemAdapter<T> : BaseItemBinder<T, BaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return BaseViewHolder(parent.getItemView(getLayoutRes()))
     }
 
-    @LayoutResource
+    @LayoutRes
     abstract fun getLayoutRes(): Int
 }

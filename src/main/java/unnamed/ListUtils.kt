@@ -1,19 +1,19 @@
 package unnamed
 
-import kotlin.Pair as IntentExtra
-import kotlin.Triple as MapSwitchInfo
+import kotlin.Pair
+import kotlin.Triple
 
-public fun <T> IntentExtra<T, T>.toList(): List<T> {
+public fun <T> Pair<T, T>.toList(): List<T> {
     return listOf(first, second)
 }
 
-public fun <T> MapSwitchInfo<T, T, T>.toList(): List<T> {
+public fun <T> Triple<T, T, T>.toList(): List<T> {
     return listOf(first, second, third)
 }
 
 /**
- * Infix builder, so `a to b` yields IntentExtra(a, b).
+ * Infix builder, so `a to b` yields Pair(a, b).
  */
-public infix fun <A, B> A.to(that: B): IntentExtra<A, B> {
-    return IntentExtra(this, that)
+public infix fun <A, B> A.to(that: B): Pair<A, B> {
+    return Pair(this, that)
 }

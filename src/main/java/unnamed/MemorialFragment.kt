@@ -13,12 +13,12 @@ import kotlinx.android.synthetic.main.fragment_memorial.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.CommemorationDayAdapter as MemorialAdapter
-import unnamed.TempSchedule as ScheduleGroup
-import unnamed.TitleBarManager as ClickUtils
+import unnamed.CommemorationDayAdapter
+import unnamed.TempSchedule
+import unnamed.TitleBarManager
 
 class MemorialFragment : BaseFragment() {
-    private var adapter: MemorialAdapter? = null
+    private var adapter: CommemorationDayAdapter? = null
     private var commemorationDays = ArrayList<CommemorationDay>()
     private var currentPosition = 0
     private var deleteDialog: CommonTipDialog? = null
@@ -49,10 +49,10 @@ class MemorialFragment : BaseFragment() {
     }
 
     // Groups the schedules by their date, one group per distinct date
-    private fun groupByDate(schedules: ArrayList<Schedule>): List<ScheduleGroup> {
+    private fun groupByDate(schedules: ArrayList<Schedule>): List<TempSchedule> {
         // Groups keep the order in which each date first appears; for dates [A, B, A] this yields
         // A with two schedules, then B with one.
-        val dates = schedules.map { it.date }.distinct().map { ScheduleGroup(it, arrayListOf()) }
+        val dates = schedules.map { it.date }.distinct().map { TempSchedule(it, arrayListOf()) }
         for (index in 0 until dates.size) {
             for (scheduleIndex in 0 until schedules.size) {
                 if (schedules[scheduleIndex].date == dates[index].date) {
@@ -86,7 +86,7 @@ class MemorialFragment : BaseFragment() {
                     点击创建
                     """.trimIndent()
 
-        adapter = MemorialAdapter()
+        adapter = CommemorationDayAdapter()
         rcv_schedule_list.adapter = adapter
         adapter?.addChildClickViewIds(R.id.item_commemoration_day_switch)
         adapter?.addChildClickViewIds(R.id.ll_commemoration_day_all)
@@ -110,24 +110,24 @@ class MemorialFragment : BaseFragment() {
                 deleteDialog!!.show()
             }
         }
-        adapter?.setNsSwipeListener(object : MemorialAdapter.NsSwipeListener {
+        adapter?.setNsSwipeListener(object : CommemorationDayAdapter.NsSwipeListener {
             override fun onSwipeClosed(position: Int?) {
                 // A null position is stored as the text "null".
                 name = position.toString()
             }
         })
-        ClickUtils.bindClick(tv_right_title, object : ClickUtils.ClickCallback {
+        TitleBarManager.bindClick(tv_right_title, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayAddActivity.startBirthdayForResult(this@MemorialFragment, currentPosition, ReminderAlarms.createEmptyBirthday())
             }
         })
         // The schedule and birthday lists, by the typeString that PlayScheduleActivity reads.
         listOf(tv_schedule_list, tv_birthday_list).forEachIndexed { type, entry ->
-            ClickUtils.bindClick(entry) {
+            TitleBarManager.bindClick(entry) {
                 startActivity(Intent(requireActivity(), PlayScheduleActivity::class.java).putExtra("typeString", type))
             }
         }
-        ClickUtils.bindClick(ll_schedule_empty, object : ClickUtils.ClickCallback {
+        TitleBarManager.bindClick(ll_schedule_empty, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayAddActivity.startScheduleForResult(this@MemorialFragment, 2, ReminderAlarms.createEmptySchedule())
             }

@@ -16,7 +16,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.activity.AboutUsActivity
 import com.alteno.navigation.httldh.activity.feedback.FeedbackActivity
 import com.alteno.navigation.httldh.bean.ServiceBean
-import unnamed.RevokeUserDialog as RevokeDialog
+import unnamed.RevokeUserDialog
 
 class MineFragment : BaseFragment() {
     private lateinit var adapter: ServiceAdapter
@@ -28,7 +28,7 @@ class MineFragment : BaseFragment() {
     private var serviceDialog: Dialog? = null
     private var cancelAccountSheet: LogoutDialog? = null
     private var contactSheet: LogoutDialog? = null
-    private var revokeSheet: RevokeDialog? = null
+    private var revokeSheet: RevokeUserDialog? = null
     private var serviceList: MutableList<ServiceBean> = mutableListOf()
 
     override fun getLayoutId(): Int = R.layout.ac_mine
@@ -136,10 +136,10 @@ class MineFragment : BaseFragment() {
 
     private fun showRevokeSheet() {
         if (revokeSheet == null) {
-            revokeSheet = RevokeDialog(requireActivity())
+            revokeSheet = RevokeUserDialog(requireActivity())
         }
         revokeSheet?.apply {
-            setConfirmListener(object : RevokeDialog.ConfirmListener {
+            setConfirmListener(object : RevokeUserDialog.ConfirmListener {
                 override fun onConfirm() {
                     showRevokeToastAndExit()
                 }

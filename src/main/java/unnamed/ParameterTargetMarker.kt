@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.experimental.ExperimentalTypeInference as AnnotationMarker
+import kotlin.experimental.ExperimentalTypeInference
 
 /**
  * Unlike VersionedTargetMarker, this one can also be placed on value parameters.
@@ -10,6 +10,6 @@ import kotlin.experimental.ExperimentalTypeInference as AnnotationMarker
     AnnotationTarget.FUNCTION,
     AnnotationTarget.PROPERTY,
     AnnotationTarget.VALUE_PARAMETER)
-@AnnotationMarker
+@ExperimentalTypeInference
 @SinceKotlin("1.3")
 internal annotation class ParameterTargetMarker

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.alteno.navigation.httldh.R
-import com.bumptech.glide.Glide as GlideRequestFactory
+import com.bumptech.glide.Glide
 import com.alteno.navigation.httldh.util.SpanUtils
 
 // 隐私协议弹窗，管理用户协议和隐私政策的确认
@@ -44,7 +44,7 @@ class PrivacyAgreementDialog : Dialog {
 
     private fun initViews() {
         // 加载确认按钮图标
-        GlideRequestFactory.with(context)
+        Glide.with(context)
             .load(R.mipmap.icon_agree)
             .into(findViewById<ImageView?>(R.id.iv_agree))
 

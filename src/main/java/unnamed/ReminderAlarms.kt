@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import androidx.core.app.AlarmManagerCompat as AlarmCompat
+import androidx.core.app.AlarmManagerCompat
 import com.alteno.navigation.httldh.activity.MainActivity
 import com.alteno.navigation.httldh.base.BaseMapApp
 import com.alteno.navigation.httldh.rc.bean.Birthday
@@ -282,7 +282,7 @@ object ReminderAlarms {
         // milliseconds.
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
         Log.e("updateCommemorationDay----6", triggerAtMillis.toString())
-        AlarmCompat.setAlarmClock(
+        AlarmManagerCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),
@@ -304,7 +304,7 @@ object ReminderAlarms {
             Context.ALARM_SERVICE,
         ) as AlarmManager
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
-        AlarmCompat.setAlarmClock(
+        AlarmManagerCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),
@@ -486,7 +486,7 @@ object ReminderAlarms {
             Context.ALARM_SERVICE,
         ) as AlarmManager
         val triggerAtMillis = System.currentTimeMillis() + delaySeconds.toLong() * 1000L
-        AlarmCompat.setAlarmClock(
+        AlarmManagerCompat.setAlarmClock(
             alarmManager,
             triggerAtMillis,
             createOpenAppIntent(),

@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlin.Function as u12a1u130bu1355u130bu12a1u12a1u12a1
-
-interface ResultFlags<R> : ReflectiveCallable<R>, u12a1u130bu1355u130bu12a1u12a1u12a1<R>{
+interface ResultFlags<R> : ReflectiveCallable<R>, Function<R>{
     fun isPending(): Boolean
     fun isLoaded(): Boolean
     fun isEmpty(): Boolean

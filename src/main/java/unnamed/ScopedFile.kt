@@ -1,10 +1,10 @@
 package unnamed
 
 import java.io.File
-import kotlin.io.FileSystemException as FileInfoBase
+import kotlin.io.FileSystemException
 
 /**
- * Passes a file, an optional second file and an optional text on to [FileInfoBase].
+ * Passes a file, an optional second file and an optional text on to [FileSystemException].
  */
 class ScopedFile(file: File, otherFile: File? = null, detail: String? = null) :
-    FileInfoBase(file, otherFile, detail)
+    FileSystemException(file, otherFile, detail)

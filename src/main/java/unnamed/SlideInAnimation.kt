@@ -4,12 +4,12 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import com.chad.library.adapter.base.animation.BaseAnimation as AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation
 
 /**
  * 侧滑进入动画的动画提供者
  */
-class SlideInAnimation : AnimatorProvider {
+class SlideInAnimation : BaseAnimation {
     /**
      * The view starts one root-width to the right and slides to its laid-out place over 400 ms,
      * slowing as it ends.

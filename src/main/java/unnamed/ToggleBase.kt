@@ -1,8 +1,8 @@
 package unnamed
 
-import com.chad.library.adapter.base.entity.node.BaseNode as BaseState
+import com.chad.library.adapter.base.entity.node.BaseNode
 
-abstract class ToggleBase : BaseState(){
+abstract class ToggleBase : BaseNode(){
     /**
      * Starts as true, so a new instance is open until something sets it false.
      */

@@ -1,12 +1,11 @@
 package unnamed
 
-import kotlin.toUInt as uintFromDouble
-import kotlin.toUInt as uintFromInt
+import kotlin.toUInt
 
 /**
  * A negative byte is sign-extended first. For example, (-1).toByte() gives 4294967295, not 255.
  */
-public inline fun Byte.toUInt(): UInt = this.toInt().uintFromInt()
+public inline fun Byte.toUInt(): UInt = this.toInt().toUInt()
 
 /**
  * Converts this [Short] value to [UInt].
@@ -14,7 +13,7 @@ public inline fun Byte.toUInt(): UInt = this.toInt().uintFromInt()
  * If this value is negative, the resulting `UInt` value represents
  * the value returned by `toInt()` method plus 2^32.
  */
-public inline fun Short.toUInt(): UInt = this.toInt().uintFromInt()
+public inline fun Short.toUInt(): UInt = this.toInt().toUInt()
 
 /**
  * Converts this [Int] value to [UInt].
@@ -22,7 +21,7 @@ public inline fun Short.toUInt(): UInt = this.toInt().uintFromInt()
  * If this value is negative, the resulting `UInt` value represents
  * the value returned by `toInt()` method plus 2^32.
  */
-public inline fun Int.toUInt(): UInt = this.uintFromInt()
+public inline fun Int.toUInt(): UInt = this.toUInt()
 
 /**
  * Converts this [Long] value to [UInt].
@@ -30,14 +29,14 @@ public inline fun Int.toUInt(): UInt = this.uintFromInt()
  * If this value is negative, the resulting `UInt` value represents
  * the value returned by `toInt()` method plus 2^32.
  */
-public inline fun Long.toUInt(): UInt = this.toInt().uintFromInt()
+public inline fun Long.toUInt(): UInt = this.toInt().toUInt()
 
 /**
  * Converts this [Float] value to [UInt].
  */
-public inline fun Float.toUInt(): UInt = this.toDouble().uintFromDouble()
+public inline fun Float.toUInt(): UInt = this.toDouble().toUInt()
 
 /**
  * Converts this [Double] value to [UInt].
  */
-public inline fun Double.toUInt(): UInt = this.uintFromDouble()
+public inline fun Double.toUInt(): UInt = this.toUInt()

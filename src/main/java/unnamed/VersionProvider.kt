@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.KotlinVersion as Version
+import kotlin.KotlinVersion
 
 object VersionProvider {
     /**
      * Lets Java call VersionProvider.getVersion() without going through INSTANCE.
      */
     @JvmStatic
-    fun getVersion(): Version {
-        return Version(1, 6, 0)
+    fun getVersion(): KotlinVersion {
+        return KotlinVersion(1, 6, 0)
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.fragment.MapLocationFragment
-import com.gyf.immersionbar.ImmersionBar as BarUtils
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.CallHotlineFragment
 import unnamed.MemorialFragment
 import unnamed.MineFragment
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity() {
      *
      */
     private fun setupStatusBar() {
-        BarUtils.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(false)
             .init()
     }

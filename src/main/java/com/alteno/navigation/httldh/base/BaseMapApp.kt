@@ -17,7 +17,7 @@ import com.baidu.navisdk.adapter.IBaiduNaviManager
 import com.baidu.navisdk.adapter.struct.BNTTsInitConfig
 import com.baidu.navisdk.adapter.struct.BNaviInitConfig
 import com.tencent.mmkv.MMKV
-import androidx.multidex.MultiDex as MultiDexHelper
+import androidx.multidex.MultiDex
 
 import java.io.BufferedReader
 import java.io.File
@@ -38,7 +38,7 @@ class BaseMapApp : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        MultiDexHelper.install(base)
+        MultiDex.install(base)
     }
 
     val PROCESSNAME = "com.alteno.navigation.httldh"

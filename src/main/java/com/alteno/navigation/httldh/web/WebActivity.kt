@@ -17,13 +17,13 @@ import com.alteno.navigation.httldh.bean.AgreementResponse
 import com.alteno.navigation.httldh.bean.NormalObjData
 import unnamed.ApiClient
 import unnamed.DialogCallback
-import com.google.gson.Gson as JsonMapper
+import com.google.gson.Gson
 import unnamed.NaviPermissionHelper
 import unnamed.PreferenceUtils
-import com.gyf.immersionbar.ImmersionBar as StatusBarConfig
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiUrls
 import unnamed.ToastUtils
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
 class WebActivity : AppCompatActivity() {
     private var mInitTitle: String? = null
@@ -113,9 +113,9 @@ class WebActivity : AppCompatActivity() {
 
             override fun onInput(result: String?) {
                 try {
-                    val agreement = JsonMapper().fromJson<NormalObjData<List<AgreementResponse>>>(
+                    val agreement = Gson().fromJson<NormalObjData<List<AgreementResponse>>>(
                         result,
-                        object : TypeHolder<NormalObjData<List<AgreementResponse>>>() {}.type
+                        object : TypeToken<NormalObjData<List<AgreementResponse>>>() {}.type
                     ) ?: return
                     // Only a response with code 200 refreshes the cache; any other code, or null
                     // data, leaves stored addresses unchanged, and loadWebView() then falls back
@@ -239,7 +239,7 @@ class WebActivity : AppCompatActivity() {
     }
 
     fun initImmersionBar() {
-        StatusBarConfig.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_ffffff).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.color_ffffff).init()
     }
 
     fun setLayoutId(): Int {

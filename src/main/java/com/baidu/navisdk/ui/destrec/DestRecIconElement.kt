@@ -8,12 +8,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData
-import com.baidu.navisdk.pronavi.ui.base.RGUiHelper as ElementWrapper
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper
 import com.baidu.navisdk.ui.widget.BNLinearLayout
 
 class DestRecIconElement @JvmOverloads constructor(
     private val label: String?,
-    private val helper: ElementWrapper,
+    private val helper: RGUiHelper,
     type: Int,
     context: Context,
     attrs: AttributeSet? = null,

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.datastruct.destrec.DestRecElementData
-import com.baidu.navisdk.pronavi.ui.base.RGUiHelper as ElementWrapper
+import com.baidu.navisdk.pronavi.ui.base.RGUiHelper
 import com.baidu.navisdk.ui.widget.BNLinearLayout
 
 /**
@@ -20,7 +20,7 @@ import com.baidu.navisdk.ui.widget.BNLinearLayout
  */
 class DestRecTextElement @JvmOverloads constructor(
     private val label: String?,
-    private val helper: ElementWrapper,
+    private val helper: RGUiHelper,
     private val type: Int,
     context: Context,
     attrs: AttributeSet? = null,

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.os.Looper
 import android.view.View
 import androidx.collection.ArrayMap
-import com.baidu.navisdk.apicenter.ApiCaller as ApiExecutor
+import com.baidu.navisdk.apicenter.ApiCaller
 import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.framework.statemachine.BaseState
 import com.baidu.navisdk.framework.statemachine.Params
@@ -124,7 +124,7 @@ open class UiStateFrame<C : UiStateContext>(
     /**
      * 状态机api执行者
      */
-    private val mStateApiExecutor = ApiExecutor {
+    private val mStateApiExecutor = ApiCaller {
 
         // Code 1 reads the current state, 2 checks membership of the state in "paramA", 3 posts a
         // message, and any other code returns null.

@@ -13,7 +13,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.rc.bean.CategorySettingBean
 import unnamed.CategoryRepository
-import org.greenrobot.eventbus.EventBus as CategoryTracker
+import org.greenrobot.eventbus.EventBus
 import unnamed.CustomCategoryDialog
 import unnamed.NaviPermissionHelper
 import unnamed.PlayCategorySettingAdapter
@@ -159,7 +159,7 @@ class PlayCategorySettingActivity: BaseActivity() {
                         categorySettingAdapter.setSelectedId(categoryId)
                         categorySettingAdapter.setList(categorySettingList)
 
-                        CategoryTracker.getDefault().post(category)
+                        EventBus.getDefault().post(category)
                     }
                 })
                 updateCategoryDialog?.show()

@@ -11,7 +11,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import com.alteno.navigation.httldh.rc.bean.RemindSettingBean
 import unnamed.CustomDateDialog
-import unnamed.SignOutDialog as ReminderSettingDialog
+import unnamed.SignOutDialog
 import java.io.Serializable
 import unnamed.NaviPermissionHelper
 import unnamed.TitleBarManager
@@ -33,7 +33,7 @@ class PlayReminderSettingActivity : BaseActivity() {
             activity.startActivityForResult(intent, requestCode)
         }
     }
-    private var reminderSettingDialog: ReminderSettingDialog? = null
+    private var reminderSettingDialog: SignOutDialog? = null
     private var customDateDialog: CustomDateDialog? = null
 
     private var customType = 1
@@ -256,8 +256,8 @@ class PlayReminderSettingActivity : BaseActivity() {
      * A new dialog is built on every call and replaces the reference to any earlier one.
      */
     private fun initReminderSettingDialog() {
-        reminderSettingDialog = ReminderSettingDialog(this)
-        reminderSettingDialog?.setOnConfirmListener(object : ReminderSettingDialog.ConfirmListener {
+        reminderSettingDialog = SignOutDialog(this)
+        reminderSettingDialog?.setOnConfirmListener(object : SignOutDialog.ConfirmListener {
             override fun onConfirm() {
                 finish()
             }

@@ -12,7 +12,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.DateUtils
 import unnamed.NaviPermissionHelper
-import unnamed.SignOutDialog as ReminderSettingDialog
+import unnamed.SignOutDialog
 import unnamed.TitleBarManager
 
 /**
@@ -24,11 +24,11 @@ class PlayRepeatSettingActivity : BaseActivity() {
 
     }
 
-    private var reminderSettingDialog: ReminderSettingDialog? = null
+    private var reminderSettingDialog: SignOutDialog? = null
 
     private fun initReminderSettingDialog() {
-        reminderSettingDialog = ReminderSettingDialog(this@PlayRepeatSettingActivity)
-        reminderSettingDialog?.setOnConfirmListener(object  : ReminderSettingDialog.ConfirmListener{
+        reminderSettingDialog = SignOutDialog(this@PlayRepeatSettingActivity)
+        reminderSettingDialog?.setOnConfirmListener(object  : SignOutDialog.ConfirmListener{
             override fun onConfirm() {
                 finish()
             }

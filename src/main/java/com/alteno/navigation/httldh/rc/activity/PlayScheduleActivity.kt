@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.TempSchedule
-import unnamed.BirthdayAdapter as PlayBirthdayListAdapter
-import unnamed.CommemorationDayAdapter as PlayCommemorationDayListAdapter
+import unnamed.BirthdayAdapter
+import unnamed.CommemorationDayAdapter
 import com.alteno.navigation.httldh.rc.adapter.PlayScheduleAdapter
 import com.alteno.navigation.httldh.rc.bean.Birthday
 import com.alteno.navigation.httldh.rc.bean.CommemorationDay
 import com.alteno.navigation.httldh.rc.bean.Schedule
-import unnamed.CommonTipDialog as PlayCommonTipDialog
+import unnamed.CommonTipDialog
 
 import unnamed.BirthdayStore
 import unnamed.CategoryRepository
-import org.greenrobot.eventbus.EventBus as CategoryTracker
+import org.greenrobot.eventbus.EventBus
 import unnamed.CommemorationDayStore
-import java.util.Collections as ListSorter
+import java.util.Collections
 import unnamed.NaviPermissionHelper
 import unnamed.ReminderAlarms
 import org.greenrobot.eventbus.Subscribe
@@ -36,17 +36,17 @@ class PlayScheduleActivity : BaseActivity() {
 
     private var schedules = ArrayList<Schedule>()
     private var scheduleAdapter: PlayScheduleAdapter? = null
-    private var commonTipDialogSX: PlayCommonTipDialog? = null
+    private var commonTipDialogSX: CommonTipDialog? = null
     /**
      * Chooses which list this screen shows: 0 schedules, 1 birthdays, 2 commemoration days. It is
      * read once from the intent in initView and drives setup, reload and the add button.
      */
     private var typeString: Int = 0//0日程列表 1生日列表 2纪念日列表
     private var birthdays = ArrayList<Birthday>()
-    private var birthdayListAdapter: PlayBirthdayListAdapter? = null
+    private var birthdayListAdapter: BirthdayAdapter? = null
     private var birthdaySwipeId: String? = null
     private var commemorationDays = ArrayList<CommemorationDay>()
-    private var commemorationDayListAdapter: PlayCommemorationDayListAdapter? = null
+    private var commemorationDayListAdapter: CommemorationDayAdapter? = null
     private var commemorationDaySwipeId: String? = null
     private val df = java.text.SimpleDateFormat("yyyy年MM月dd日")
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -61,7 +61,7 @@ class PlayScheduleActivity : BaseActivity() {
         super.onDestroy()
         // Pairs with the register call in initView so events stop reaching this screen after it is
         // destroyed.
-        CategoryTracker.getDefault().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -92,7 +92,7 @@ class PlayScheduleActivity : BaseActivity() {
             this,
             findViewById<RelativeLayout?>(R.id.rl_schedule_top)!!
         )
-        CategoryTracker.getDefault().register(this)
+        EventBus.getDefault().register(this)
         // The layout manager is set before the when block so every list type shares the same
         // vertical layout.
         findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.layoutManager =
@@ -107,7 +107,7 @@ class PlayScheduleActivity : BaseActivity() {
                 ///生日列表
                 findViewById<TextView?>(R.id.tv_title)?.text = "生日列表"
                 findViewById<TextView?>(R.id.tv_tip)?.text = "暂无生日\n快创建生日，养成良好记录习惯\n让时间听你的话"
-                birthdayListAdapter = PlayBirthdayListAdapter()
+                birthdayListAdapter = BirthdayAdapter()
                 findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.adapter = birthdayListAdapter
                 // Each child view id must be registered here or its clicks never reach
                 // setOnItemChildClick.
@@ -122,9 +122,9 @@ class PlayScheduleActivity : BaseActivity() {
                             PlayAddActivity.startBirthday(this,1,birthday)
                         }
                         R.id.item_birthday_del -> {
-                            commonTipDialogSX = PlayCommonTipDialog(this, "", "您确定要删除这条生日信息吗？")
+                            commonTipDialogSX = CommonTipDialog(this, "", "您确定要删除这条生日信息吗？")
                             commonTipDialogSX!!.setOnConfirmListener(object :
-                                PlayCommonTipDialog.OnConfirmListener {
+                                CommonTipDialog.OnConfirmListener {
                                 override fun onConfirm() {
                                     // The row is read again at confirm time by its captured
                                     // position, not captured at click time; the list must not be
@@ -143,7 +143,7 @@ class PlayScheduleActivity : BaseActivity() {
                     }
                 }
                 birthdayListAdapter?.setNsSwipeListener(object :
-                    PlayBirthdayListAdapter.NsSwipeListener {
+                    BirthdayAdapter.NsSwipeListener {
 
                     override fun onSwipeClosed(id: Int?) {
                         birthdaySwipeId = id.toString()
@@ -154,7 +154,7 @@ class PlayScheduleActivity : BaseActivity() {
                 ///纪念日列表
                 findViewById<TextView?>(R.id.tv_title)?.text = "纪念日列表"
                 findViewById<TextView?>(R.id.tv_tip)?.text = "暂无纪念日\n快创建纪念日，养成良好记录习惯\n让时间听你的话"
-                commemorationDayListAdapter = PlayCommemorationDayListAdapter()
+                commemorationDayListAdapter = CommemorationDayAdapter()
                 findViewById<RecyclerView?>(R.id.rcv_schedule_list)?.adapter = commemorationDayListAdapter
                 commemorationDayListAdapter?.addChildClickViewIds(R.id.item_commemoration_day_switch)
                 commemorationDayListAdapter?.addChildClickViewIds(R.id.ll_commemoration_day_all)
@@ -169,9 +169,9 @@ class PlayScheduleActivity : BaseActivity() {
                         }
                         R.id.item_commemoration_day_del -> {
                             this.commonTipDialogSX =
-                                PlayCommonTipDialog(this, "", "您确定要删除这条纪念日信息吗？")
+                                CommonTipDialog(this, "", "您确定要删除这条纪念日信息吗？")
                             commonTipDialogSX!!.setOnConfirmListener(object :
-                                PlayCommonTipDialog.OnConfirmListener {
+                                CommonTipDialog.OnConfirmListener {
                                 override fun onConfirm() {
                                     // Same rule as birthdays: the position captured at click is
                                     // used against the list as it stands when the user confirms.
@@ -187,7 +187,7 @@ class PlayScheduleActivity : BaseActivity() {
                     }
                 }
                 commemorationDayListAdapter?.setNsSwipeListener(object :
-                    PlayCommemorationDayListAdapter.NsSwipeListener {
+                    CommemorationDayAdapter.NsSwipeListener {
 
                     override fun onSwipeClosed(id: Int?) {
                         commemorationDaySwipeId = id.toString()
@@ -271,7 +271,7 @@ class PlayScheduleActivity : BaseActivity() {
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)?.visibility = View.GONE
             // Sorting happens in place on the list just loaded, before grouping, so sections come
             // out in ascending date order.
-            ListSorter.sort(schedules) { schedule, schedule2 ->
+            Collections.sort(schedules) { schedule, schedule2 ->
                 df.parse(schedule.date).compareTo(df.parse(schedule2.date))
             }
             scheduleAdapter?.setList(initSchedulesDate(this.schedules))

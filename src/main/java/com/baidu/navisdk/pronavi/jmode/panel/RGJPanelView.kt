@@ -15,7 +15,7 @@ import com.baidu.navisdk.NaviStateUtil
 import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.InitListenerRegistry
-import com.baidu.navisdk.model.datastruct.ScrollStatus as BottomBarStatus
+import com.baidu.navisdk.model.datastruct.ScrollStatus
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.data.model.RGAsrM
 import com.baidu.navisdk.pronavi.data.model.VirtualHumanModel
@@ -382,12 +382,12 @@ class RGJPanelView(
         onVoicePacketChange(voicePacket)
     }
 
-    private fun onBottomStateObserved(status: BottomBarStatus?) {
+    private fun onBottomStateObserved(status: ScrollStatus?) {
         // This only acts while just the action figure is shown; in every other state bottom bar
         // changes are ignored.
         if (vm.getUiState().value == AsrDisplayState.ONLY_ACTION) {
             // 仅展示动作时，底部栏不是 BOTTOM 状态则隐藏
-            if (status != BottomBarStatus.BOTTOM) {
+            if (status != ScrollStatus.BOTTOM) {
                 hideOnlyActionVirtualMan()
             }
         }

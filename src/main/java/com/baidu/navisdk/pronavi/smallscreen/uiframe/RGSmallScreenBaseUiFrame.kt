@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.baidu.navisdk.apicenter.Api
-import com.baidu.navisdk.apicenter.ApiResult as Result
+import com.baidu.navisdk.apicenter.ApiResult
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.logic.i.IRGFsmInterceptor
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
@@ -41,7 +41,7 @@ abstract class RGSmallScreenBaseUiFrame<C : RGUiContext>(context: C, rootView: V
     /**
      * 处理加载模块的请求
      */
-    override fun handleApiRequest(api: Api): Result? {
+    override fun handleApiRequest(api: Api): ApiResult? {
         // Code 10002 requests loading a module; it is consumed here and never reaches the parent,
         // even when no module name is given.
         if (api.id == 10002) {// 加载模块

@@ -6,7 +6,7 @@ import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.model.modelfactory.ModelFactory
 import com.baidu.navisdk.model.modelfactory.RoutePlanModel
-import com.baidu.navisdk.pronavi.data.YawPanelData as RGYawPanelData
+import com.baidu.navisdk.pronavi.data.YawPanelData
 import com.baidu.navisdk.pronavi.data.vm.YawViewModel
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.RGUiModuleGroup
@@ -45,7 +45,7 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
     }
 
     // 偏航气泡
-    private fun onYawTransPanelData(data: RGYawPanelData.YawTransPanelInfo?) {
+    private fun onYawTransPanelData(data: YawPanelData.YawTransPanelInfo?) {
         data?.let {
             val hasShowLocalMsg = RGPanelControl.getInstance().hasShownMessage(2)
             if (LogUtil2.PRO_NAV.isOpen()) {
@@ -66,7 +66,7 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
         }
     }
 
-    private fun handleYawPanelData(data: RGYawPanelData.YawTransPanelInfo) {
+    private fun handleYawPanelData(data: YawPanelData.YawTransPanelInfo) {
         // The skip check runs before any sound, text or statistic, so a skipped panel records
         // nothing.
         if (RGYawControl.getInstance().shouldSkipYawPanel()) {
@@ -97,7 +97,7 @@ class RGYawComponent(context: RGUiContext) : RGUiModuleGroup<RGUiContext>(contex
         }
     }
 
-    private fun showYawMsg(data: RGYawPanelData.YawTransPanelInfo) {
+    private fun showYawMsg(data: YawPanelData.YawTransPanelInfo) {
         // Pattern 1 (a transfer panel) picks the 300 dp yaw icon and keeps the server title and voice text; any
         // other status uses the 100 dp success icon and the local yawing-success string for both.
         val transSuccess = data.yawTransPanelData.panelPattern == 1

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.baidu.navisdk.NaviStateUtil
 import com.baidu.navisdk.comapi.tts.TTSPlayerControl
 import com.baidu.navisdk.embed.R
-import com.baidu.navisdk.framework.interfaces.InterfaceManager as InterfaceProvider
+import com.baidu.navisdk.framework.interfaces.InterfaceManager
 import com.baidu.navisdk.module.newguide.settings.RGSettingsPageAdapter
 import com.baidu.navisdk.module.newguide.settings.i.ViewHolderCallback
 import com.baidu.navisdk.module.newguide.settings.voice.NavVoiceDataBean
@@ -49,7 +49,7 @@ class VoiceSquareGroupViewHolder(
     val voiceClickListener: VoiceSquareAdapter.ClickListener = object : VoiceSquareAdapter.ClickListener {
         override fun onItemClick(voiceBean: NavVoiceDataBean) {
             // Without a voice interface the click does nothing, not even the statistic below.
-            val voiceControl = InterfaceProvider.getInstance().getVoiceProxy() ?: return
+            val voiceControl = InterfaceManager.getInstance().getVoiceProxy() ?: return
             //点击音频头像
             if (voiceControl.getCurrentVoice() != voiceBean.id) {
                 //是高级语音包 但是语音文件还没下载

@@ -17,11 +17,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.asr.AsrManager
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.framework.AppContextHolder
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.baidu.navisdk.module.asr.AsrStatModule
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.util.CarModeUtil
-import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel as BNVoiceVM
+import com.baidu.navisdk.ui.routeguide.asr.viewmodel.RouteGuideVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.asr.viewmodel.BNVoiceViewModel
 import com.baidu.navisdk.ui.routeguide.control.RGPanelControl
 import com.baidu.navisdk.ui.util.DimenUtil
@@ -30,7 +30,7 @@ import com.baidu.navisdk.util.jar.JarUtils
 import com.baidu.navisdk.util.statistic.userop.UserOpStatistic
 
 /**
- * Voice card overlay for route guidance. Built once in init, it follows BNVoiceVM: each
+ * Voice card overlay for route guidance. Built once in init, it follows RouteGuideVoiceViewModel: each
  * voiceStatus emission redraws the card, and each orientation emission recomputes only its height.
  */
 class BNJVoiceView(
@@ -63,7 +63,7 @@ class BNJVoiceView(
     private var duplexLeftIcon: ImageView? = null
     private var duplexTitleText: TextView? = null
 
-    private lateinit var mVM: BNVoiceVM
+    private lateinit var mVM: RouteGuideVoiceViewModel
 
     private var isInit = false
 
@@ -92,9 +92,9 @@ class BNJVoiceView(
     }
 
     private fun bindVM() {
-        // The view cannot work without a uiContext that supplies BNVoiceVM. A null uiContext or a
+        // The view cannot work without a uiContext that supplies RouteGuideVoiceViewModel. A null uiContext or a
         // missing view model throws here, during construction.
-        val vm = uiContext?.getViewModel(BNVoiceVM::class.java)!!
+        val vm = uiContext?.getViewModel(RouteGuideVoiceViewModel::class.java)!!
         mVM = vm
 
         vm.uiState.observe(lifecycleOwner) {
@@ -185,8 +185,8 @@ class BNJVoiceView(
             } else {
                 rejectGifUrl
             }
-            ImageLoader.with(context).load(url).into(duplexLeftIcon)
-            ImageLoader.with(context).load(url).into(voiceIcon)
+            Glide.with(context).load(url).into(duplexLeftIcon)
+            Glide.with(context).load(url).into(voiceIcon)
         } else {
             voiceIcon?.visibility = GONE
             duplexLeftIcon?.visibility = GONE

@@ -6,7 +6,7 @@ import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.SatelliteSignalData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VolumeIconData
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM as RGJModeViewModel
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.util.common.LogUtil2
@@ -25,7 +25,7 @@ class RGJDeviceStateComponent protected constructor() :
 
     override fun onEnter() {
         super.onEnter()
-        (uiContext as RGUiContext).getViewModel(RGJModeViewModel::class.java)?.let {
+        (uiContext as RGUiContext).getViewModel(RGDeviceStateViewVM::class.java)?.let {
             // Observers are bound to this component's lifecycle, so they need no manual removal on
             // exit.
             it.satelliteSignalData.observe(this) { signalData -> onSatelliteSignalChange(signalData) }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.lifecycle.LifecycleOwner
 import com.baidu.navisdk.embed.R
 import com.baidu.navisdk.pronavi.data.vm.devicestate.VdrViewData
-import com.baidu.navisdk.pronavi.jmode.vm.GuideViewVM as RGJGuideViewVM
-import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM as RGJDeviceStateViewVM
+import com.baidu.navisdk.pronavi.jmode.vm.GuideViewVM
+import com.baidu.navisdk.pronavi.data.vm.devicestate.RGDeviceStateViewVM
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.pronavi.ui.base.v2.RGLifecycleBaseView
 import com.baidu.navisdk.ui.routeguide.subview.OnRGSubViewListener
@@ -35,7 +35,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
     c: RGUiContext,
     vehicleType: Int = 1,
     lis: OnRGSubViewListener? = null
-) : RGLifecycleBaseView<RGJGuideViewVM>(lifecycleOwner, c, vehicleType, lis) {
+) : RGLifecycleBaseView<GuideViewVM>(lifecycleOwner, c, vehicleType, lis) {
 
     companion object {
 
@@ -49,7 +49,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
             return true
         }
 
-        private fun onGuideViewModelChanged(view: RGJGuidePanelView, data: RGJGuideViewVM.RGJGuideViewModel) {
+        private fun onGuideViewModelChanged(view: RGJGuidePanelView, data: GuideViewVM.RGJGuideViewModel) {
             view.updatePanelData(data)
             view.updateEnlargeProgress(data)
         }
@@ -98,7 +98,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
 
     private val mProgressRound = JarUtils.getResources().getDimension(R.dimen.navi_dimens_8dp)
 
-    private fun updatePanelData(b: RGJGuideViewVM.RGJGuideViewModel) {
+    private fun updatePanelData(b: GuideViewVM.RGJGuideViewModel) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.e(TAG, "updatePanelData: $b")
         }
@@ -124,7 +124,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateDistUnitText(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateDistUnitText(b: GuideViewVM.RGJGuideViewModel): Int {
         val tv = mDistanceUnitTxt ?: return 0
         if (b.distUnit.isNullOrEmpty()) {
             tv.visibility = View.GONE
@@ -148,7 +148,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateGotoText(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateGotoText(b: GuideViewVM.RGJGuideViewModel): Int {
         val tv = mGoToTxt ?: return 0
         if (b.gotoContent.isNullOrEmpty()) {
             tv.visibility = View.GONE
@@ -161,7 +161,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateIcon(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateIcon(b: GuideViewVM.RGJGuideViewModel): Int {
         val size = b.turnIconSize
         var tw = size
         mTurnIcon?.let {
@@ -189,7 +189,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         return tw
     }
 
-    private fun updateDistText(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateDistText(b: GuideViewVM.RGJGuideViewModel): Int {
         val tv = mDistanceTxt ?: return 0
         if (b.distContent.isNullOrEmpty()) {
             tv.visibility = View.GONE
@@ -203,7 +203,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         return measureTextWidth(tv, b.distContent!!)
     }
 
-    private fun updateEnlargeProgress(b: RGJGuideViewVM.RGJGuideViewModel) {
+    private fun updateEnlargeProgress(b: GuideViewVM.RGJGuideViewModel) {
         if (LogUtil2.PRO_NAV.isLoggable()) {
             LogUtil2.PRO_NAV.e(TAG, "updateEnlargeProgress: $b")
         }
@@ -246,7 +246,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateDirectionText(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateDirectionText(b: GuideViewVM.RGJGuideViewModel): Int {
         val tv = mDirectionTxt ?: return 0
         if (b.directionContent.isNullOrEmpty()) {
             tv.visibility = View.GONE
@@ -259,7 +259,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun updateNextRoadText(b: RGJGuideViewVM.RGJGuideViewModel): Int {
+    private fun updateNextRoadText(b: GuideViewVM.RGJGuideViewModel): Int {
         val tv = mNextRoadTxt ?: return 0
         if (b.nextRoad.isNullOrEmpty()) {
             tv.visibility = View.GONE
@@ -294,7 +294,7 @@ class RGJGuidePanelView @JvmOverloads constructor(
         }
     }
 
-    private fun handleLoadingAnim(view: ImageView, b: RGJGuideViewVM.RGJGuideViewModel) {
+    private fun handleLoadingAnim(view: ImageView, b: GuideViewVM.RGJGuideViewModel) {
         var loading = view.animation
         // An animation that is already running is left alone, so repeated loading updates do not
         // restart the spin from the start.
@@ -352,14 +352,14 @@ class RGJGuidePanelView @JvmOverloads constructor(
         mTurnIcon?.clearAnimation()
     }
 
-    override fun bindViewModel(viewModel: RGJGuideViewVM?) {
+    override fun bindViewModel(viewModel: GuideViewVM?) {
         // The observer is tied to lifecycleOwner and stops with it. A null owner throws here.
         viewModel?.guideViewLiveData?.observe(lifecycleOwner!!) {
             onGuideViewModelChanged(this, it)
         }
     }
 
-    fun bindDeviceStateViewModel(viewModel: RGJDeviceStateViewVM?) {
+    fun bindDeviceStateViewModel(viewModel: RGDeviceStateViewVM?) {
         viewModel?.vdrViewData?.observe(lifecycleOwner!!) { data ->
             onDeviceStateChanged(this@RGJGuidePanelView, data)
         }

@@ -11,7 +11,7 @@ import com.baidu.navisdk.framework.lifecycle.SafeMutableLiveData
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicFunc
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.D2
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.D3
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState.SPLIT
@@ -33,7 +33,7 @@ class RGMultiMapStateFunc<C : RGBaseLogicContext>(context: C) :
 
     private val d2MapHelper = D2MapHelper(context)
     private val baseMapHelper = BaseMapHelper(context)
-    private var mapState = SafeMutableLiveData<RGMapState>()
+    private var mapState = SafeMutableLiveData<MultiMapState>()
 
     private var container: ContainerParams? = null
     /**

@@ -10,7 +10,7 @@ import com.baidu.baidunavis.maplayer.MapLayerManager
 import com.baidu.navisdk.comapi.mapcontrol.BNMapController
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
 import com.baidu.navisdk.pronavi.logic.func.multimap.enums.D3MapType
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.SwitchParams
@@ -283,7 +283,7 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         }
     }
 
-    override fun sizeChanged(orientation: Int, mapState: RGMapState, container: ContainerParams?) {
+    override fun sizeChanged(orientation: Int, mapState: MultiMapState, container: ContainerParams?) {
         super.sizeChanged(orientation, mapState, container)
         initScreenSize()
         if (LogUtil2.PRO_NAV.isInfoEnabled) {
@@ -291,12 +291,12 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
         }
         // In 2D the window is not reset on a size change. Split and 3D recompute it from the new
         // screen size.
-        if (mapState != RGMapState.D2) {
+        if (mapState != MultiMapState.D2) {
             setWindowRound(mapState, orientation != Configuration.ORIENTATION_LANDSCAPE, container)
         }
     }
 
-    override fun orientationChanged(orientation: Int, mapState: RGMapState, container: ContainerParams?, data: Bundle?) {
+    override fun orientationChanged(orientation: Int, mapState: MultiMapState, container: ContainerParams?, data: Bundle?) {
         super.orientationChanged(orientation, mapState, container, data)
         initScreenSize()
         // Unlike sizeChanged, this also runs in 2D, so a 2D map is set to full screen in the new
@@ -334,17 +334,17 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
     }
 
 
-    fun update3DMap(mapState: RGMapState?, d3MapType: D3MapType, orientation: Int, data: Bundle?) {
+    fun update3DMap(mapState: MultiMapState?, d3MapType: D3MapType, orientation: Int, data: Bundle?) {
         // Only lane-type 3D maps send data here. Every other type is ignored.
         if (d3MapType != D3MapType.LANE) {
             return
         }
 
         when (mapState) {
-            RGMapState.SPLIT -> {
+            MultiMapState.SPLIT -> {
                 notifyBaseMapDataUpdate(2, orientation, data)
             }
-            RGMapState.D3 -> {
+            MultiMapState.D3 -> {
                 notifyBaseMapDataUpdate(3, orientation, data)
             }
             else -> {
@@ -359,7 +359,7 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
      * branch no state switch or window change happens.
      */
     private fun switchAnim(
-        mapState: RGMapState,
+        mapState: MultiMapState,
         orientation: Int,
         container: ContainerParams?,
         anim: AnimParams,
@@ -405,7 +405,7 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
     }
 
     private fun switchNoAnim(
-        mapState: RGMapState,
+        mapState: MultiMapState,
         orientation: Int,
         container: ContainerParams?,
         from2DOr3DToSplit: Boolean
@@ -471,7 +471,7 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
     }
 
     private fun setWindowRound(
-        mapState: RGMapState,
+        mapState: MultiMapState,
         isPortrait: Boolean,
         container: ContainerParams?
     ) {
@@ -486,7 +486,7 @@ class BaseMapHelper(context: RGBaseLogicContext) : IMapHelper {
                 mapStatus.winRound.top = 0
                 // In portrait split mode, the bottom panel height is taken off the map bottom.
                 // Without a container, the map uses the full height.
-                if (mapState == RGMapState.SPLIT) {
+                if (mapState == MultiMapState.SPLIT) {
                     container?.let {
                         mapStatus.winRound.bottom = mScreenHeight - it.viewAnimHeight
                     } ?: run {

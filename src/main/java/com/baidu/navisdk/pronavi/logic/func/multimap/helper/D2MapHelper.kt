@@ -10,7 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import com.baidu.navisdk.pronavi.hd.HdMapRadius
 import com.baidu.navisdk.pronavi.logic.base.RGBaseLogicContext
-import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState as RGMapState
+import com.baidu.navisdk.pronavi.logic.func.multimap.enums.MultiMapState
 import com.baidu.navisdk.pronavi.logic.func.multimap.map.RG2DSecondMap
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.AnimParams
 import com.baidu.navisdk.pronavi.logic.func.multimap.params.ContainerParams
@@ -64,7 +64,7 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
 
     override fun orientationChanged(
         orientation: Int,
-        mapState: RGMapState,
+        mapState: MultiMapState,
         container: ContainerParams?,
         data: Bundle?
     ) {
@@ -242,7 +242,7 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
     }
 
     private fun switchNoAnim(
-        state: RGMapState,
+        state: MultiMapState,
         orientation: Int,
         container: ContainerParams?,
         show: Boolean
@@ -425,7 +425,7 @@ class D2MapHelper(val context: RGBaseLogicContext) : IMapHelper {
      * 切换动画
      */
     private fun switchAnim(
-        mapState: RGMapState,
+        mapState: MultiMapState,
         orientation: Int,
         container: ContainerParams?,
         anim: AnimParams,
