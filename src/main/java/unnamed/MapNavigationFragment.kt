@@ -1,5 +1,6 @@
 package unnamed
 
+import com.gyf.immersionbar.ImmersionBar
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -130,8 +131,8 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
         // The route-result manager is given its onCreate here before any route listener is set in
         // setupRouteListeners.
         initRouteManager()
-        requestNaviPermission()
-        // Arguments are read after the permission request but before the search services start, so
+        setDarkStatusBarFont()
+        // Arguments are read after the status-bar font is set but before the search services start, so
         // the first suggestion query already uses the passed city.
         readArguments()
 
@@ -283,8 +284,8 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
         transaction.commit()
     }
 
-    private fun requestNaviPermission() {
-        NaviPermissionHelper.requestPermission(requireActivity(), true)
+    private fun setDarkStatusBarFont() {
+        ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init()
     }
 
     /** 读取传入参数并填充本地变量 */

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,7 +76,7 @@ class MemorialFragment : BaseFragment() {
     }
 
     override fun initView() {
-        NaviPermissionHelper.applyStatusBar(requireActivity(), rl_schedule_top)
+        ImmersionBar.setTitleBar(requireActivity(), rl_schedule_top)
         EventBus.getDefault().register(this)
 
         rcv_schedule_list.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.gyf.immersionbar.ImmersionBar
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -34,7 +35,7 @@ class MineFragment : BaseFragment() {
     override fun getLayoutId(): Int = R.layout.ac_mine
 
     override fun initView() {
-        showPrivacyPolicy()
+        setDarkStatusBarFont()
         setupIcpLink()
 
         adapter = ServiceAdapter()
@@ -49,13 +50,13 @@ class MineFragment : BaseFragment() {
     override fun initListener() {
     }
 
-    private fun showPrivacyPolicy() {
-        NaviPermissionHelper.statusBarHelper.setStatusBarLight(requireActivity(), true)
+    private fun setDarkStatusBarFont() {
+        ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden) showPrivacyPolicy()
+        if (!hidden) setDarkStatusBarFont()
     }
 
     private fun setupIcpLink() {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.AppBuildConfig
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 关于我们
@@ -32,9 +32,9 @@ class AboutUsActivity : BaseActivity() {
         // 状态栏适配
         val topBar = findViewById<RelativeLayout>(R.id.rl_top)
         // The top bar is padded by the status bar height so the title is not drawn under it.
-        NaviPermissionHelper.applyStatusBarPadding(this, topBar)
+        ImmersionBar.setTitleBar(this, topBar)
         // 设置浅色状态栏（黑色文字）
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     private fun setupClickListeners() {

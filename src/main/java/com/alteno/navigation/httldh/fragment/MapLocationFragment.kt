@@ -22,7 +22,7 @@ import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseFragment
 import com.alteno.navigation.httldh.map.MapNavigationActivity
 import unnamed.ActivityLauncher
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.PermissionTipDialog
 import unnamed.TitleBarManager
 import unnamed.ToastUtils
@@ -423,7 +423,7 @@ class MapLocationFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
         // MainActivity shows this fragment again without a new view, so the dark status-bar font
         // that initView set is set again.
-        if (!hidden) NaviPermissionHelper.checkNaviPermissions(requireActivity(), true)
+        if (!hidden) ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -433,9 +433,9 @@ class MapLocationFragment : BaseFragment() {
     }
 
     override fun initView() {
-        // Permissions are checked first, then the receiver is registered, then the map is set up.
+        // The status-bar font is set first, then the receiver is registered, then the map is set up.
         // setupMapView may start location at once, and the click listeners need the view to exist.
-        NaviPermissionHelper.checkNaviPermissions(requireActivity(), true)
+        ImmersionBar.with(requireActivity()).statusBarDarkFont(true).init()
         setupLocationReceiver()
         // 初始化地图
         setupMapView()

@@ -8,7 +8,7 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.MapNavigationFragment
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Hosts the navigation map and, when a location is passed in, a MapNavigationFragment tagged
@@ -55,7 +55,7 @@ class MapNavigationActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        NaviPermissionHelper.checkPermissions(this, true)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         val mapContainer = findViewById<View>(R.id.navigation_map_container) as ViewGroup
         // The map view is attached before the fragment is added, so the container already holds
         // it.

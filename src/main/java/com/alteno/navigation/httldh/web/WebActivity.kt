@@ -18,7 +18,6 @@ import com.alteno.navigation.httldh.bean.NormalObjData
 import unnamed.ApiClient
 import unnamed.DialogCallback
 import com.google.gson.Gson
-import unnamed.NaviPermissionHelper
 import unnamed.PreferenceUtils
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ApiUrls
@@ -74,8 +73,8 @@ class WebActivity : AppCompatActivity() {
     }
 
     protected fun initViewsAndEvents() {
-        NaviPermissionHelper.attachTo(this, findViewById<RelativeLayout>(R.id.rl_top))
-        NaviPermissionHelper.setEnabled(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.rl_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         initWebView()
         // "privacy_agreement" and "user_agreement" are keys, not URLs: a cached address is loaded
         // directly, otherwise the agreement list is fetched and loadWebView() picks the page once

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import unnamed.ApiClient
 import unnamed.ApiUrls
 import unnamed.DialogCallback
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ToastUtils
 
 /**
@@ -25,8 +25,8 @@ class FeedbackActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.tv_title).text = "意见反馈"
-        NaviPermissionHelper.applyStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_top))
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.rl_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<TextView>(R.id.tv_submit).setOnClickListener { submit() }
     }

@@ -25,7 +25,7 @@ import unnamed.AddScheduleFragment
 import unnamed.FragmentSwitcher
 import unnamed.IndicatorStyle
 import unnamed.MemorialFragment
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ReminderAlarms
 import unnamed.SignOutDialog
 import unnamed.TitleBarManager
@@ -60,8 +60,8 @@ class PlayAddActivity : BaseActivity() {
         // don't stack in the same container.
         releaseFragment()
         addFragment()
-        NaviPermissionHelper.fitTopView(this, findViewById<RelativeLayout>(R.id.rl_add_top))
-        NaviPermissionHelper.setStatusBarStyle(this, false)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.rl_add_top))
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         val indicatorId =
             IndicatorStyle.getDrawableId(this)
         // setCompoundDrawables draws using the drawable's own bounds, so they are set to its

@@ -15,7 +15,7 @@ import com.alteno.navigation.httldh.rc.bean.CategorySettingBean
 import unnamed.CategoryRepository
 import org.greenrobot.eventbus.EventBus
 import unnamed.CustomCategoryDialog
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.PlayCategorySettingAdapter
 import unnamed.TitleBarManager
 import unnamed.UpdateCategoryDialog
@@ -71,8 +71,8 @@ class PlayCategorySettingActivity: BaseActivity() {
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
 
-        NaviPermissionHelper.applyLayout(this, findViewById<RelativeLayout>(R.id.rl_category_top))
-        NaviPermissionHelper.requestPermission(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.rl_category_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { finish() }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.TitleBarManager
 
 /**
@@ -32,8 +32,8 @@ class PlayRemarksSettingActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        NaviPermissionHelper.setStatusBarPadding(this, findViewById<RelativeLayout>(R.id.remarks_setting_rl_top))
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.remarks_setting_rl_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         findViewById<EditText>(R.id.remarks_setting_edit_remarks).setText(remarks)
         // Set separately because setText on line 37 runs before the watcher is attached, so

@@ -13,7 +13,7 @@ import com.alteno.navigation.httldh.rc.bean.RemindSettingBean
 import unnamed.CustomDateDialog
 import unnamed.SignOutDialog
 import java.io.Serializable
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.TitleBarManager
 
 class PlayReminderSettingActivity : BaseActivity() {
@@ -53,8 +53,8 @@ class PlayReminderSettingActivity : BaseActivity() {
         val container: RelativeLayout = findViewById(R.id.rl_reminder_top)
         // Adapts the title bar container and sets light status bar styling before the rest of the
         // screen is wired.
-        NaviPermissionHelper.adaptTitleBar(this, container)
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.setTitleBar(this, container)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         // The app name is read from resources twice, so the tip follows whatever R.string.app_name
         // holds.
         findViewById<TextView>(R.id.reminder_setting_tip)

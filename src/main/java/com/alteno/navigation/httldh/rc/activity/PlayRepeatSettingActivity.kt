@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.alteno.navigation.httldh.R
 import com.alteno.navigation.httldh.base.BaseActivity
 import unnamed.DateUtils
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.SignOutDialog
 import unnamed.TitleBarManager
 
@@ -51,8 +51,8 @@ class PlayRepeatSettingActivity : BaseActivity() {
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
 
-        NaviPermissionHelper.setStatusBarPadding(this, findViewById<RelativeLayout>(R.id.rl_repeat_setting_top))
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.rl_repeat_setting_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
 
         // Cancel follows the same rule as the back key, so that both ways out check for changes in
         // the same way.

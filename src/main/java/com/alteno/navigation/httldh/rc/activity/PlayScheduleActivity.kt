@@ -26,7 +26,7 @@ import unnamed.CategoryRepository
 import org.greenrobot.eventbus.EventBus
 import unnamed.CommemorationDayStore
 import java.util.Collections
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ReminderAlarms
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -88,7 +88,7 @@ class PlayScheduleActivity : BaseActivity() {
             // 0, 1 or 2 leave no adapter set.
             typeString = it.getIntExtra("typeString", 0)
         }
-        NaviPermissionHelper.applyTopBar(
+        ImmersionBar.setTitleBar(
             this,
             findViewById<RelativeLayout?>(R.id.rl_schedule_top)!!
         )

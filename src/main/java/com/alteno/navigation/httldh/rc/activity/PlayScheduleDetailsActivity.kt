@@ -24,7 +24,7 @@ import java.util.Date
 import unnamed.CategoryRepository
 import unnamed.DateUtils
 import unnamed.LunarUtil
-import unnamed.NaviPermissionHelper
+import com.gyf.immersionbar.ImmersionBar
 import unnamed.ReminderAlarms
 import unnamed.TitleBarManager
 
@@ -328,8 +328,8 @@ class PlayScheduleDetailsActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        NaviPermissionHelper.adjustTopPadding(this, findViewById<RelativeLayout>(R.id.schedule_details_rl_top))
-        NaviPermissionHelper.setLightStatusBar(this, true)
+        ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.schedule_details_rl_top))
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
         findViewById<TextView>(R.id.schedule_details_tv_title).text = "日程详情"
         findViewById<TextView>(R.id.schedule_details_tv_right_title).text = " 编辑 "
         findViewById<TextView>(R.id.schedule_details_tv_right_title).setTextColor(resources.getColor(R.color.color_333333, null))
