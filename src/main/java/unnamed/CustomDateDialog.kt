@@ -23,11 +23,11 @@ class CustomDateDialog(
     val defaultValue:Int = 1
 ) : Dialog(activity!!,R.style.UpdateDialog) {
 
-    private var name: RadioButton? = null
+    private var hourButton: RadioButton? = null
     private var dayButton: RadioButton? = null
-    private var deleteDialog: RadioButton? = null
-    private var adapter: RadioGroup? = null
-    private var commemorationDays: NumberPicker? = null
+    private var minuteButton: RadioButton? = null
+    private var unitGroup: RadioGroup? = null
+    private var timePicker: NumberPicker? = null
 
     var listener: DateSelectListener? = null
 
@@ -67,11 +67,11 @@ class CustomDateDialog(
                         // updateOptions keep isSelected in step with the checked button, so both
                         // must go on setting it.
                         if(findViewById<RadioButton>(R.id.custom_date_minutes).isSelected){
-                            listener!!.onDateSelected(1,commemorationDays!!.value)
+                            listener!!.onDateSelected(1,timePicker!!.value)
                         }else if(findViewById<RadioButton>(R.id.custom_date_hour).isSelected){
-                            listener!!.onDateSelected(2,commemorationDays!!.value)
+                            listener!!.onDateSelected(2,timePicker!!.value)
                         }else if(findViewById<RadioButton>(R.id.custom_date_day).isSelected){
-                            listener!!.onDateSelected(3,commemorationDays!!.value)
+                            listener!!.onDateSelected(3,timePicker!!.value)
                         }
                     }
                     dismiss()
@@ -83,54 +83,54 @@ class CustomDateDialog(
         //初始化按钮点击事件
         val cancelButton = findViewById<View>(R.id.custom_date_cancel)
         val completeButton = findViewById<View>(R.id.custom_date_complete)
-        adapter = findViewById(R.id.custom_date_radio_group)
-        deleteDialog = findViewById(R.id.custom_date_minutes)
-        name = findViewById(R.id.custom_date_hour)
+        unitGroup = findViewById(R.id.custom_date_radio_group)
+        minuteButton = findViewById(R.id.custom_date_minutes)
+        hourButton = findViewById(R.id.custom_date_hour)
         dayButton = findViewById(R.id.custom_date_day)
-        commemorationDays = findViewById(R.id.custom_date_select_time)
+        timePicker = findViewById(R.id.custom_date_select_time)
         cancelButton.setOnClickListener(ButtonClickListener())
         completeButton.setOnClickListener(ButtonClickListener())
         // A currentPosition other than 1, 2 or 3 selects no button and leaves the picker at its
         // own default range.
         when(currentPosition){
             1->{
-                deleteDialog!!.isSelected = true
-                deleteDialog!!.isChecked = true
-                deleteDialog!!.setTypeface(null, Typeface.BOLD)
-                name!!.setTypeface(null,Typeface.NORMAL)
+                minuteButton!!.isSelected = true
+                minuteButton!!.isChecked = true
+                minuteButton!!.setTypeface(null, Typeface.BOLD)
+                hourButton!!.setTypeface(null,Typeface.NORMAL)
                 dayButton!!.setTypeface(null,Typeface.NORMAL)
                 // Ranges are 1–59 minutes, 1–23 hours and 1–365 days; updateOptions uses the same
                 // maxima, so change both together.
-                commemorationDays!!.maxValue = 59
-                commemorationDays!!.minValue = 1
+                timePicker!!.maxValue = 59
+                timePicker!!.minValue = 1
                 // defaultValue must fall inside the range just set, e.g. at most 23 when starting
                 // on hours.
-                commemorationDays!!.value = defaultValue
+                timePicker!!.value = defaultValue
             }
             2->{
-                name!!.isSelected = true
-                name!!.isChecked = true
-                deleteDialog!!.setTypeface(null, Typeface.NORMAL)
-                name!!.setTypeface(null,Typeface.BOLD)
+                hourButton!!.isSelected = true
+                hourButton!!.isChecked = true
+                minuteButton!!.setTypeface(null, Typeface.NORMAL)
+                hourButton!!.setTypeface(null,Typeface.BOLD)
                 dayButton!!.setTypeface(null,Typeface.NORMAL)
-                commemorationDays!!.maxValue = 23
-                commemorationDays!!.minValue = 1
-                commemorationDays!!.value = defaultValue
+                timePicker!!.maxValue = 23
+                timePicker!!.minValue = 1
+                timePicker!!.value = defaultValue
             }
             3->{
                 dayButton!!.isSelected = true
                 dayButton!!.isChecked = true
-                deleteDialog!!.setTypeface(null, Typeface.NORMAL)
-                name!!.setTypeface(null,Typeface.NORMAL)
+                minuteButton!!.setTypeface(null, Typeface.NORMAL)
+                hourButton!!.setTypeface(null,Typeface.NORMAL)
                 dayButton!!.setTypeface(null,Typeface.BOLD)
-                commemorationDays!!.maxValue = 365
-                commemorationDays!!.minValue = 1
-                commemorationDays!!.value = defaultValue
+                timePicker!!.maxValue = 365
+                timePicker!!.minValue = 1
+                timePicker!!.value = defaultValue
             }
         }
         // The listener is attached after the initial check, so opening the dialog keeps
         // defaultValue instead of resetting it to 1.
-        adapter!!.setOnCheckedChangeListener { group, checkedId ->
+        unitGroup!!.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.custom_date_minutes -> {
                     updateOptions(true, false, false,
@@ -164,11 +164,11 @@ class CustomDateDialog(
         findViewById<RadioButton>(R.id.custom_date_day).setTypeface(null, b3)
         // maxValue is lowered before value is reset, so the picker may clamp the old value first;
         // the final value is 1 either way.
-        commemorationDays!!.maxValue = maxValue
-        commemorationDays!!.minValue = 1
+        timePicker!!.maxValue = maxValue
+        timePicker!!.minValue = 1
         // Switching units always resets the count to 1, so a value chosen under one unit never
         // carries over, e.g. 300 days never becomes a count of hours.
-        commemorationDays!!.value = 1
+        timePicker!!.value = 1
     }
 
     interface DateSelectListener {
