@@ -83,7 +83,7 @@ class AddBirthdayFragment : BaseFragment() {
         currentTime = currentDateAndTime
         calendar.setFirstDayOfWeek(Calendar.MONDAY)
 
-        TitleBarManager.attach(requireView().findViewById(R.id.add_birthday_choose_date),
+        TitleBarManager.bindClick(requireView().findViewById(R.id.add_birthday_choose_date),
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
                     showDatePicker()

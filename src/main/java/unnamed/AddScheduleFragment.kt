@@ -303,7 +303,7 @@ class AddScheduleFragment : BaseFragment() {
         this.requireView().findViewById<EditText?>(R.id.add_schedule_edit)?.setOnTouchListener { view, motionEvent ->
             onEditTouch(view, motionEvent)
         }
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_begin_time_date), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 // The second argument says which side is being edited: 1 for begin, 2 for end.
                 dateDialog = BeginEndDateDialog(requireContext(), 1, beginYear, beginMonth, beginDay, beginHour, beginMinute, endYear, endMonth, endDay, endHour, endMinute)
@@ -311,29 +311,29 @@ class AddScheduleFragment : BaseFragment() {
                 dateDialog?.show()
             }
         });
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_end_time_date), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_end_time_date), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 dateDialog = BeginEndDateDialog(requireContext(), 2, beginYear, beginMonth, beginDay, beginHour, beginMinute, endYear, endMonth, endDay, endHour, endMinute)
                 dateDialog?.setOnDateSelectedListener(EndTimeListener(this@AddScheduleFragment))
                 dateDialog?.show()
             }
         });
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_remind), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_remind), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayReminderSettingActivity.Companion.start(requireActivity(), REQUEST_REMINDER, this@AddScheduleFragment.remindList)
             }
         });
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_repeat), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_repeat), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayRepeatSettingActivity.Companion.start(requireActivity(), REQUEST_REPEAT, this@AddScheduleFragment.repeatSetting, this@AddScheduleFragment.beginYear, this@AddScheduleFragment.beginMonth, this@AddScheduleFragment.beginDay)
             }
         });
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_type), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_type), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayCategorySettingActivity.Companion.launch(requireActivity(), REQUEST_CATEGORY, this@AddScheduleFragment.categoryId, this@AddScheduleFragment.categoryString)
             }
         });
-        TitleBarManager.setClickCallback(requireView().findViewById<TextView>(R.id.add_schedule_remarks), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.add_schedule_remarks), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 PlayRemarksSettingActivity.Companion.start(requireActivity(), REQUEST_REMARKS, this@AddScheduleFragment.remarksString)
             }

@@ -179,7 +179,7 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
 
 
     private fun setupClickListenersPlaceholder() {
-        TitleBarManager.instance.bindClick(iv_navigation_back, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(iv_navigation_back, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 // Before any mode is chosen the back button leaves the screen; afterwards it only
                 // closes the search panel and redraws the current mode.
@@ -190,26 +190,26 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
                 }
             }
         })
-        TitleBarManager.instance.bindClick(iv_navigation_back_two, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(iv_navigation_back_two, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 requireActivity().finish()
             }
         })
 
-        TitleBarManager.instance.bindClick(iv_navigation_search_delete, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(iv_navigation_search_delete, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 tv_navigation_search.setText("")
             }
         })
 
-        TitleBarManager.instance.bindClick(et_navigation_start, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(et_navigation_start, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 inputTarget = 1
                 showSearchPanel()
             }
         })
 
-        TitleBarManager.instance.bindClick(et_navigation_end, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(et_navigation_end, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 inputTarget = 2
                 showSearchPanel()
@@ -229,7 +229,7 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
             }
         }
 
-        TitleBarManager.instance.bindClick(iv_navigation_exchange, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(iv_navigation_exchange, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 swapPoints()
                 updateStartEndText()
@@ -241,22 +241,22 @@ class MapNavigationFragment : BaseFragment(),OnGetSuggestionResultListener, OnGe
             }
         })
 
-        TitleBarManager.instance.bindClick(in_navigation_one, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(in_navigation_one, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 selectRoute(0)
             }
         })
-        TitleBarManager.instance.bindClick(in_navigation_two, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(in_navigation_two, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 selectRoute(1)
             }
         })
-        TitleBarManager.instance.bindClick(in_navigation_three, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(in_navigation_three, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 selectRoute(2)
             }
         })
-        TitleBarManager.instance.bindClick(tv_navigation_start, object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(tv_navigation_start, object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 // With naviMode still -1 the start button does nothing.
                 when (naviMode) {

@@ -63,7 +63,7 @@ class MineFragment : BaseFragment() {
         // Assigning the flags replaces any flags already set on the paint with underline alone.
         requireView().findViewById<TextView>(R.id.ll_wf_beian).paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        TitleBarManager.titleBar.bind(requireView().findViewById<TextView>(R.id.ll_wf_beian), object : TitleBarManager.ClickCallback {
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.ll_wf_beian), object : TitleBarManager.ClickCallback {
             override fun onClick() {
                 WebLauncher.open(requireContext(), "https://beian.miit.gov.cn/#/Integrated/recordQuery", "备案", 1)
             }

@@ -7,14 +7,9 @@ import android.view.View
 object TitleBarManager {
     private const val INTERVAL_MS = 500L
 
-    /** Callers override either method; a click calls both. */
     interface ClickCallback {
-        fun onClick() {}
-        fun deleteDialog() {}
+        fun onClick()
     }
-
-    val instance: TitleBarManager get() = this
-    val titleBar: TitleBarManager get() = this
 
     fun bindClick(view: View, callback: ClickCallback) {
         var last = -INTERVAL_MS
@@ -23,7 +18,6 @@ object TitleBarManager {
             if (now - last >= INTERVAL_MS) {
                 last = now
                 callback.onClick()
-                callback.deleteDialog()
             }
         }
     }
@@ -31,12 +25,4 @@ object TitleBarManager {
     fun bindClick(view: View, action: () -> Unit) = bindClick(view, object : ClickCallback {
         override fun onClick() = action()
     })
-
-    fun bind(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun attach(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun setClickListener(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun setClickCallback(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun setRightClick(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun setRightTitleClick(view: View, callback: ClickCallback) = bindClick(view, callback)
-    fun deleteDialog(view: View, callback: ClickCallback) = bindClick(view, callback)
 }

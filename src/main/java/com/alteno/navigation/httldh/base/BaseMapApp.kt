@@ -27,7 +27,7 @@ import kotlin.properties.Delegates
 
 import unnamed.ActivityStack
 import unnamed.ChannelUtils
-import unnamed.DialogState
+import unnamed.AgreementPreference
 import unnamed.PreferenceUtils
 
 class BaseMapApp : Application(), Application.ActivityLifecycleCallbacks {
@@ -95,7 +95,7 @@ class BaseMapApp : Application(), Application.ActivityLifecycleCallbacks {
             initJLConfig()
             // Lifecycle tracking and the Baidu SDKs start only when this returns true, so
             // ActivityStack stays empty otherwise.
-            if (DialogState.adapter.deleteDialog()) {
+            if (AgreementPreference.agreed) {
                 //初始化百度sdk
                 initSDK()
                 initBaiDuSdk()

@@ -248,28 +248,28 @@ class MapLocationFragment : BaseFragment() {
     }
 
     private fun setupClickListeners() {
-        TitleBarManager.setClickListener(requireView().findViewById<TextView>(R.id.tv_map_search),
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.tv_map_search),
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
                     handleNavigationClick()
                 }
             })
         // 实时路况
-        TitleBarManager.setClickListener(requireView().findViewById<TextView>(R.id.tv_map_lk),
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.tv_map_lk),
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
                     handleTrafficClick()
                 }
             })
         // 移动到当前位置
-        TitleBarManager.setClickListener(requireView().findViewById<TextView>(R.id.tv_map_dw),
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.tv_map_dw),
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
                     handleRouteClick()
                 }
             })
         // 进入导航页面
-        TitleBarManager.setClickListener(requireView().findViewById<TextView>(R.id.tv_map_lx),
+        TitleBarManager.bindClick(requireView().findViewById<TextView>(R.id.tv_map_lx),
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
                     handleLocationClick()

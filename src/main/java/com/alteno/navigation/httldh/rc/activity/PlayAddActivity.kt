@@ -77,8 +77,8 @@ class PlayAddActivity : BaseActivity() {
             initReminderSettingDialog()
         }
         // The right-hand title action saves through the current fragment.
-        TitleBarManager.deleteDialog(findViewById<TextView>(R.id.tv_right_title), object : TitleBarManager.ClickCallback {
-            override fun deleteDialog() {
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.tv_right_title), object : TitleBarManager.ClickCallback {
+            override fun onClick() {
                 saveCommemorationDay()
             }
         })

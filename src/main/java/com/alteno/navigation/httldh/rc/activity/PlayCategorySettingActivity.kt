@@ -77,7 +77,7 @@ class PlayCategorySettingActivity: BaseActivity() {
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener { finish() }
 
         //保存按钮点击监听器
-        TitleBarManager.setRightTitleClick(findViewById(R.id.tv_right_title),
+        TitleBarManager.bindClick(findViewById(R.id.tv_right_title),
             object : TitleBarManager.ClickCallback{
                 override fun onClick() {
                     val intent = Intent()

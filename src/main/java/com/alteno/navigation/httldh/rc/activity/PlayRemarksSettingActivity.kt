@@ -44,8 +44,8 @@ class PlayRemarksSettingActivity : BaseActivity() {
         findViewById<TextView>(R.id.remarks_setting_back).setOnClickListener { finish() }
 
 
-        TitleBarManager.setRightTitleClick(findViewById<TextView>(R.id.remarks_setting_right_title), object : TitleBarManager.ClickCallback {
-            override fun deleteDialog() {
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.remarks_setting_right_title), object : TitleBarManager.ClickCallback {
+            override fun onClick() {
                 val intent = Intent()
                 // The caller reads the edited text from the "remarkString" extra in
                 // onActivityResult. Leaving with back or finish() sets no result.

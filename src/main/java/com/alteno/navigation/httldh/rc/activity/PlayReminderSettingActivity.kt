@@ -79,7 +79,7 @@ class PlayReminderSettingActivity : BaseActivity() {
             }
         }
         val right_title = findViewById<TextView>(R.id.tv_right_title)
-        TitleBarManager.setRightClick(right_title, callback)
+        TitleBarManager.bindClick(right_title, callback)
 
         // Option 1 is exclusive: checking it clears every other option. Clearing the others by
         // code does not trigger their settingReminder1() path, because they are not pressed.

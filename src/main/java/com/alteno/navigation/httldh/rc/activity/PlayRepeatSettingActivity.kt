@@ -64,8 +64,8 @@ class PlayRepeatSettingActivity : BaseActivity() {
             }
         }
 
-        TitleBarManager.setRightTitleClick(findViewById<TextView>(R.id.tv_right_title), object : TitleBarManager.ClickCallback {
-            override fun deleteDialog() {
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.tv_right_title), object : TitleBarManager.ClickCallback {
+            override fun onClick() {
                 val intent = Intent()
                 // Returns the state number under the "repeatSettingState" extra. The custom
                 // interval, unit and extra values are not sent back.

@@ -195,7 +195,7 @@ class PlayScheduleActivity : BaseActivity() {
                 })
             }
         }
-        TitleBarManager.setClickListener(
+        TitleBarManager.bindClick(
             findViewById<TextView?>(R.id.tv_right_title)!!,
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {
@@ -219,7 +219,7 @@ class PlayScheduleActivity : BaseActivity() {
                 }
             })
         // The empty-state view starts a new record of the list type that is showing.
-        TitleBarManager.setClickListener(
+        TitleBarManager.bindClick(
             findViewById<LinearLayout?>(R.id.ll_schedule_empty)!!,
             object : TitleBarManager.ClickCallback {
                 override fun onClick() {

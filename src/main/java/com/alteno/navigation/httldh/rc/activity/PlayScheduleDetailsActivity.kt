@@ -335,7 +335,7 @@ class PlayScheduleDetailsActivity : BaseActivity() {
         findViewById<TextView>(R.id.schedule_details_tv_right_title).setTextColor(resources.getColor(R.color.color_333333, null))
         //返回
         findViewById<ImageView>(R.id.schedule_details_iv_back).setOnClickListener { finish() }
-        TitleBarManager.setClickListener(findViewById<TextView>(R.id.schedule_details_tv_right_title), object : TitleBarManager.ClickCallback{
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.schedule_details_tv_right_title), object : TitleBarManager.ClickCallback{
             override fun onClick() {
                 // Opens the edit screen with this schedule and closes the details screen, so the
                 // details page is rebuilt on return instead of showing stale data.
@@ -343,13 +343,13 @@ class PlayScheduleDetailsActivity : BaseActivity() {
                 finish()
             }
         })
-        TitleBarManager.setClickListener(findViewById<TextView>(R.id.schedule_details_delete), object : TitleBarManager.ClickCallback{
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.schedule_details_delete), object : TitleBarManager.ClickCallback{
             override fun onClick() {
                 initScheduleDeleteDialog()
             }
         })
         //切换提醒
-        TitleBarManager.setClickListener(findViewById<ImageView>(R.id.schedule_details_tip_switch), object : TitleBarManager.ClickCallback{
+        TitleBarManager.bindClick(findViewById<ImageView>(R.id.schedule_details_tip_switch), object : TitleBarManager.ClickCallback{
             override fun onClick() {
                 // Repeating schedules ask through a dialog, seeded with the switch's current
                 // state. One-off schedules flip iSign directly and save at once.
@@ -363,7 +363,7 @@ class PlayScheduleDetailsActivity : BaseActivity() {
             }
         })
         //切换提醒
-        TitleBarManager.setClickListener(findViewById<TextView>(R.id.schedule_details_switch_tip), object : TitleBarManager.ClickCallback{
+        TitleBarManager.bindClick(findViewById<TextView>(R.id.schedule_details_switch_tip), object : TitleBarManager.ClickCallback{
             // This label does the same as tapping the switch icon, so both paths must be kept in
             // step.
             override fun onClick() {
