@@ -264,7 +264,7 @@ class AddBirthdayFragment : BaseFragment() {
 
         // The name is trimmed before this check, so a name of only whitespace is rejected.
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtils.showToast("请输入姓名")
+            ToastUtils.show("请输入姓名")
             return
         }
         // The list is cleared first, so the add/remove pairs below rebuild it in the order 0, 1,

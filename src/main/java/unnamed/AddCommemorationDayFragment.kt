@@ -166,7 +166,7 @@ class AddCommemorationDayFragment : BaseFragment() {
         val nickName =
             requireView().findViewById<EditText>(R.id.add_commemoration_day_input_nickname).text.toString().trim()
         if (TextUtils.isEmpty(nickName)) {
-            ToastUtils.showToast("请输入纪念日名称")
+            ToastUtils.show("请输入纪念日名称")
             return
         }
         // days is rebuilt only from the four checkboxes, mapping them to offsets 0, 1, 3 and 7

@@ -432,7 +432,7 @@ class AddScheduleFragment : BaseFragment() {
         // too.
         var stringBuilder: String = requireView().findViewById<EditText>(R.id.add_schedule_edit).text.toString().trim()
         if (TextUtils.isEmpty(stringBuilder)) {
-            ToastUtils.showToast("内容不能为空")
+            ToastUtils.show("内容不能为空")
             return
         }
         // This overwrites days, so a second save in the same fragment sees -1 or -2, not 0, and

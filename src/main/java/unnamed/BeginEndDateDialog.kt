@@ -231,7 +231,7 @@ class BeginEndDateDialog(context: Context?,
                                     // unchecked, sure is called anyway with the same values. The
                                     // box is visible only in end mode.
                                     switchBox?.isChecked == true -> {
-                                        ToastUtils.showToast("结束时间不能早于或等于开始时间")
+                                        ToastUtils.show("结束时间不能早于或等于开始时间")
                                     }
                                     else -> {
                                         sure(

@@ -157,7 +157,7 @@ fun checkStorageManager(callback: (() -> Unit)? = null): Unit {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
         !Environment.isExternalStorageManager()
     ) {
-        ToastUtils.showShort("无法使用文件权限")
+        ToastUtils.show("无法使用文件权限")
     } else {
         callback?.invoke()
     }

@@ -218,7 +218,7 @@ class MineFragment : BaseFragment() {
                     fragment.requireActivity().launch<FeedbackActivity>()
                 }
                 "检测更新" -> {
-                    ToastUtils.showMessage("您已是最新版本")
+                    ToastUtils.show("您已是最新版本")
                 }
                 "撤销协议" -> {
                     fragment.showRevokeSheet()

@@ -36,17 +36,17 @@ class FeedbackActivity : BaseActivity() {
     private fun submit() {
         val content = findViewById<EditText>(R.id.et_feedback).text.toString()
         if (content.isBlank()) {
-            ToastUtils.showMessage(getString(R.string.feedback_empty))
+            ToastUtils.show(getString(R.string.feedback_empty))
             return
         }
         ApiClient.post(ApiUrls.feedbackUrl).setParams(mapOf("content" to content)).callback(object : DialogCallback {
             override fun onInput(input: String?) {
                 val saved = Gson().fromJson(input, NormalObjData::class.java)?.code == 200
-                ToastUtils.showMessage(if (saved) "提交成功" else "提交失败")
+                ToastUtils.show(if (saved) "提交成功" else "提交失败")
                 if (saved) finish()
             }
 
-            override fun onDismiss() = ToastUtils.showMessage("提交失败")
+            override fun onDismiss() = ToastUtils.show("提交失败")
         })
     }
 }
