@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J20 from the launcher: consent, home, tab 我的, 意见反馈. */
+/** Feedback from the launcher: consent, home, tab 我的, 意见反馈. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackActivityTest {
     private val looper get() = shadowOf(Looper.getMainLooper())

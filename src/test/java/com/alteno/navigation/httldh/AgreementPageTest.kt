@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PreferenceUtils
 import unnamed.WebLauncher
 
-/** J2: an agreement key opens WebActivity, which fetches the agreement list from the server when none is stored. */
+/** An agreement key opens WebActivity, which fetches the agreement list from the server when none is stored. */
 @RunWith(RobolectricTestRunner::class)
 class AgreementPageTest {
     private val base = AppServer.start()

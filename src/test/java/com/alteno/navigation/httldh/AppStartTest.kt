@@ -34,7 +34,7 @@ import unnamed.CallHotlineFragment
 import unnamed.PreferenceUtils
 import java.time.Duration
 
-/** J1, J3 and J22: the start from the manifest's launcher, the privacy consent on first start, the home tabs, revoking. */
+/** The start from the manifest's launcher, the privacy consent on first start, the home tabs, revoking. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     private val base = AppServer.start()

@@ -52,7 +52,7 @@ class MapLocationFragmentTest {
     fun clearLocation() = listOf("latitude", "longitude", "address", "city").forEach { System.clearProperty("location.$it") }
 
     @Test
-    fun j4_mapCentresOnTheReportedLocationAndTogglesTraffic() {
+    fun mapCentresOnTheReportedLocationAndTogglesTraffic() {
         locate("31.245105", "121.506377", "上海市浦东新区世纪大道1号", "上海市")
         show(gps = true)
         val here = LatLng(31.245105, 121.506377)

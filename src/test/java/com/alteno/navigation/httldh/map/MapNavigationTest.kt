@@ -69,7 +69,7 @@ class MapNavigationTest {
     }
 
     @Test
-    fun j5_searchPickAndPlanCarRoutes() {
+    fun searchPickAndPlanCarRoutes() {
         open("北京市", 39.915119, 116.403963)
         pick("南站")
         assertEquals("北京市丰台区永外大街车站路12号", v<TextView>(R.id.et_navigation_end).text.toString())
@@ -125,7 +125,7 @@ class MapNavigationTest {
      * the guidance and leaves the route tabs again.
      */
     @Test
-    fun j6_fromTheLauncherCarNavigationShowsTheChosenRouteAndBackEndsIt() {
+    fun fromTheLauncherCarNavigationShowsTheChosenRouteAndBackEndsIt() {
         AppServer.start()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(*getRequiredPermissions())
@@ -212,13 +212,13 @@ class MapNavigationTest {
     private fun nodes() = LatLng(31.245105, 121.506377) to SearchHistory.getHistory().single().pt
 
     @Test
-    fun j7_walkNavigationOpensTheGuideOnThePickedRoute() {
+    fun walkNavigationOpensTheGuideOnThePickedRoute() {
         startGuide(R.id.rb_navigation_bx, WNaviGuideActivity::class.java)
         assertEquals(nodes(), WalkNavigateHelper.getInstance().route)
     }
 
     @Test
-    fun j8_bikeNavigationOpensTheGuideOnThePickedRoute() {
+    fun bikeNavigationOpensTheGuideOnThePickedRoute() {
         startGuide(R.id.rb_navigation_qx, BNaviGuideActivity::class.java)
         assertEquals(nodes(), BikeNavigateHelper.getInstance().route)
     }

@@ -109,7 +109,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j10_tabOneFromTheReminderIntentListsDaysDeletesOneWithItsAlarmAndOpensTheEditor() {
+    fun tabOneFromTheReminderIntentListsDaysDeletesOneWithItsAlarmAndOpensTheEditor() {
         CommemorationDayStore.addCommemorationDay(day(1, "相识", 2020, 5, 20))
         CommemorationDayStore.addCommemorationDay(day(2, "结婚", 2021, 10, 1))
         ReminderAlarms.updateCommemorationAlarm(day(1, "相识", 2020, 5, 20), 0, 60)
@@ -127,7 +127,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j11_commemorationDayFormRefusesEmptyNameThenSavesALunarDayCountedToItsNextLunarDate() {
+    fun commemorationDayFormRefusesEmptyNameThenSavesALunarDayCountedToItsNextLunarDate() {
         // The day entered is the solar date of the same lunar month and day one lunar year before
         // the next regular-month lunar date, 1 to 60 days ahead.
         fun lunar(d: LocalDate) = LunarUtil.toLunarDate(GregorianCalendar(d.year, d.monthValue - 1, d.dayOfMonth))
@@ -154,7 +154,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j12_birthdayFormRefusesEmptyNameThenSaves() {
+    fun birthdayFormRefusesEmptyNameThenSaves() {
         val add = started(PlayAddActivity::class.java) { PlayAddActivity.startBirthday(it, 1, ReminderAlarms.createEmptyBirthday()) }
         click(add.findViewById(R.id.tv_right_title))
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
@@ -170,7 +170,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j13_scheduleFormSavesNumberedSchedulesAndArmsTheirReminders() {
+    fun scheduleFormSavesNumberedSchedulesAndArmsTheirReminders() {
         for (content in listOf("", "开会", "复盘")) {
             val add = started(PlayAddActivity::class.java) { PlayAddActivity.startSchedule(it, 0, ReminderAlarms.createEmptySchedule()) }
             add.findViewById<EditText>(R.id.add_schedule_edit).setText(content)
@@ -185,7 +185,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j13a_customReminderKeepsItsUnitAndCountUpToTheAlarm() {
+    fun customReminderKeepsItsUnitAndCountUpToTheAlarm() {
         val list = mutableListOf(RemindSettingBean(9, 2, 2))
         val screen = started(PlayReminderSettingActivity::class.java) { PlayReminderSettingActivity.start(it, 1, list) }
         click(screen.findViewById(R.id.reminder_setting_state9))
@@ -202,7 +202,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j13a_theOnlyCheckedReminderStaysCheckedWhenTappedOrWhenACustomOneIsCancelled() {
+    fun theOnlyCheckedReminderStaysCheckedWhenTappedOrWhenACustomOneIsCancelled() {
         for (cancelCustom in listOf(false, true)) {
             val screen = started(PlayReminderSettingActivity::class.java) { PlayReminderSettingActivity.start(it, 1, mutableListOf(RemindSettingBean(1, -1))) }
             if (cancelCustom) {
@@ -235,7 +235,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j13c_customCategoriesKeepTheirIdsAfterADelete() {
+    fun customCategoriesKeepTheirIdsAfterADelete() {
         val screen = started(PlayCategorySettingActivity::class.java) { PlayCategorySettingActivity.launch(it, 3, -1, "") }
         val grid = screen.findViewById<RecyclerView>(R.id.category_setting_recycler)
         for (name in listOf("健身", "读书")) {
@@ -253,7 +253,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j11_aRecreatedEditorKeepsTheDayItWasOpenedWith() {
+    fun aRecreatedEditorKeepsTheDayItWasOpenedWith() {
         PlayAddActivity.startCommemorationDay(host, 2, day(1, "相识", 2020, 5, 20))
         val editor = Robolectric.buildActivity(PlayAddActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
         assertEquals("创建纪念日", editor.findViewById<TextView>(R.id.tv_title).text)
@@ -261,7 +261,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j14_leavingTheEditorAsksFirst() {
+    fun leavingTheEditorAsksFirst() {
         val add = started(PlayAddActivity::class.java) { PlayAddActivity.startSchedule(it, 0, ReminderAlarms.createEmptySchedule()) }
         add.onBackPressed()
         click(dialog(R.id.tv_add_sign_out_cancel))
@@ -281,7 +281,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j15_scheduleListFromTabOneGroupsByDateKeepingOrderAndRowsOpenDetails() {
+    fun scheduleListFromTabOneGroupsByDateKeepingOrderAndRowsOpenDetails() {
         listOf(schedule(1, "A", 2024, 5, 2), schedule(2, "B", 2024, 5, 1), schedule(3, "C", 2024, 5, 2)).forEach(CategoryRepository::saveSchedule)
         val screen = listFromTabOne(R.id.tv_schedule_list, "日程列表", 0)
         val grid = screen.findViewById<RecyclerView>(R.id.rcv_schedule_list)
@@ -292,7 +292,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j15_birthdayListFromTabOneDeletesWithItsAlarmThroughTheSwipeMenu() {
+    fun birthdayListFromTabOneDeletesWithItsAlarmThroughTheSwipeMenu() {
         BirthdayStore.save(Birthday(1, "小明", 2000, 3, 21, arrayListOf(), false, false, false))
         BirthdayStore.save(Birthday(2, "小红", 2001, 7, 1, arrayListOf(), true, false, false))
         ReminderAlarms.updateBirthdayAlarm(BirthdayStore.getBirthdays()[0], 0, 60)
@@ -305,7 +305,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j15_anEmptyBirthdayListOpensTheBirthdayForm() {
+    fun anEmptyBirthdayListOpensTheBirthdayForm() {
         val screen = listFromTabOne(R.id.tv_birthday_list, "生日列表", 1)
         click(screen.findViewById(R.id.ll_schedule_empty))
         val form = Robolectric.buildActivity(PlayAddActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
@@ -313,7 +313,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j16_detailsShowAnEndOnTheHourMarkDoneEditAndDeleteWithTheAlarm() {
+    fun detailsShowAnEndOnTheHourMarkDoneEditAndDeleteWithTheAlarm() {
         val y = LocalDate.now().year + 1
         val s = schedule(1, "开会", y, 1, 2).apply { endYear = y; endMonth = 1; enDay = 2; endHour = 10 }
         CategoryRepository.saveSchedule(s)
@@ -332,7 +332,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j17_armedRemindersOfEachKindFireNotificationsThatOpenTabOne() {
+    fun armedRemindersOfEachKindFireNotificationsThatOpenTabOne() {
         val soon = Calendar.getInstance().apply { add(Calendar.DATE, 2) }
         val s = schedule(1, "开会", soon[Calendar.YEAR], soon[Calendar.MONTH] + 1, soon[Calendar.DAY_OF_MONTH])
         val d = day(1, "相识", 2020, 5, 20)
@@ -349,7 +349,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j17_scheduleReminderIsArmedOnTheRealCalendarDay() {
+    fun scheduleReminderIsArmedOnTheRealCalendarDay() {
         // A start in a month whose length differs from this month's: February, or March while in February.
         val today = LocalDate.now()
         val start = today.withMonth(if (today.monthValue == 2) 3 else 2).withDayOfMonth(12).let { if (it.isAfter(today)) it else it.plusYears(1) }
@@ -358,7 +358,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j17_weeklyScheduleIsFirstRemindedAtItsStartLessTheOffset() {
+    fun weeklyScheduleIsFirstRemindedAtItsStartLessTheOffset() {
         val start = LocalDate.now().plusDays(10)
         editSchedule(schedule(1, "晨跑", start.year, start.monthValue, start.dayOfMonth).apply {
             beginHour = 6; beginMinute = 30; repeatSetting = 2; remindList = mutableListOf(RemindSettingBean(4, 10))
@@ -367,7 +367,7 @@ class MemorialJobsTest {
     }
 
     @Test
-    fun j17_movingADayDropsItsOldAlarm() {
+    fun movingADayDropsItsOldAlarm() {
         val near = LocalDate.now().plusDays(3).minusYears(2)
         CommemorationDayStore.addCommemorationDay(day(1, "相识", near.year, near.monthValue, near.dayOfMonth))
         editDay(CommemorationDayStore.getCommemorationDay(1)!!)
