@@ -50,17 +50,17 @@ class PermissionTipDialog(context: Context, var permissionType: Int) :
         when (permissionType) {
             2, 5 -> {
                 findViewById<TextView>(R.id.permission_tip_wm_title).text = "无法使用存储权限"
-                (findViewById(R.id.tv_permission_content) as TextView).text =
+                findViewById<TextView>(R.id.tv_permission_content).text =
                     "在【设置】>【应用程序】>【${hostContext?.resources?.getString(me.jessyan.autosize.R.string.app_name)}】>【权限】>【存储】中启用存储权限"
             }
             3 -> {
                 findViewById<TextView>(R.id.permission_tip_wm_title).text = "无法使用位置权限"
-                (findViewById(R.id.tv_permission_content) as TextView).text =
+                findViewById<TextView>(R.id.tv_permission_content).text =
                     "在【设置】>【应用程序】>【${hostContext?.resources?.getString(me.jessyan.autosize.R.string.app_name)}】>【权限】>【位置】中启用位置权限"
             }
             1 -> {
                 findViewById<TextView>(R.id.permission_tip_wm_title).text = "无法使用相机"
-                (findViewById(R.id.tv_permission_content) as TextView).text =
+                findViewById<TextView>(R.id.tv_permission_content).text =
                     "在【设置】>【应用程序】>【${hostContext?.resources?.getString(me.jessyan.autosize.R.string.app_name)}】>【权限】>【相机】中启用照相机"
             }
         }

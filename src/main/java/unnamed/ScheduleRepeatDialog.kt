@@ -35,15 +35,15 @@ class ScheduleRepeatDialog(context: Context?, private val cancelMode: Boolean) :
         findViewById<View>(R.id.schedule_repeat_submit).setOnClickListener(ButtonClickListener())
         // cancelMode chooses the tip text and is passed back unchanged to both listener callbacks.
         if (cancelMode) {
-            (findViewById<View>(R.id.schedule_repeat_tip) as TextView).text = "取消全部标记完成"
+            findViewById<TextView>(R.id.schedule_repeat_tip).text = "取消全部标记完成"
         } else {
-            (findViewById<View>(R.id.schedule_repeat_tip) as TextView).text = "全部标记完成"
+            findViewById<TextView>(R.id.schedule_repeat_tip).text = "全部标记完成"
         }
         val scheduleRepeatCheck = findViewById<CheckBox>(R.id.schedule_repeat_check)
         // Submit's enabled state follows the checkbox; before the first toggle it keeps whatever
         // the layout sets.
         scheduleRepeatCheck?.setOnCheckedChangeListener { buttonView, isChecked ->
-            (findViewById<View>(R.id.schedule_repeat_submit) as TextView).isEnabled =
+            findViewById<TextView>(R.id.schedule_repeat_submit).isEnabled =
                 isChecked
         }
     }

@@ -56,7 +56,7 @@ class MapNavigationActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        val mapContainer = findViewById<View>(R.id.navigation_map_container) as ViewGroup
+        val mapContainer = findViewById<ViewGroup>(R.id.navigation_map_container)
         // The map view is attached before the fragment is added, so the container already holds
         // it.
         BaiduNaviManagerFactory.getMapManager().attach(mapContainer)
