@@ -325,10 +325,20 @@ class MemorialJobsTest {
         click(details.findViewById(R.id.schedule_details_tv_right_title))
         val edit = Robolectric.buildActivity(PlayAddActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         assertEquals("开会", edit.findViewById<EditText>(R.id.add_schedule_edit).text.toString())
-        val again = Robolectric.buildActivity(PlayScheduleDetailsActivity::class.java).setup().get()
+        val again = Robolectric.buildActivity(PlayScheduleDetailsActivity::class.java, details.intent).setup().get()
         click(again.findViewById(R.id.schedule_details_delete))
         click(dialog(R.id.tv_confirm))
         assertTrue(CategoryRepository.getSchedules().isEmpty() && again.isFinishing && alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun aRecreatedDetailsScreenShowsTheScheduleItWasOpenedWith() {
+        listOf(schedule(1, "开会", 2030, 1, 2), schedule(2, "吃饭", 2030, 1, 3)).forEach(CategoryRepository::saveSchedule)
+        PlayScheduleDetailsActivity.start(host, CategoryRepository.getSchedules()[0])
+        val opened = shadowOf(host).nextStartedActivity
+        PlayScheduleDetailsActivity.start(host, CategoryRepository.getSchedules()[1])
+        val details = Robolectric.buildActivity(PlayScheduleDetailsActivity::class.java, opened).setup().recreate().get()
+        assertEquals("开会", details.findViewById<TextView>(R.id.schedule_details_name).text)
     }
 
     @Test

@@ -56,17 +56,13 @@ class PlayScheduleDetailsActivity : BaseActivity() {
     private var decimalFormat = DecimalFormat("00")
     private var calendar = Calendar.getInstance()
 
-    companion object {
-        // The schedule is passed through a static field, not the Intent, so it must be set by
-        // start() before this activity is created. If the process is recreated with this activity
-        // on top, the lateinit read throws.
-        private lateinit var schedule: Schedule
+    // Read from the store by the id in the Intent, so a recreated screen finds it again and shows
+    // the state saved by its last change.
+    private lateinit var schedule: Schedule
 
-        // Stores the schedule before launching, because initData and initView read it straight
-        // from the companion.
+    companion object {
         fun start(activity: Context, schedule: Schedule) {
-            Companion.schedule = schedule
-            activity.startActivity(Intent(activity, PlayScheduleDetailsActivity::class.java))
+            activity.startActivity(Intent(activity, PlayScheduleDetailsActivity::class.java).putExtra("scheduleId", schedule.id))
         }
     }
 
@@ -327,7 +323,7 @@ class PlayScheduleDetailsActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-
+        schedule = CategoryRepository.getSchedules().first { it.id == intent.getIntExtra("scheduleId", 0) }
         ImmersionBar.setTitleBar(this, findViewById<RelativeLayout>(R.id.schedule_details_rl_top))
         ImmersionBar.with(this).statusBarDarkFont(true).init()
         findViewById<TextView>(R.id.schedule_details_tv_title).text = "日程详情"
