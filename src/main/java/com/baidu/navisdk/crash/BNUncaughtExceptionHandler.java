@@ -41,7 +41,7 @@ public final class BNUncaughtExceptionHandler {
     
     public final void parseExceptionRules(@Nullable()
     org.json.JSONObject jsonObject) {
-        exceptionHook.parseExceptionRules(jsonObject, false);
+        exceptionHook.parseExceptionRules(jsonObject, true);
     }
     
     // If the hook swallows the exception, the matched rule id is reported; otherwise the throwable is rethrown wrapped.
