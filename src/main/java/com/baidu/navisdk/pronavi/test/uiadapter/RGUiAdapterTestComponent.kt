@@ -10,8 +10,8 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 /**
  * 测试UI长宽适配的组件
  */
-class RGUiAdapterTestComponent protected constructor() :
-    RGUiComponent<RGUiContext>(null) {
+class RGUiAdapterTestComponent(context: RGUiContext) :
+    RGUiComponent<RGUiContext>(context) {
 
     private var testAdapterUI: RGTestAdapterUI? = null
 

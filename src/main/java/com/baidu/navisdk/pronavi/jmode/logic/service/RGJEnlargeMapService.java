@@ -11,6 +11,7 @@ import com.baidu.navisdk.ui.routeguide.fsm.RouteGuideFSM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,8 +21,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RGJEnlargeMapService<C extends RGBaseLogicContext> extends RGBaseLogicService<C> {
     /**
-     * Resolved on first use by getEnlargeMapModel; must be assigned before execute handles any of
-     * its keys, or the call fails.
+     * Resolved on first use by getEnlargeMapModel, from the logic context's model store.
      */
     @NotNull
     public Lazy enlargeMapModelLazy;
@@ -30,11 +30,9 @@ public final class RGJEnlargeMapService<C extends RGBaseLogicContext> extends RG
         return (RGJEnlargeMapViewVM) this.enlargeMapModelLazy.getValue();
     }
 
-    /**
-     * Passes null to the base service; the logic context must come from elsewhere before use.
-     */
-    protected RGJEnlargeMapService() {
-        super(null);
+    public RGJEnlargeMapService(@NotNull C context) {
+        super(context);
+        this.enlargeMapModelLazy = LazyKt.lazy(() -> context.getModel(RGJEnlargeMapViewVM.class));
     }
 
     /**

@@ -11,8 +11,8 @@ import com.baidu.navisdk.pronavi.ui.base.RGUiComponent
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext
 import com.baidu.navisdk.util.common.LogUtil2
 
-class RGJDeviceStateComponent protected constructor() :
-    RGUiComponent<RGUiContext>(null) {
+class RGJDeviceStateComponent(context: RGUiContext) :
+    RGUiComponent<RGUiContext>(context) {
 
 
     override fun getFuncName() = "RGJDeviceStateComponent"

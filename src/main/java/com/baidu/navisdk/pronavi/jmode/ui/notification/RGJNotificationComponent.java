@@ -4,6 +4,7 @@ import com.baidu.navisdk.apicenter.Api;
 import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.embed.R;
 import com.baidu.navisdk.pronavi.car.ui.notification.RGNotificationComponent;
+import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
 import com.baidu.navisdk.ui.routeguide.control.RGYawControl;
 
 import kotlin.Metadata;
@@ -34,7 +35,7 @@ public final class RGJNotificationComponent extends RGNotificationComponent {
         }
     }
 
-    protected RGJNotificationComponent() {
-        super(null);
+    public RGJNotificationComponent(@NotNull RGUiContext context) {
+        super(context);
     }
 }
