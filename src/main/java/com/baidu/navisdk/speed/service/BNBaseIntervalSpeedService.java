@@ -5,6 +5,7 @@ import com.baidu.navisdk.speed.model.BNBaseSpeedM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 分段测速服务
@@ -14,6 +15,7 @@ public class BNBaseIntervalSpeedService<C extends com.baidu.navisdk.pageframe.lo
     
     public BNBaseIntervalSpeedService(C context) {
         super(context);
+        intervalSpeedVM$delegate = LazyKt.lazy(() -> context.getModel(BNBaseIntervalSpeedM.class));
     }
     
     private final BNBaseIntervalSpeedM getIntervalSpeedVM() {

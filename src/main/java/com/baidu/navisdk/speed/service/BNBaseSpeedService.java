@@ -6,12 +6,14 @@ import com.baidu.navisdk.speed.model.BNBaseSpeedM;
 import com.baidu.navisdk.util.common.LogUtil2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BNBaseSpeedService<C extends com.baidu.navisdk.pageframe.logic.BNStoreLogicContext> extends com.baidu.navisdk.base.service.BNModuleBaseService<C> {
     public Lazy mSpeedM$delegate;
     
     public BNBaseSpeedService(C context) {
         super(context);
+        mSpeedM$delegate = LazyKt.lazy(() -> context.getModel(BNBaseSpeedM.class));
     }
     
     private final BNBaseSpeedM getMSpeedM() {
