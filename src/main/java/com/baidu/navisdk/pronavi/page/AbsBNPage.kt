@@ -249,7 +249,7 @@ abstract class AbsBNPage<U: BaseUiFrame<*>, L: LogicFrame<*>> : IBNLife {
      */
     fun onUpdateStyle(dayStyle: Boolean) {
         uiFrameStack.forEach {
-            (it as? RGUiFrame)?.onVisibilityChanged(dayStyle)
+            (it as? RGUiFrame)?.updateStyle(dayStyle)
         }
     }
 
