@@ -62,9 +62,9 @@ public final class RGSwitchRouteComponent extends RGUiModuleGroup<RGUiContext> {
 
         boolean isSwitchUi = switchRouteData.uiSwitchType == 1;
         String iconUrl = switchRouteData.getIconUrl();
-        // Switch UI type 1 keeps the notice up for 300 ms, any other type for 100 ms; the same
-        // flag picks statistic value "2" or "1".
-        int showTimeInMs = isSwitchUi ? 300 : 100;
+        // Switch UI type 1 keeps the notice up for 3 s, any other type for 1 s; the same flag
+        // picks statistic value "2" or "1".
+        int showTimeInMs = isSwitchUi ? 3000 : 1000;
 
         RGSubviewNotice subview = RGYawControl.getInstance().createNotice(108);
         subview.setShowTimeInMs(showTimeInMs)
