@@ -182,6 +182,9 @@ public class AsrManager {
 
     /** Stops speaking and listening. */
     public void stop() {
+        if (speaking) {
+            TTSPlayerControl.stopVoiceTTSOutput();
+        }
         wakeup = false;
         active = false;
         speaking = false;
