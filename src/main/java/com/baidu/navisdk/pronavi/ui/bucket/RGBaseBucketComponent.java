@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.baidu.navisdk.apicenter.Api;
+import com.baidu.navisdk.apicenter.ApiResult;
 import com.baidu.navisdk.framework.interfaces.IPictureProcessing;
 import com.baidu.navisdk.pronavi.ui.base.RGUiComponent;
 import com.baidu.navisdk.pronavi.ui.base.RGUiContext;
@@ -134,6 +136,19 @@ public abstract class RGBaseBucketComponent<C extends RGUiContext> extends RGUiC
         if (mBucket != null) {
             mBucket.refreshAllViewVisibility();
         }
+    }
+
+    /** 1017: the item of the view type in paramA computes its visibility anew. */
+    @Override
+    public ApiResult execute(Api api) {
+        if (api.getId() == 1017) {
+            BNBucketItem item = getBucketItem(api.getInt("paramA"), RGBucketBaseItem.class);
+            if (item != null) {
+                item.refreshVisible();
+            }
+            return null;
+        }
+        return super.execute(api);
     }
 
     /** The page is back to the normal guidance view: the items show as they now want. */
