@@ -564,9 +564,8 @@ public class RGDefaultBaseUiFrame<C extends RGUiContext> extends RGUiFrame<C> {
     }
 
     /**
-     * Despite the parameter name, callers pass a client source. Only a value equal to
-     * ORIENTATION_LANDSCAPE selects a landscape layout; every other value falls back to the
-     * portrait layout.
+     * Callers pass the orientation (RGUiFrame's content view). Only ORIENTATION_LANDSCAPE selects
+     * a landscape layout; every other value falls back to the portrait layout.
      */
     public int getLayoutId(int newOrientation) {
         int layoutId = R.layout.nsdk_layout_rg_mapmode_main_new_v2;
